@@ -1,0 +1,82 @@
+package app.action.panel;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.scyc.vchat.R;
+
+import app.chat.session.action.SessionAction;
+import tio.im.ImClient;
+import tio.utils.toast.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Splits the actions into pages of eight, shown as a four-by-two grid.
+ */
+public class ActionsPagerAdapter extends d.x.a.a {
+
+    private static final int COUNT_IN_PAGE = 8;
+    public final List<SessionAction> pages;
+
+    public ActionsPagerAdapter(List<SessionAction> pages) {
+        // The list is copied, so later changes to the caller's list do not shift the pages.
+        this.pages = new ArrayList<>(pages);
+    }
+
+    @Override
+    public int g() {
+        int count = pages.size();
+        // For example, 10 actions give 10 / 8 + 1 = 2 pages.
+        return (count / COUNT_IN_PAGE) + 1;
+    }
+
+    @Override
+    public boolean m(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public int h(Object object) {
+        return -2;
+    }
+
+    @Override
+    public Object l(ViewGroup container, final int position) {
+        // The end is clamped so the last page may hold fewer than eight actions.
+        int end = Math.min((position + 1) * COUNT_IN_PAGE, pages.size());
+        List<SessionAction> pageActions = pages.subList(position * COUNT_IN_PAGE, end);
+
+        GridView gridView = new GridView(container.getContext());
+        gridView.setSelector(R.color.transparent);
+        gridView.setGravity(Gravity.CENTER);
+        gridView.setNumColumns(4);
+        gridView.setHorizontalSpacing(0);
+        gridView.setVerticalSpacing(0);
+
+        final ActionsAdapter adapter = new ActionsAdapter(pageActions);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int finalPos, long id) {
+                // No action runs while the IM connection is down; a toast is shown instead.
+                if (!ImClient.getInstance().isConnected()) {
+                    ToastUtil.show("当前网络异常");
+                    return;
+                }
+                adapter.getItem(finalPos).execute();
+            }
+        });
+
+        container.addView(gridView);
+        return gridView;
+    }
+
+    @Override
+    public void d(ViewGroup container, int position, Object object) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat.edit;
+
+import app.base.mvp.BaseModel;
+
+/**
+ * Base type for edit-item models; it declares no members of its own.
+ */
+public abstract class EditItemModel extends BaseModel
+{
+}

@@ -1,0 +1,15 @@
+package app.chat.edit;
+
+import app.base.mvp.BasePresenter;
+
+/**
+ * Binds an EditItemModel to an EditItemView through BasePresenter.
+ */
+public abstract class EditItemPresenter extends BasePresenter<EditItemModel, EditItemView>
+{
+    public EditItemPresenter(EditItemModel baseModel, EditItemView baseView)
+    {
+        super(baseModel, baseView);
+    }
+
+}

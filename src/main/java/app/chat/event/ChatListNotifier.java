@@ -1,0 +1,57 @@
+package app.chat.event;
+
+import com.nortanex.httpclient.model.response.ChatListResp;
+
+import app.AppThreads;
+import app.util.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Builds list events for callers that have a single chat and posts them through the main thread.
+ */
+public class ChatListNotifier {
+    /**
+     * Only `synced` is set; `changed` and both lists keep their defaults of false and null.
+     */
+    public static void postSyncFailed() {
+        ChatListEvent event = new ChatListEvent();
+        event.setSynced(false);
+        post2(event);
+    }
+
+    /**
+     * Wraps one item in a new list, so the event carries the added list and leaves the removed
+     * list null.
+     */
+    public static void postAdded(ChatListResp.List chatList) {
+        List<ChatListResp.List> temp = CommonUtils.newList(chatList);
+        ChatListEvent event = new ChatListEvent();
+        event.setSynced(true);
+        event.setChanged(false);
+        event.setAddedList(temp);
+        post2(event);
+    }
+
+    public static void postRemoved(ChatListResp.List temp) {
+        List<ChatListResp.List> list = CommonUtils.newList(temp);
+        ChatListEvent event = new ChatListEvent();
+        event.setSynced(true);
+        event.setChanged(false);
+        event.setRemovedList(list);
+        post2(event);
+    }
+
+    /**
+     * The event bus post runs on the main handler, so subscribers receive it on the main thread
+     * whatever thread called this.
+     */
+    public static void post2(final ChatListEvent event) {
+        AppThreads.getMainHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                AppThreads.getEventBus().post(event);
+            }
+        });
+    }
+}

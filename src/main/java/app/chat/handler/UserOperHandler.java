@@ -1,0 +1,124 @@
+package app.chat.handler;
+
+import com.nortanex.httpclient.model.response.ChatListResp;
+import com.nortanex.imclient.model.body.wx.WxUserOperNtf;
+
+import app.AppThreads;
+import app.chat.converter.ChatListConverter;
+import app.chat.event.ChatListEvent;
+import app.chat.model.ChatRecord;
+import app.chat.store.ChatStore;
+import app.util.CommonUtils;
+
+import java.util.List;
+
+/**
+ * 用户操作通知处理器
+ */
+public class UserOperHandler {
+    public static class UserOperHolder {
+        public static UserOperHandler instance = new UserOperHandler();
+
+        public static UserOperHandler getInstance() {
+            return instance;
+        }
+    }
+
+    public static UserOperHandler getInstance() {
+        return UserOperHolder.getInstance();
+    }
+
+    public UserOperHandler() {
+    }
+
+    public void onUserOper(final WxUserOperNtf wxMsg) {
+        if (wxMsg == null) {
+            return;
+        }
+
+        AppThreads.runInBackground(new Runnable() {
+            @Override
+            public void run() {
+                handleUserOper(wxMsg);
+            }
+        });
+    }
+
+    /**
+     * Each oper value maps to one store action. Values not listed here are ignored.
+     */
+    public void handleUserOper(WxUserOperNtf wxMsg) {
+        int oper = wxMsg.oper;
+
+        if (oper == 1 || oper == 2 || oper == 5 || oper == 11) {
+            // 1. 查询会话
+            ChatRecord chat = ChatStore.queryChat(wxMsg.chatlinkid);
+            // 2. 删除会话
+            ChatStore.deleteChat(wxMsg.chatlinkid);
+            // 3. 通知删除会话
+            postRemovedChat(chat);
+        } else if (oper == 21) {
+            // Posts an added event for the changed chat, which replaces the listener's existing
+            // entry for it.
+            ChatRecord chat = ChatStore.updateChatState(wxMsg.chatlinkid, 1);
+            postAddedChat(chat);
+        } else if (oper == 22) {
+            ChatRecord chat = ChatStore.updateChatState(wxMsg.chatlinkid, 2);
+            postAddedChat(chat);
+        } else if (oper == 7) {
+            ChatRecord chat = ChatStore.updateChatFlag(wxMsg.chatlinkid, 1);
+            postAddedChat(chat);
+        } else if (oper == 3 || oper == 4) {
+            if (wxMsg.chatItems != null) {
+                // Oper 3 and 4 insert a new record built from `chatItems`, while oper 10 updates
+                // one from the same source.
+                ChatRecord chat = ChatListConverter.fromChatItems(wxMsg.chatItems);
+                ChatStore.insertChat(chat);
+                postAddedChat(chat);
+            }
+        } else if (oper == 10) {
+            if (wxMsg.chatItems != null) {
+                ChatRecord chat = ChatListConverter.fromChatItems(wxMsg.chatItems);
+                ChatStore.updateChat(chat);
+                postAddedChat(chat);
+            }
+        }
+    }
+
+    public void postAddedChat(ChatRecord chat) {
+        // A null chat, such as a failed store update, posts nothing.
+        if (chat == null) return;
+
+        List<ChatListResp.List> addArr3 = CommonUtils.newList(ChatListConverter.toChatListItem(chat));
+        ChatListEvent event = new ChatListEvent();
+        event.setSynced(true);
+        event.setChanged(false);
+        event.setAddedList(addArr3);
+        postEvent(event);
+    }
+
+    public void postRemovedChat(ChatRecord chat) {
+        if (chat == null) return;
+
+        List<ChatListResp.List> delArr3 = CommonUtils.newList(ChatListConverter.toChatListItem(chat));
+        ChatListEvent event = new ChatListEvent();
+        event.setSynced(true);
+        event.setChanged(false);
+        event.setRemovedList(delArr3);
+        postEvent(event);
+    }
+
+    /**
+     * Every list event from this handler reaches the event bus on the main thread.
+     */
+    public void postEvent(final ChatListEvent event) {
+        if (event == null) return;
+
+        AppThreads.getMainHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                AppThreads.getEventBus().post(event);
+            }
+        });
+    }
+}

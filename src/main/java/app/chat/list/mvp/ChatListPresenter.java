@@ -1,0 +1,18 @@
+package app.chat.list.mvp;
+
+import com.nortanex.httpclient.model.response.ChatListResp;
+
+import app.im.ui.mvp.BaseModel;
+
+/**
+ * Model for the recent-chat list: one remote fetch and one local-cache fetch.
+ */
+public abstract class ChatListPresenter extends BaseModel {
+    public ChatListPresenter(boolean useCreator) {
+        super(useCreator);
+    }
+
+    public abstract void fetchRemote(DataCallback<ChatListResp> callback);
+
+    public abstract void fetchCache(DataCallback<ChatListResp> callback);
+}

@@ -1,0 +1,51 @@
+package app.contact.dept.node;
+
+import android.text.TextUtils;
+
+import com.nortanex.httpclient.model.response.DeptChildNodeResp;
+import com.nortanex.httpclient.model.response.MailListResp;
+
+import app.contacts.model.Contact;
+
+/**
+ * Contact adapter over one department-node entry; the entry is held by reference and read on every
+ * getter call.
+ */
+public class DeptNodeItem implements Contact {
+    public final DeptChildNodeResp.DeptAndUser deptAndUser;
+    public final MailListResp.Friend friend = null;
+
+    public DeptNodeItem(DeptChildNodeResp.DeptAndUser deptAndUser) {
+        this.deptAndUser = deptAndUser;
+    }
+
+    @Override
+    public String getDeptId() {
+        // The department id returned here is the entry's deptName field, not a separate id field.
+        return deptAndUser.deptName;
+    }
+
+    @Override
+    public String getAvatar() {
+        return deptAndUser.avatar;
+    }
+
+    @Override
+    public String getId() {
+        return deptAndUser.objId;
+    }
+
+    @Override
+    public String getName() {
+        // friend is always null, so getName throws NullPointerException whenever it is called.
+        if (!TextUtils.isEmpty(friend.remarkname)) {
+            return friend.remarkname;
+        }
+        return friend.nick;
+    }
+
+    @Override
+    public String getTitle() {
+        return deptAndUser.title;
+    }
+}

@@ -1,0 +1,14 @@
+package app.contacts.presenter;
+
+import app.contacts.model.ContactList;
+import app.contact.dept.node.DeptChildLoadListener;
+
+import framework.mvp.BaseModel;
+
+public abstract class ContactsModel extends BaseModel {
+    /**
+     * previousSearch carries the parentId whose children are loaded; results come back through the
+     * listener.
+     */
+    public abstract void loadContacts(ContactList previousSearch, DeptChildLoadListener listener);
+}

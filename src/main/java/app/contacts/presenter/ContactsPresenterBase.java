@@ -1,0 +1,10 @@
+package app.contacts.presenter;
+
+import framework.mvp.BasePresenter;
+
+public abstract class ContactsPresenterBase extends BasePresenter<ContactsModel, ContactsView> {
+    public ContactsPresenterBase(ContactsView view) {
+        // Every presenter built on this base uses ContactsModelImpl as its model.
+        super(new ContactsModelImpl(), view,true);
+    }
+}

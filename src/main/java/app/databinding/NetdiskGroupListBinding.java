@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltaro.vchat.widget.titlebar.MainTitleBar;
+import com.scyc.vchat.R;
+
+/**
+ * Binding for a title bar over a recycler list, with no expressions.
+ */
+public class NetdiskGroupListBinding extends NetdiskGroupListBaseBinding {
+	@Nullable
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
+	public static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.titleBar, 1);
+		// This layout uses id recycler_view, while some other layouts use recyclerView.
+		sViewsWithIds.put(R.id.recycler_view, 2);
+	}
+	public final ConstraintLayout rootLayout;
+	public long mDirtyFlags = -1L;
+
+	public NetdiskGroupListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+		// 3 = root plus two ids.
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+
+	public NetdiskGroupListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// List (slot 2) comes before title bar (slot 1) to match the base order.
+		super(bindingComponent, root, 0, (RecyclerView) bindings[2], (MainTitleBar) bindings[1]);
+		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout.setTag((Object) null);
+		this.setRootTag(root);
+		// Schedules the first rebind.
+		this.markDirty();
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized(this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+
+	public void markDirty() {
+		synchronized(this) {
+			this.mDirtyFlags = 1L;
+		}
+
+		this.requestRebind();
+	}
+}

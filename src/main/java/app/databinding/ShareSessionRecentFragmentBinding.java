@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.scyc.vchat.R;
+
+/**
+ * Abstract base that holds a single RecyclerView. Subclasses supply the array lookup and the
+ * dirty-flag handling.
+ */
+public abstract class ShareSessionRecentFragmentBinding
+                                                         extends ViewDataBinding  {
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    /**
+     * _localFieldCount is passed straight to the superclass. The subclasses shown pass 0.
+     */
+    public ShareSessionRecentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Inflates the view and obtains the bindings.
+     *
+     * @param inflater The LayoutInflater that is used to inflate the view.
+     * @param container    If not {@code null}, this is used as a parent to inflate the view. See
+     *          {@link LayoutInflater#inflate(XmlPullParser, ViewGroup, boolean).}
+     * @param attachToParent     Whether the layout should be attached from the parent.
+     * @return The bindings.
+     */
+    public static ShareSessionRecentFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
+        // Uses the component returned by d.k.f_2.d() as the default binding component.
+        return inflateInternal(inflater, container, attachToParent, d.k.f_2.d());
+    }
+
+    @Deprecated
+    public static ShareSessionRecentFragmentBinding inflateInternal(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
+        // The cast holds only if the binder registered for fragment_share_session_recent produces
+        // this type or a subclass of it.
+        return (ShareSessionRecentFragmentBinding)ViewDataBinding.o(inflater, R.layout.fragment_share_session_recent, container, attachToParent, bindingComponent);
+    }
+}

@@ -1,0 +1,9 @@
+package app.feature.login;
+
+import tio.base.mvp.BasePresenter;
+
+public abstract class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
+    public LoginPresenter(LoginView view) {
+        super(new LoginModelImpl(), view);
+    }
+}

@@ -1,0 +1,7 @@
+package app.feature.logout;
+
+import tio.base.mvp.BaseModel;
+
+public abstract class LogoutModel extends BaseModel {
+    public abstract void logout(BaseModel.Callback<Void> sessionCallback);
+}

@@ -1,0 +1,9 @@
+package app.feature.logout;
+
+import tio.base.mvp.BasePresenter;
+
+public abstract class LogoutPresenter extends BasePresenter<LogoutModel, LogoutView> {
+    public LogoutPresenter(LogoutView view) {
+        super(new LogoutModelImpl(), view);
+    }
+}

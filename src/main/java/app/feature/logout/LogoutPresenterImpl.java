@@ -1,0 +1,96 @@
+package app.feature.logout;
+
+import android.view.View;
+
+import app.prefs.UserPrefs;
+import com.seltaro.vchat.feature.account.login.LoginActivity;
+import com.scyc.vchat.R;
+
+import app.session.SessionManager;
+import app.ui.dialog.ConfirmDialog3;
+import app.ui.dialog.LoadingDialog;
+import tio.base.AppHolder;
+import tio.base.mvp.BaseModel;
+import tio.base.toast.ToastUtils;
+import tio.data.ChatCache;
+import tio.im.ImClient;
+import tio.state.StateManager;
+
+public class LogoutPresenterImpl extends LogoutPresenter {
+
+    public LogoutPresenterImpl(LogoutView view) {
+        super(view);
+    }
+
+    /**
+     * 显示注销对话框
+     */
+    public void showLogoutDialog() {
+        ConfirmDialog3.Callback dialogCallback = new ConfirmDialog3.Callback() {
+            @Override
+            public void onConfirm(View view, ConfirmDialog3 dialog) {
+                dialog.dismiss();
+                logout();
+            }
+
+            @Override
+            public void onCancel(View view, ConfirmDialog3 dialog) {
+                dialog.dismiss();
+            }
+        };
+
+        new ConfirmDialog3(dialogCallback).show(getView().getActivity());
+    }
+
+    public void logout() {
+        LoadingDialog.show(getView().getActivity(), getView().getActivity().getString(R.string.logout));
+        getModel().logout(new BaseModel.Callback<Void>() {
+            @Override
+            public void onSuccess(Void none) {
+                clearSessionAndLogin();
+                LoadingDialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(String error) {
+                LoadingDialog.dismiss();
+                ToastUtils.showInActivity(getView().getActivity(), error);
+            }
+        });
+    }
+
+    // region # 资源清空工具
+    public static void clearSessionAndLogin() {
+        AppHolder.post(new Runnable() {
+            @Override
+            public void run() {
+                StateManager.getInstance().setState(0);
+                // 清理IM数据
+                clearIMData();
+                // 断开监听和断开连接
+                ImClient.getInstance().setListener(null);
+                ImClient.getInstance().disconnect();
+                // 移除账号信息
+                removeUserInfo();
+                SessionManager.clear();
+                // 登录页面
+                LoginActivity.start(AppHolder.getApp());
+                g.b.a.b.a.a();
+            }
+        });
+    }
+
+    private static void clearIMData() {
+        ChatCache.clear();
+    }
+
+    /**
+     * 移除账号信息
+     */
+    private static void removeUserInfo() {
+        UserPrefs.setUserToken(null);
+        UserPrefs.setUserId(null);
+        UserPrefs.setUserNick(null);
+    }
+    // endregion
+}

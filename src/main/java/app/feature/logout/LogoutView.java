@@ -1,0 +1,9 @@
+package app.feature.logout;
+
+import android.app.Activity;
+
+import tio.base.mvp.BaseView;
+
+public interface LogoutView extends BaseView {
+    Activity getActivity();
+}

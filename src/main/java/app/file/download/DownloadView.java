@@ -1,0 +1,12 @@
+package app.file.download;
+
+import android.app.Activity;
+
+import app.common.kit.mvp.BaseView;
+
+/**
+ * View for downloads; the activity shows the loading dialog and opens the file.
+ */
+public interface DownloadView extends BaseView {
+    Activity getActivity();
+}

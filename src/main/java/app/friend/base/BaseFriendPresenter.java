@@ -1,0 +1,12 @@
+package app.friend.base;
+
+import app.common.kit.mvp.BasePresenter;
+
+/**
+ * Presenter base that fixes the model and view types for friend screens.
+ */
+public abstract class BaseFriendPresenter extends BasePresenter<BaseFriendModel, FriendView> {
+    public BaseFriendPresenter(BaseFriendModel model, FriendView view) {
+        super(model, view);
+    }
+}

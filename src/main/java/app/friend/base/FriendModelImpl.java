@@ -1,0 +1,7 @@
+package app.friend.base;
+
+/**
+ * Concrete friend model with no behaviour beyond BaseFriendModel.
+ */
+public class FriendModelImpl extends BaseFriendModel {
+}

@@ -1,0 +1,9 @@
+package app.friend.base;
+
+import app.common.kit.mvp.BaseView;
+
+/**
+ * Marker view for friend screens; it declares no methods of its own.
+ */
+public interface FriendView extends BaseView {
+}

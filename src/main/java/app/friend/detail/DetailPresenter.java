@@ -1,0 +1,12 @@
+package app.friend.detail;
+
+import app.common.kit.mvp.BasePresenter;
+
+/**
+ * Presenter base for the friend detail screen.
+ */
+public abstract class DetailPresenter extends BasePresenter<DetailModel, DetailView> {
+    public DetailPresenter(DetailModel model, DetailView view) {
+        super(model, view);
+    }
+}

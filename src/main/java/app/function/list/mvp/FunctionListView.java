@@ -1,0 +1,12 @@
+package app.function.list.mvp;
+
+import android.app.Activity;
+
+import app.im.ui.mvp.BaseView;
+
+/**
+ * The presenter needs the Activity to start other screens.
+ */
+public interface FunctionListView extends BaseView {
+    Activity getActivity();
+}

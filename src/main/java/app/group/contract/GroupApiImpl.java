@@ -1,0 +1,136 @@
+package app.group.contract;
+
+import com.nortanex.httpclient.model.BaseResp;
+import com.nortanex.httpclient.model.request.CreateGroupReq;
+import com.nortanex.httpclient.model.request.DeptChildNodeReq;
+import com.nortanex.httpclient.model.request.JoinGroupReq;
+import com.nortanex.httpclient.model.request.MsgForwardReq;
+import com.nortanex.httpclient.model.response.CreateGroupResp;
+import com.nortanex.httpclient.model.schedule_request.CalendarGrantAuthorizationReq;
+import com.nortanex.httpclient.model.usercenter_request.SearchUserReq;
+
+import tio.http.HttpClient;
+import tio.http.callback.HttpCallback;
+
+/**
+ * Each request is tagged with this object as its cancel tag, so all of them can be cancelled
+ * together.
+ */
+public class GroupApiImpl extends GroupApi {
+
+    /**
+     * Non-null while a create request is in flight. It guards against duplicate calls and is
+     * cleared in onFinish.
+     */
+    public CreateGroupReq createGroupReq;
+    public JoinGroupReq joinGroupReq;
+
+    @Override
+    public DeptChildNodeReq newDeptChildNodeRequest(String deptId) {
+        DeptChildNodeReq deptChildNodeReq = new DeptChildNodeReq(deptId);
+        // On a failed request the cached response is read instead; forward requests do not set
+        // this.
+        deptChildNodeReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        deptChildNodeReq.setCancelTag(this);
+        return deptChildNodeReq;
+    }
+
+    @Override
+    public SearchUserReq newSearchUserRequest(String keyWord) {
+        SearchUserReq searchUserRequest = new SearchUserReq(keyWord);
+        searchUserRequest.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        searchUserRequest.setCancelTag(this);
+        return searchUserRequest;
+    }
+
+    @Override
+    public CalendarGrantAuthorizationReq newCalendarGrantRequest(String grantWxUserId) {
+        CalendarGrantAuthorizationReq calendarGrantAuthorizationReq = new CalendarGrantAuthorizationReq(grantWxUserId);
+        calendarGrantAuthorizationReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        calendarGrantAuthorizationReq.setCancelTag(this);
+        return calendarGrantAuthorizationReq;
+    }
+
+    @Override
+    public MsgForwardReq newMsgForwardRequest(String wxFromId, String wxToId, String sendTime, String msg) {
+        MsgForwardReq msgForwardReq = new MsgForwardReq(wxFromId, wxToId, sendTime, msg);
+        msgForwardReq.setCancelTag(this);
+        return msgForwardReq;
+    }
+
+    @Override
+    public void createGroup(String userId, String groupName, final DataCallback<CreateGroupResp> callback) {
+        // 上一次请求未结束时忽略
+        if (createGroupReq != null) {
+            // A call made while another is running is dropped, and its callback is never invoked.
+            return;
+        }
+
+        createGroupReq = new CreateGroupReq(userId, groupName);
+        HttpClient.execute(this, createGroupReq, new HttpCallback<BaseResp<CreateGroupResp>>() {
+            @Override
+            public void onError(g.n.a.j.d_2<BaseResp<CreateGroupResp>> response) {
+                super.onError(response);
+                // A transport error is reported by its exception message.
+                callback.onFailure(response.d().getMessage());
+            }
+
+            @Override
+            public void onSuccess(g.n.a.j.d_2<BaseResp<CreateGroupResp>> response) {
+                CreateGroupResp data = response.a().getData();
+                // A null data field counts as failure, and the server's msg is passed on.
+                if (data != null) {
+                    callback.onSuccess(data);
+                } else {
+                    callback.onFailure(response.a().getMsg());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // The guard is cleared before the caller is notified, so a new create can be
+                // started from inside callback.onFinish.
+                createGroupReq = null;
+                callback.onFinish();
+            }
+        });
+    }
+
+    @Override
+    public void joinGroup(String userId, String groupId, final DataCallback<String> callback) {
+        // 上一次请求未结束时忽略
+        if (joinGroupReq != null) {
+            return;
+        }
+
+        // The request takes groupId first, then userId, the reverse of this method's parameter
+        // order.
+        joinGroupReq = new JoinGroupReq(groupId, userId);
+        HttpClient.execute(this, joinGroupReq, new HttpCallback<BaseResp<String>>() {
+            @Override
+            public void onError(g.n.a.j.d_2<BaseResp<String>> response) {
+                super.onError(response);
+                callback.onFailure(response.d().getMessage());
+            }
+
+            @Override
+            public void onSuccess(g.n.a.j.d_2<BaseResp<String>> response) {
+                String data = response.a().getData();
+                if (data != null) {
+                    callback.onSuccess(data);
+                } else {
+                    callback.onFailure(response.a().getMsg());
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Cleared in onFinish so both the success and the error paths release the guard.
+                joinGroupReq = null;
+                callback.onFinish();
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package app.group.contract;
+
+import tio.utils.mvp.BasePresenter;
+
+/**
+ * Binds a GroupApi model to a GroupView for the group screens.
+ */
+public abstract class GroupPresenter extends BasePresenter<GroupApi, GroupView> {
+    public GroupPresenter(GroupApi baseApi, GroupView baseView) {
+        super(baseApi, baseView);
+    }
+}

@@ -1,0 +1,12 @@
+package app.group.contract;
+
+import android.app.Activity;
+
+import tio.utils.mvp.BaseView;
+
+/**
+ * Group screen view; it exposes its host activity to the presenter.
+ */
+public interface GroupView extends BaseView {
+    Activity getActivity();
+}

@@ -1,0 +1,13 @@
+package app.group.create.presenter;
+
+import android.app.Activity;
+
+import app.common.ui.mvp.BaseView;
+
+/**
+ * Lets the presenter start activities and close the page.
+ */
+public interface CreateGroupView extends BaseView {
+    Activity getActivity();
+    void finishPage();
+}

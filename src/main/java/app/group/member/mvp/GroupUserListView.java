@@ -1,0 +1,11 @@
+package app.group.member.mvp;
+
+import lib.base.mvp.BaseView;
+
+public interface GroupUserListView extends BaseView {
+    void showLoading();
+
+    String getGroupId();
+
+    void setTotalCount(int totalRow);
+}

@@ -1,0 +1,10 @@
+package app.group.members;
+
+import app.base.ui.mvp.BaseModel;
+
+/**
+ * Empty model that only fills the presenter's model slot.
+ */
+public class GroupMemberModel extends BaseModel {
+    
+}

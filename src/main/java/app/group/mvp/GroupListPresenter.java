@@ -1,0 +1,12 @@
+package app.group.mvp;
+
+import tio.ui.mvp.BasePresenter;
+
+public abstract class GroupListPresenter
+        extends BasePresenter<GroupListModel, GroupListView> {
+
+    public GroupListPresenter(GroupListView view) {
+        // Always uses the remote model, whatever view is given.
+        super(new GroupListRemoteModel(), view, true);
+    }
+}

@@ -1,0 +1,20 @@
+package app.group.removemember.mvp;
+
+import android.app.Activity;
+
+import com.seltaro.vchat.feature.group.removemember.fragment.adapter.RemoveMemberAdapter;
+
+import app.base.ui.mvp.BaseView;
+
+public interface RemoveMemberView extends BaseView {
+    RemoveMemberAdapter getAdapter();
+
+    void setupRecyclerView();
+
+    String getGroupId();
+
+    /**
+     * Fragment already has getActivity(), so fragments satisfy this without extra code.
+     */
+    Activity getActivity();
+}

@@ -1,0 +1,12 @@
+package app.group.search;
+
+import app.common.ui.mvp.BasePresenter;
+
+/**
+ * Always builds its own empty search model.
+ */
+public abstract class BaseContactSearchPresenter extends BasePresenter<ContactSearchModel, ContactSearchView> {
+    public BaseContactSearchPresenter(ContactSearchView v) {
+        super(new ContactSearchModel(), v);
+    }
+}

@@ -1,0 +1,9 @@
+package app.group.search;
+
+import app.common.ui.mvp.BaseModel;
+
+/**
+ * Holds no data; search filters through the create-group fragment.
+ */
+public class ContactSearchModel extends BaseModel {
+}

@@ -1,0 +1,12 @@
+package app.location.mvp;
+
+import com.nortanex.httpclient.model.usercenter_request.AddUserLocationReq;
+
+import app.tio.ui.mvp.BaseModel;
+
+/**
+ * Builds a clock-in request from a position, fix time and address.
+ */
+public abstract class AddUserLocationModel extends BaseModel {
+    public abstract AddUserLocationReq buildLocationRequest(double lat, double lon, long time, String addr);
+}

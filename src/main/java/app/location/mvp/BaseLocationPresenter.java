@@ -1,0 +1,12 @@
+package app.location.mvp;
+
+import app.tio.ui.mvp.BasePresenter;
+
+/**
+ * Binds the location model and view to the shared presenter base.
+ */
+public abstract class BaseLocationPresenter extends BasePresenter<AddUserLocationModel, LocationView> {
+    public BaseLocationPresenter(AddUserLocationModel model, LocationView view) {
+        super(model, view);
+    }
+}

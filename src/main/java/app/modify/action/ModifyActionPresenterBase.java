@@ -1,0 +1,12 @@
+package app.modify.action;
+
+import sdk.base.mvp.BasePresenter;
+
+/**
+ * Pairs ModifyActionModelBase with ModifyActionView, so any model implementation can be supplied.
+ */
+public abstract class ModifyActionPresenterBase extends BasePresenter<ModifyActionModelBase, ModifyActionView> {
+    public ModifyActionPresenterBase(ModifyActionModelBase modifyActionModelBase, ModifyActionView modifyActionView) {
+        super(modifyActionModelBase, modifyActionView);
+    }
+}

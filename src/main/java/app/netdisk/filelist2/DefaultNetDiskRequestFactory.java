@@ -1,0 +1,99 @@
+package app.netdisk.filelist2;
+
+import com.lzy.okgo.cache.CacheMode;
+import com.nortanex.httpclient.model.TioMap;
+import com.nortanex.httpclient.model.netdisk_request.CreateFolderReq;
+import com.nortanex.httpclient.model.netdisk_request.CreateOfficeReq;
+import com.nortanex.httpclient.model.netdisk_request.EnterpriseDiskReq;
+import com.nortanex.httpclient.model.netdisk_request.EnterpriseDiskWithAuthorReq;
+import com.nortanex.httpclient.model.netdisk_request.GroupDiskReq;
+import com.nortanex.httpclient.model.netdisk_request.PersonDiskDirReq;
+import com.nortanex.httpclient.model.netdisk_request.SearchDiskReq;
+import com.nortanex.httpclient.model.netdisk_request.UploadReq;
+
+/**
+ * 默认请求
+ */
+public class DefaultNetDiskRequestFactory extends NetDiskRequestFactory {
+
+    /**
+     * Every builder here sets the same two options. They fall back to the cached reply when the
+     * network request fails, and tag the request with this factory so all of them can be cancelled
+     * together.
+     */
+    @Override
+    public CreateFolderReq createFolderRequest(TioMap<String, String> map) {
+        CreateFolderReq req = new CreateFolderReq(map);
+        // If the network fails, the last cached reply is served instead of only an error.
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // This factory instance is the tag, so cancelling by it drops every request it built.
+        req.setCancelTag(this);
+        return req;
+    }
+
+    /**
+     * Arguments are passed to the request constructor in the order received here.
+     */
+    @Override
+    public CreateOfficeReq createOfficeRequest(String name, String diskType, String pid, String deptId, String filetype) {
+        CreateOfficeReq req = new CreateOfficeReq(name, diskType, pid, deptId, filetype);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+    @Override
+    public EnterpriseDiskReq enterpriseDiskRequest(String pid, String deptId) {
+        EnterpriseDiskReq req = new EnterpriseDiskReq(pid, deptId);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+    @Override
+    public EnterpriseDiskWithAuthorReq enterpriseDiskWithAuthorRequest(String pid, String deptId) {
+        EnterpriseDiskWithAuthorReq req = new EnterpriseDiskWithAuthorReq(pid, deptId);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+    /**
+     * The second argument is the group id. The presenter passes qzId here.
+     */
+    @Override
+    public GroupDiskReq groupDiskRequest(String pid, String qzId) {
+        GroupDiskReq req = new GroupDiskReq(pid, qzId);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+    /**
+     * Personal disk listing needs only the parent folder id.
+     */
+    @Override
+    public PersonDiskDirReq personDiskDirRequest(String pid) {
+        PersonDiskDirReq req = new PersonDiskDirReq(pid);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+    @Override
+    public SearchDiskReq searchDiskRequest(TioMap map) {
+        SearchDiskReq req = new SearchDiskReq(map);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+    @Override
+    public UploadReq uploadRequest(TioMap<String, String> map) {
+        UploadReq req = new UploadReq(map);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCancelTag(this);
+        return req;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.netdisk.mvp;
+
+import tio.ui.mvp.BasePresenter;
+
+/**
+ * Base presenter for the disk screen.
+ */
+public abstract class NetDiskPresenter
+        extends BasePresenter<NetDiskModel, NetDiskView> {
+
+    public NetDiskPresenter(NetDiskModel model, NetDiskView view) {
+        super(model, view);
+    }
+}

@@ -1,0 +1,12 @@
+package app.organization.mvp;
+
+import app.tio.ui.mvp.BasePresenter;
+
+/**
+ * Binds the organization model and view types to the shared presenter base.
+ */
+public abstract class BaseOrganizationPresenter extends BasePresenter<OrganizationModel, OrganizationView> {
+    public BaseOrganizationPresenter(OrganizationModel model, OrganizationView view) {
+        super(model, view);
+    }
+}

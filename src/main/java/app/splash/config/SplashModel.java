@@ -1,0 +1,12 @@
+package app.splash.config;
+
+import app.common.kit.mvp.BaseModel;
+
+/**
+ * Model for startup: it loads the remote config and reports whether the user is logged in.
+ */
+public abstract class SplashModel extends BaseModel {
+    public abstract void loadConfig(BaseModel.Callback<Void> callback);
+
+    public abstract boolean isReady();
+}

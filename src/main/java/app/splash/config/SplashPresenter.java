@@ -1,0 +1,12 @@
+package app.splash.config;
+
+import app.common.kit.mvp.BasePresenter;
+
+/**
+ * The splash presenter always builds its own SplashModelImpl.
+ */
+public abstract class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
+    public SplashPresenter(SplashView view) {
+        super(new SplashModelImpl(), view);
+    }
+}

@@ -1,0 +1,12 @@
+package app.upload;
+
+import lib.common.mvp.BaseModel;
+
+/**
+ * Model base for the upload screen; the flag is passed straight to BaseModel unchanged.
+ */
+public abstract class UploadModelBase extends BaseModel {
+    public UploadModelBase(boolean isLoadFirst) {
+        super(isLoadFirst);
+    }
+}

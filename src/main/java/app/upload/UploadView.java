@@ -1,0 +1,12 @@
+package app.upload;
+
+import android.app.Activity;
+
+import lib.common.mvp.BaseView;
+
+/**
+ * View contract for uploads; getActivity may return null, and showLoading then shows no dialog.
+ */
+public interface UploadView extends BaseView {
+    Activity getActivity();
+}

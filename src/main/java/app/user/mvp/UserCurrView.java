@@ -1,0 +1,15 @@
+package app.user.mvp;
+
+import com.nortanex.httpclient.model.response.UserCurrResp;
+
+import app.tio.ui.mvp.BaseView;
+
+/**
+ * Contract the user presenter drives from its network callback.
+ */
+public interface UserCurrView extends BaseView {
+
+    void initViews();
+
+    void showUserInfo(UserCurrResp data);
+}

@@ -1,0 +1,12 @@
+package app.userinfo;
+
+import sdk.base.mvp.BasePresenter;
+
+/**
+ * Fixes the presenter to UserInfoModel and UserInfoView through BasePresenter.
+ */
+public abstract class UserInfoPresenterBase extends BasePresenter<UserInfoModel, UserInfoView> {
+    public UserInfoPresenterBase(UserInfoModel userInfoModel, UserInfoView userInfoView) {
+        super(userInfoModel, userInfoView);
+    }
+}

@@ -1,0 +1,45 @@
+package com.nortanex.httpclient.model.schedule_request;
+
+import com.google.gson.reflect.TypeToken;
+import com.nortanex.httpclient.model.BaseResp;
+import com.nortanex.httpclient.model.TioMap;
+
+import java.lang.reflect.Type;
+
+/**
+ * All fields are static: set them just before sending, since every instance shares them.
+ */
+public class InsertFujianReq extends ScheduleBaseReq {
+
+    public static String fileType;
+    public static String fileName;
+    public static String fileUrl;
+    public static String fileId;
+    public static String userId;
+    public static String djid;
+    public static String showFile;
+
+    @Override
+    public Type getDataType() {
+        return new TypeToken<BaseResp>() {
+        }.getType();
+    }
+
+    @Override
+    public TioMap<String, String> getParams() {
+        TioMap<String, String> map = TioMap.createDefault();
+        map.putParam("fileType", fileType);
+        map.putParam("fileName", fileName);
+        map.putParam("fileUrl", fileUrl);
+        map.putParam("fileId", fileId);
+        map.putParam("userId", userId);
+        map.putParam("djid", djid);
+        map.putParam("showFile", showFile);
+        return map;
+    }
+
+    @Override
+    public String getApiPath() {
+        return "/schedule/fuJian/insertFuJian";
+    }
+}

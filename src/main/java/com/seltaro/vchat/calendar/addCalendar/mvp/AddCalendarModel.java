@@ -1,0 +1,67 @@
+package com.seltaro.vchat.calendar.addCalendar.mvp;
+
+import com.nortanex.httpclient.model.netdisk_request.NetdiskImUploadReq;
+import com.nortanex.httpclient.model.schedule_request.AddScheduleUsersReq;
+import com.nortanex.httpclient.model.schedule_request.AddUserScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.DelScheduUserByUidReq;
+import com.nortanex.httpclient.model.schedule_request.DeleteFujianReq;
+import com.nortanex.httpclient.model.schedule_request.InsertFujianReq;
+
+import com.lzy.okgo.cache.CacheMode;
+
+/**
+ * Every request is created with REQUEST_FAILED_READ_CACHE, so on network failure OkGo serves any
+ * cached response. Each one is tagged with this model as its cancel tag, so cancelling by this
+ * model's tag cancels every request it created.
+ */
+public class AddCalendarModel extends AddCalendarContract.Model {
+    @Override
+    public AddScheduleUsersReq getAddScheduleUsersReq() {
+        AddScheduleUsersReq addScheduleUsersReq=new AddScheduleUsersReq();
+        // A failed delete or insert can therefore report a cached earlier result instead of an
+        // error; keep this in mind if a caller reads the response as proof of success.
+        addScheduleUsersReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        addScheduleUsersReq.setCancelTag(this);
+        return addScheduleUsersReq;
+    }
+
+    @Override
+    public DelScheduUserByUidReq getDelScheduUserByUidReq(String scheduleId) {
+        DelScheduUserByUidReq delScheduUserByUidReq=new DelScheduUserByUidReq(scheduleId);
+        delScheduUserByUidReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        delScheduUserByUidReq.setCancelTag(this);
+        return delScheduUserByUidReq;
+    }
+
+    @Override
+    public DeleteFujianReq getDeleteFujian() {
+        DeleteFujianReq deleteFujianReq=new DeleteFujianReq();
+        deleteFujianReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        deleteFujianReq.setCancelTag(this);
+        return deleteFujianReq;
+    }
+
+    @Override
+    public InsertFujianReq getInsertFujianReq() {
+        InsertFujianReq insertFujianReq=new InsertFujianReq();
+        insertFujianReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        insertFujianReq.setCancelTag(this);
+        return insertFujianReq;
+    }
+
+    @Override
+    public NetdiskImUploadReq getNetdiskImUploadReq(String srvId,String groupId,String groupType) {
+        NetdiskImUploadReq netdiskImUploadReq=new NetdiskImUploadReq(srvId, groupId, groupType);
+        netdiskImUploadReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        netdiskImUploadReq.setCancelTag(this);
+        return netdiskImUploadReq;
+    }
+
+    @Override
+    public AddUserScheduleReq getAddUserScheduleReq(String srvId, String type, String uid) {
+        AddUserScheduleReq addUserScheduleReq=new AddUserScheduleReq(srvId, type, uid);
+        addUserScheduleReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        addUserScheduleReq.setCancelTag(this);
+        return addUserScheduleReq;
+    }
+}

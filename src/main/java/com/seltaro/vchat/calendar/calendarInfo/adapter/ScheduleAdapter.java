@@ -1,0 +1,54 @@
+package com.seltaro.vchat.calendar.calendarInfo.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.scyc.vchat.R;
+
+import java.util.List;
+
+/**
+ * Lists schedule entries encoded as underscore-separated strings.
+ */
+public class ScheduleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public ScheduleAdapter(RecyclerView recyclerView) {
+        super(R.layout.schedule_item);
+        Context context = recyclerView.getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(this);
+    }
+
+    @Override
+    public void setNewData(List<String> data) {
+        super.setNewData(data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, String item) {
+        // Expected layout is at least four fields: [0] unused, [1] start time, [2] end time, [3]
+        // title, last = status. For example, "x_09:00:00_10:30:00_Meeting_Done" gives "09:00  -
+        // 10:30", "Meeting" and "Done". An underscore inside the title shifts fields, and fewer
+        // than four fields throws.
+        String[] schedule = item.split("_");
+        // Cutting at the last ':' drops the seconds. A time with no ':' throws, since lastIndexOf
+        // returns -1.
+        String scheduleTime = schedule[1].substring(0,schedule[1].lastIndexOf(":"));
+        String btimes= schedule[2].substring(0,schedule[2].lastIndexOf(":"));
+        String timer=scheduleTime+"  -  "+btimes;
+        String content=schedule[3];
+        String statu=schedule[schedule.length-1];
+
+        TextView scheduletime = helper.getView(R.id.schedule_time); // 时间
+        TextView schedulecontent = helper.getView(R.id.schedule_title);
+        TextView schedulestatu = helper.getView(R.id.schedule_statu);
+        scheduletime.setText(timer);
+        schedulecontent.setText(content);
+        schedulestatu.setText(statu);
+    }
+}

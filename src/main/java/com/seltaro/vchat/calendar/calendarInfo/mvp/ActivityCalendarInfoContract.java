@@ -1,0 +1,39 @@
+package com.seltaro.vchat.calendar.calendarInfo.mvp;
+
+import android.app.Activity;
+
+import com.nortanex.httpclient.model.schedule_request.AllCalendarReq;
+import com.nortanex.httpclient.model.schedule_request.ScheduleListReq;
+
+import common.ui.base.mvp.BaseModel;
+import common.ui.base.mvp.BasePresenter;
+import common.ui.base.mvp.BaseView;
+
+/**
+ * MVP contract for the calendar view screen: loads the calendar list and the schedules for a
+ * chosen date.
+ */
+public interface ActivityCalendarInfoContract {
+
+    abstract class Presenter extends BasePresenter<Model, View> {
+        public Presenter(Model model, View view) {
+            super(model, view);
+        }
+
+        public abstract void init();
+    }
+
+    abstract class Model extends BaseModel {
+        public abstract AllCalendarReq getAllCalendarReq(String name,String uid);
+        /**
+         * Builds the schedule query for one date; ymd and year select the day and year being
+         * shown.
+         */
+        public abstract ScheduleListReq getScheduleListReq(String time, String name, String uid, String ymd,String year);
+    }
+
+    interface View extends BaseView {
+        Activity getActivity();
+
+    }
+}

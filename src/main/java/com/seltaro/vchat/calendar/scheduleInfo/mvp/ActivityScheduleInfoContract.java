@@ -1,0 +1,52 @@
+package com.seltaro.vchat.calendar.scheduleInfo.mvp;
+
+import android.app.Activity;
+
+import com.nortanex.httpclient.model.schedule_request.DelAfterScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.DelUserScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.FinishScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.GetScheduleByIdReq;
+import com.nortanex.httpclient.model.schedule_request.ProcessScheduleRnviteReq;
+
+import shared.tio.kit.mvp.MvpModel;
+import shared.tio.kit.mvp.MvpPresenter;
+import shared.tio.kit.mvp.MvpView;
+
+/**
+ * Contract tying the schedule detail screen's view, presenter and model together; the model only
+ * builds requests, the presenter sends them.
+ */
+public interface ActivityScheduleInfoContract {
+
+    interface View extends MvpView {
+
+        /**
+         * The presenter calls this in every success callback to finish the screen, so it must
+         * return the hosting activity.
+         */
+        Activity getActivity();
+
+    }
+
+    abstract class Presenter extends MvpPresenter<Model, View> {
+
+        public Presenter(Model model, View view) {
+            super(model, view);
+        }
+
+        public abstract void init();
+
+    }
+
+    abstract class Model extends MvpModel {
+
+        /**
+         * Each factory takes the schedule id the request is about.
+         */
+        public abstract GetScheduleByIdReq getScheduleByIdReq(String s_id);
+        public abstract FinishScheduleReq getFinishScheduleReq(String s_id);
+        public abstract DelUserScheduleReq getDelUserScheduleReq(String s_id);
+        public abstract DelAfterScheduleReq getDelAfterScheduleReq(String s_id);
+        public abstract ProcessScheduleRnviteReq getProcessScheduleRnviteReq(String userId, String s_id, String dqzt);
+    }
+}

@@ -1,0 +1,64 @@
+package com.seltaro.vchat.calendar.scheduleInfo.mvp;
+
+import com.nortanex.httpclient.model.schedule_request.DelAfterScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.DelUserScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.FinishScheduleReq;
+import com.nortanex.httpclient.model.schedule_request.GetScheduleByIdReq;
+import com.nortanex.httpclient.model.schedule_request.ProcessScheduleRnviteReq;
+
+import com.lzy.okgo.cache.CacheMode;
+
+/**
+ * Builds the schedule requests; every one reads the cache when the network fails and uses this
+ * model as its cancel tag.
+ */
+public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Model {
+
+    @Override
+    public DelAfterScheduleReq getDelAfterScheduleReq(String sId) {
+        DelAfterScheduleReq request = new DelAfterScheduleReq(sId);
+        // When the request fails, a cached response is read instead.
+        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // Tagging with this model lets all its pending requests be cancelled together through the
+        // one tag.
+        request.setCancelTag(this);
+        return request;
+    }
+
+    @Override
+    public DelUserScheduleReq getDelUserScheduleReq(String sId) {
+        DelUserScheduleReq request = new DelUserScheduleReq(sId);
+        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCancelTag(this);
+        return request;
+    }
+
+    @Override
+    public FinishScheduleReq getFinishScheduleReq(String s_id) {
+        FinishScheduleReq request = new FinishScheduleReq(s_id);
+        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCancelTag(this);
+        return request;
+    }
+
+    @Override
+    public ProcessScheduleRnviteReq getProcessScheduleRnviteReq(String userId, String s_id, String dqzt) {
+        // This request is filled through public fields, not a constructor; userId, sId and dqzt
+        // must all be set before sending.
+        ProcessScheduleRnviteReq request = new ProcessScheduleRnviteReq();
+        request.userId = userId;
+        request.sId = s_id;
+        request.dqzt = dqzt;
+        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCancelTag(this);
+        return request;
+    }
+
+    @Override
+    public GetScheduleByIdReq getScheduleByIdReq(String s_id) {
+        GetScheduleByIdReq request = new GetScheduleByIdReq(s_id);
+        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCancelTag(this);
+        return request;
+    }
+}

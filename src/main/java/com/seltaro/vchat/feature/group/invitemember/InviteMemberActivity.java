@@ -1,0 +1,74 @@
+package com.seltaro.vchat.feature.group.invitemember;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import app.chat.client.feature.group.invite.fragment.InviteMemberFragment;
+import app.ui.events.TextWatcherAdapter;
+import com.seltaro.vchat.widget.titlebar.MainTitleBar;
+import com.scyc.vchat.R;
+
+import app.kit.base.page.BaseActivity;
+
+/**
+ * Hosts InviteMemberFragment under a search box; the title bar's right text is bound to its
+ * presenter.
+ */
+public class InviteMemberActivity extends BaseActivity {
+
+    public FrameLayout frameLayout;
+    public EditText searchInput;
+    public MainTitleBar titleBar;
+
+    public InviteMemberFragment presenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.tio_invite_member);
+        initViews();
+        // The listener only reads the fragment when text changes, so registering it before
+        // initFragment is fine; the null check covers early edits.
+        bindSearch();
+        initFragment();
+    }
+
+    public final void initViews() {
+        frameLayout = findViewById(R.id.frameLayout);
+        searchInput = findViewById(R.id.et_input);
+        titleBar = findViewById(R.id.titleBar);
+    }
+
+    public final void bindSearch() {
+        searchInput.addTextChangedListener(new TextWatcherAdapter() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                super.onTextChanged(s, start, before, count);
+                if (s != null && getPresenter(InviteMemberActivity.this) != null) {
+                    String keyword = s.toString();
+                    // Every keystroke searches, including an empty string after clearing.
+                    getPresenter(InviteMemberActivity.this).presenter.search(keyword);
+                }
+            }
+        });
+    }
+
+    public final void initFragment() {
+        presenter = InviteMemberFragment.newInstance(getGroupId());
+        presenter.setContainerId(frameLayout.getId());
+        // Binding happens before the fragment is added, so the fragment's presenter must exist
+        // right after newInstance.
+        presenter.presenter.bindRightText(titleBar.getTvRight());
+        addFragment(presenter);
+    }
+
+    public String getGroupId() {
+        // Null when the extra was not supplied; it is passed straight into the fragment.
+        return getIntent().getStringExtra("groupId");
+    }
+
+    public static InviteMemberFragment getPresenter(InviteMemberActivity activity) {
+        return activity.presenter;
+    }
+}

@@ -1,0 +1,8 @@
+package im.session.context;
+
+/**
+ * Kind of conversation: group chat or one-to-one.
+ */
+public enum SessionType {
+    GROUP, P2P
+}

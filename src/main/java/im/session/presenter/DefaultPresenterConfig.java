@@ -1,0 +1,10 @@
+package im.session.presenter;
+
+/**
+ * Synchronous config: passes async = false.
+ */
+public class DefaultPresenterConfig extends PresenterConfig {
+    public DefaultPresenterConfig() {
+        super(false);
+    }
+}

@@ -1,0 +1,15 @@
+package im.session.presenter;
+
+import app.framework.ui.mvp.BasePresenter;
+
+/**
+ * Session presenter tied to a PresenterConfig model and a SessionPresenterView.
+ */
+public abstract class SessionPresenter extends BasePresenter<PresenterConfig, SessionPresenterView> {
+
+
+    public SessionPresenter(PresenterConfig config, SessionPresenterView view, boolean autoAttach) {
+        super(config, view, autoAttach);
+    }
+
+}
