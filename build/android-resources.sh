@@ -6,7 +6,7 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$t/aar" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+rm -rf "$t/r.new"; mkdir -p "$t/aar" "$t/classes" "$t/generated-sources" "$t/test-classes/com/android/tools"
 
 res_args=(); pkgs=()
 for aar in "$t"/aars/*.aar; do
@@ -44,8 +44,9 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -I "$fw" -I "$lstar/lstar.apk" -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
   --custom-package com.scyc.vchat --extra-packages "$extra" \
-  -J "$t/generated-sources/r" -F "$t/vchat.ap_" 2>&1 | grep -v -e entryCount -e '^$' || true
-[ -f "$t/generated-sources/r/com/scyc/vchat/R.java" ] || { echo "aapt failed"; exit 1; }
+  -J "$t/r.new" -F "$t/vchat.ap_" 2>&1 | grep -v -e entryCount -e '^$' || true
+[ -f "$t/r.new/com/scyc/vchat/R.java" ] || { echo "aapt failed"; exit 1; }
+rm -rf "$t/generated-sources/r"; mv "$t/r.new" "$t/generated-sources/r"
 
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
