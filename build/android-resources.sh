@@ -6,7 +6,7 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$t/r.new"; mkdir -p "$t/aar" "$t/classes" "$t/generated-sources" "$t/test-classes/com/android/tools"
+rm -rf "$t/r.new"; mkdir -p "$t/r.new" "$t/aar" "$t/classes" "$t/generated-sources" "$t/test-classes/com/android/tools"
 
 res_args=(); pkgs=()
 for aar in "$t"/aars/*.aar; do
