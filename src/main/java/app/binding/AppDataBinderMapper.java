@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.scyc.vchat.R;
 
-import d.k.c_2;
-import d.k.e_2;
-import d.k.h.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.databinding.CallAudioBinding;
 import app.databinding.CallVideoReqBinding;
@@ -74,7 +74,7 @@ import java.util.List;
  * Data binding mapper that maps this module's layout resource ids to a small local index (1 to
  * 53), checks the root view tag and builds the matching generated binding class.
  */
-public class AppDataBinderMapper extends c_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYADDCALENDAR = 1;
 
   private static final int LAYOUT_ACTIVITYAT = 2;
@@ -182,8 +182,8 @@ public class AppDataBinderMapper extends c_2 {
   private static final int LAYOUT_TITLEBARSESSION = 53;
 
   /**
-   * Maps R.layout ids to the local LAYOUT_ constants; an unmapped id reads back as 0, which b and
-   * c treat as "not ours" and answer with null.
+   * Maps R.layout ids to the local LAYOUT_ constants; an unmapped id reads back as 0, which the
+   * getDataBinder methods treat as "not ours" and answer with null.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
@@ -244,17 +244,17 @@ public class AppDataBinderMapper extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Child mappers returned here are consulted as well, so layouts owned by other modules are
     // handled by them rather than by this class.
-    ArrayList<c_2> mappers = new ArrayList<c_2>(2);
-    mappers.add(new a());
+    ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(2);
+    mappers.add(new DataBinderMapperImpl());
     mappers.add(new ModuleDataBinderMapper());
     return mappers;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a missing key, and every local constant starts at 1, so 0
     // reliably means the layout is not handled here.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -279,7 +279,7 @@ public class AppDataBinderMapper extends c_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // With no views there is no root tag to check, so null is returned at once.
     if(views == null || views.length == 0) {
       return null;
@@ -301,7 +301,7 @@ public class AppDataBinderMapper extends c_2 {
    * throws on any other tag, so a stale or mismatched layout fails loudly instead of binding the
    * wrong class.
    */
-  public final ViewDataBinding createBindingGroupOne(e_2 component, View view,
+  public final ViewDataBinding createBindingGroupOne(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  LAYOUT_ACTIVITYADDCALENDAR: {
@@ -616,9 +616,9 @@ public class AppDataBinderMapper extends c_2 {
 
   /**
    * Handles local indexes 51 to 53, the ones past the first block of 50; each constant placed here
-   * must also be at least 51, or b will send it to group one instead.
+   * must also be at least 51, or getDataBinder will send it to group one instead.
    */
-  public final ViewDataBinding createBindingGroupTwo(e_2 component, View view,
+  public final ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Index 51 is the first in the second block: (51-1)/50 = 1.
@@ -643,7 +643,27 @@ public class AppDataBinderMapper extends c_2 {
         throw new IllegalArgumentException("The tag for titlebar_session is invalid. Received: " + tag);
       }
     }
-    // An index in this block with no case gives null, which b passes on to its caller unchanged.
+    // An index in this block with no case gives null, which getDataBinder passes on to its caller unchanged.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tags read "layout/<name>_0"; the id is the R.layout field of that name when it is mapped here.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // None of these layouts declares a variable, so the only BR id is _all (0).
+    return localId == 0 ? "_all" : null;
   }
 }

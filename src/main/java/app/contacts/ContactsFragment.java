@@ -13,7 +13,7 @@ import com.seltaro.vchat.widget.edittext.TioEditText;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
 
-import framework.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 
 /**
  * 同事列表

@@ -11,10 +11,10 @@ public class UserConverter {
     public static CurrUser toUserItem(UserCurrResp userCurrResp) {
         CurrUser currUser = new CurrUser();
         currUser.setAvatar(userCurrResp.avatar);
-        currUser.setAvatarBig(userCurrResp.avatarbig);
-        currUser.setCreateTime(userCurrResp.createtime);
+        currUser.setAvatarbig(userCurrResp.avatarbig);
+        currUser.setCreatetime(userCurrResp.createtime);
         currUser.setDomain(userCurrResp.domain);
-        currUser.setFdvalidType(userCurrResp.fdvalidtype);
+        currUser.setFdvalidtype(userCurrResp.fdvalidtype);
         currUser.setId((long) userCurrResp.id);
         currUser.setInvFlag(userCurrResp.invFlag);
         currUser.setInvitecode(userCurrResp.invitecode);
@@ -22,8 +22,8 @@ public class UserConverter {
         currUser.setLevel(userCurrResp.level);
         currUser.setLoginname(userCurrResp.loginname);
         currUser.setMg(userCurrResp.mg);
-        // msgremindflag is stored as currFlag. UserStore.isCurrFlagOn tests that value against 1.
-        currUser.setCurrFlag(userCurrResp.msgremindflag);
+        // UserStore.isCurrFlagOn tests msgremindflag against 1.
+        currUser.setMsgremindflag(userCurrResp.msgremindflag);
         currUser.setNick(userCurrResp.nick);
         currUser.setPhone(userCurrResp.phone);
         currUser.setReghref(userCurrResp.reghref);

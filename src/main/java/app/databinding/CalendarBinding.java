@@ -69,7 +69,7 @@ public class CalendarBinding extends CalendarBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Ensures one initial executeBindings pass.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -86,11 +86,21 @@ public class CalendarBinding extends CalendarBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

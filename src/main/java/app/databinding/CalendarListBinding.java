@@ -47,7 +47,7 @@ public class CalendarListBinding extends CalendarListBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Initial dirty flag schedules one rebind.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -65,11 +65,21 @@ public class CalendarListBinding extends CalendarListBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

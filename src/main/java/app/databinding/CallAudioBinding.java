@@ -12,7 +12,7 @@ import com.scyc.vchat.R;
  */
 public class CallAudioBinding extends CallAudioNtfFragmentBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 15 follow this table and slot 0 is the root, so the array size is 16.
@@ -36,15 +36,15 @@ public class CallAudioBinding extends CallAudioNtfFragmentBinding  {
     public long mDirtyFlags = -1L;
     public final android.widget.RelativeLayout mboundView0;
 
-    public CallAudioBinding(d.k.e_2 bindingComponent, View root) {
+    public CallAudioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 is the root plus the 15 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     /**
      * The indices do not follow base parameter order. For example, the calling avatar is 10, the
      * reply layout is 3 and the calling layout is 9, so each cast must match the id table.
      */
-    public CallAudioBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public CallAudioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.nortanex.uikit.widget.TioImageView) bindings[10]
             , (com.nortanex.uikit.widget.TioImageView) bindings[4]
@@ -63,24 +63,24 @@ public class CallAudioBinding extends CallAudioNtfFragmentBinding  {
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        // Clears the root's tag after r has used it.
+        // Clears the root's tag after mapBindings has used it.
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and then calls u outside it.
+     * Sets the single dirty bit under the lock and then calls requestRebind outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,9 +90,19 @@ public class CallAudioBinding extends CallAudioNtfFragmentBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

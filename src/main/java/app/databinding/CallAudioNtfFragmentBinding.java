@@ -85,13 +85,13 @@ public abstract class CallAudioNtfFragmentBinding
      * @return The bindings.
      */
     public static CallAudioNtfFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // Uses the component returned by d.k.f_2.d() as the default.
-        return inflateInternal(inflater, container, attachToParent, d.k.f_2.d());
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() as the default.
+        return inflateInternal(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CallAudioNtfFragmentBinding inflateInternal(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
         // The cast depends on the binder for tio_call_audio_ntf_fragment returning this type.
-        return (CallAudioNtfFragmentBinding)ViewDataBinding.o(inflater, R.layout.tio_call_audio_ntf_fragment, container, attachToParent, bindingComponent);
+        return (CallAudioNtfFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tio_call_audio_ntf_fragment, container, attachToParent, bindingComponent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.scyc.vchat.R;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the video call request screen.
@@ -59,7 +59,7 @@ public class CallVideoReqBinding extends CallVideoReqFragmentBinding {
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     // Clears the root tag that mapBindings used to locate the root.
     this.mboundView0.setTag(null);
-    v(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -68,11 +68,11 @@ public class CallVideoReqBinding extends CallVideoReqFragmentBinding {
       // Bit 0x1 is the only flag, since there are no bound variables.
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any non-zero flag means a rebind is still pending.
       if (mDirtyFlags != 0) {
@@ -83,11 +83,21 @@ public class CallVideoReqBinding extends CallVideoReqFragmentBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

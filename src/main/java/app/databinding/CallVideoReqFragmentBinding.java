@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.scyc.vchat.R;
 import com.nortanex.uikit.widget.TioImageView;
 
-import d.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import org.webrtc.SurfaceViewRenderer;
 

@@ -13,7 +13,7 @@ import com.scyc.vchat.R;
  */
 public class ChatSettingBinding extends TimeTabsBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 7 are filled from this table and slot 0 is the root, so the array size is 8.
@@ -32,15 +32,15 @@ public class ChatSettingBinding extends TimeTabsBaseBinding  {
      */
     public final android.widget.LinearLayout mainLayout;
 
-    public ChatSettingBinding(d.k.e_2 bindingComponent, View root) {
+    public ChatSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the root plus the seven mapped ids.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     /**
      * The argument order follows the base constructor. Note that tv_cancel (slot 7) comes before
      * the other text views.
      */
-    public ChatSettingBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public ChatSettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[3]
@@ -51,24 +51,24 @@ public class ChatSettingBinding extends TimeTabsBaseBinding  {
             , (android.widget.TextView) bindings[6]
             );
         this.mainLayout = (android.widget.LinearLayout) bindings[0];
-        // Clears the root's tag after r has used it.
+        // Clears the root's tag after mapBindings has used it.
         this.mainLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and then calls u outside it.
+     * Sets the single dirty bit under the lock and then calls requestRebind outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,9 +78,19 @@ public class ChatSettingBinding extends TimeTabsBaseBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,14 +51,14 @@ public class ContactInfoBinding extends UserInfoBaseBinding {
 	public ContactInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Argument order must match the UserInfoBaseBinding constructor, not the slot numbers; a
 		// mismatch gives a ClassCastException or the wrong view.
-		super(bindingComponent, root, 0, (TioImageView) bindings[3], (ImageView) bindings[6], (ImageView) bindings[9], (ImageView) bindings[1], (MainTitleBar) bindings[2], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[10], (View) bindings[8]);
+		super(bindingComponent, root, 0, (TioImageView) bindings[3], (ImageView) bindings[9], (ImageView) bindings[6], (ImageView) bindings[1], (MainTitleBar) bindings[2], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[8]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Clearing the root's tag keeps the binding machinery from treating it as an unbound
 		// layout tag.
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Starts dirty so the first frame runs executeBindings once.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -76,11 +76,21 @@ public class ContactInfoBinding extends UserInfoBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

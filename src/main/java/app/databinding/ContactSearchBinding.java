@@ -46,7 +46,7 @@ public class ContactSearchBinding extends RecyclerSearchBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Marks dirty so a rebind runs once after construction.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -63,12 +63,22 @@ public class ContactSearchBinding extends RecyclerSearchBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Any nonzero value means pending; 1 is the only bit used.
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -49,7 +49,7 @@ public class DeptInfoBinding extends DeptInfoBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Initial dirty state schedules one rebind.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -66,11 +66,21 @@ public class DeptInfoBinding extends DeptInfoBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

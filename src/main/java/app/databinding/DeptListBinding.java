@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.scyc.vchat.R;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the department list under a ConstraintLayout root.
@@ -41,7 +41,7 @@ public class DeptListBinding extends DeptListFragmentBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root tag that the mapping step used.
     this.mboundView0.setTag(null);
-    v(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,11 +50,11 @@ public class DeptListBinding extends DeptListFragmentBinding {
       // Bit 0x1 is the only flag, since there are no variables.
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // A non-zero flag means a bind is still pending.
       if (mDirtyFlags != 0) {
@@ -65,11 +65,21 @@ public class DeptListBinding extends DeptListFragmentBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

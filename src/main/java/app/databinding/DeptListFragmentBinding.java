@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
 
-import d.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for the department list layout, with a title bar and a list.

@@ -47,12 +47,12 @@ public class DiskBinding extends DiskBindingBase {
     // Base order is the six images first, then texts, so slot indexes jump: e.g. iv_companyDisk is
     // slot 8 but goes first.
     super(bindingComponent, root, 0
-        , (com.nortanex.androidutils.widget.WtImageView) bindings[8]
-        , (com.nortanex.androidutils.widget.WtImageView) bindings[6]
-        , (com.nortanex.androidutils.widget.WtImageView) bindings[4]
-        , (com.nortanex.androidutils.widget.WtImageView) bindings[13]
-        , (com.nortanex.androidutils.widget.WtImageView) bindings[2]
-        , (com.nortanex.androidutils.widget.WtImageView) bindings[11]
+        , (com.nortanex.audiorecord.internal.WtImageView) bindings[8]
+        , (com.nortanex.audiorecord.internal.WtImageView) bindings[6]
+        , (com.nortanex.audiorecord.internal.WtImageView) bindings[4]
+        , (com.nortanex.audiorecord.internal.WtImageView) bindings[13]
+        , (com.nortanex.audiorecord.internal.WtImageView) bindings[2]
+        , (com.nortanex.audiorecord.internal.WtImageView) bindings[11]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[9]
@@ -67,7 +67,7 @@ public class DiskBinding extends DiskBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks dirty and schedules the first pass.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class DiskBinding extends DiskBindingBase {
   /**
    * The flag is set under the lock, then a rebind is requested.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -98,4 +98,14 @@ public class DiskBinding extends DiskBindingBase {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.nortanex.androidutils.widget.WtImageView;
+import com.nortanex.audiorecord.internal.WtImageView;
 
 /**
  * Holds the disk page views; subclasses must pass images and texts in this parameter order.

@@ -46,7 +46,7 @@ public class DiskHomeBinding extends DiskBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -64,7 +64,7 @@ public class DiskHomeBinding extends DiskBaseBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     static {
@@ -86,5 +86,15 @@ public class DiskHomeBinding extends DiskBaseBinding {
         sViewsWithIds.put(R.id.rl_qyDisk, 14);
         sViewsWithIds.put(R.id.iv_qyDisk, 15);
         sViewsWithIds.put(R.id.tv_qyDisk, 16);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

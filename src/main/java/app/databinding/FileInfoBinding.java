@@ -77,7 +77,7 @@ public class FileInfoBinding extends DiskFileInfoBinding {
         setRootTag(root);
         // Marks the binding dirty so the first rebind is scheduled as soon as the binding is
         // built.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -103,10 +103,20 @@ public class FileInfoBinding extends DiskFileInfoBinding {
     /**
      * Sets the flag before requestRebind so the scheduled rebind sees pending work.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class FileListBinding extends ShareSessionResultFragmentBinding {
     // the root RecyclerView is held by the base class
     this.recyclerView.setTag(null);
     setRootTag(root);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -51,7 +51,7 @@ public class FileListBinding extends ShareSessionResultFragmentBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -59,4 +59,14 @@ public class FileListBinding extends ShareSessionResultFragmentBinding {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public class FindPasswordBinding extends FindPasswordBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks dirty and schedules the first pass.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -78,7 +78,7 @@ public class FindPasswordBinding extends FindPasswordBindingBase {
   /**
    * The flag is written under the lock, then a rebind is requested.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -86,4 +86,14 @@ public class FindPasswordBinding extends FindPasswordBindingBase {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

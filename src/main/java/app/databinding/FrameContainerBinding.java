@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.scyc.vchat.R;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a LinearLayout root that wraps one FrameLayout.
@@ -38,20 +38,20 @@ public class FrameContainerBinding extends FrameContentBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Registers the binding with the root before the first rebind is scheduled.
-    v(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-      // Sets the initial-bind bit and schedules the rebind through u().
+      // Sets the initial-bind bit and schedules the rebind through requestRebind().
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,12 +61,22 @@ public class FrameContainerBinding extends FrameContentBinding {
   }
 
   @Override
-  public void g() {
-    // Called once bindings have run. Clearing the flags makes n() report false.
+  public void executeBindings() {
+    // Called once bindings have run. Clearing the flags makes hasPendingBindings() report false.
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

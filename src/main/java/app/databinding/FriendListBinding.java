@@ -46,7 +46,7 @@ public class FriendListBinding extends FriendListBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -62,7 +62,7 @@ public class FriendListBinding extends FriendListBaseBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     static {
@@ -72,5 +72,15 @@ public class FriendListBinding extends FriendListBaseBinding {
         sViewsWithIds.put(R.id.ll_search, 2);
         sViewsWithIds.put(R.id.et_input, 3);
         sViewsWithIds.put(R.id.contact_list_view, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

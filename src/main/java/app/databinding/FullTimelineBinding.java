@@ -13,7 +13,7 @@ import com.scyc.vchat.R;
  */
 public class FullTimelineBinding extends FullTimelineBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and slots 1 to 26 follow this table, so the array size must be 27.
@@ -50,15 +50,15 @@ public class FullTimelineBinding extends FullTimelineBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public FullTimelineBinding(d.k.e_2 bindingComponent, View root) {
+    public FullTimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the root plus the 26 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     /**
      * The six line views v_line0 to v_line5 are passed first (slots 6 to 26). v_line6, at slot 2,
      * is passed last, even though its slot comes first.
      */
-    public FullTimelineBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public FullTimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[9]
@@ -88,24 +88,24 @@ public class FullTimelineBinding extends FullTimelineBaseBinding  {
             , (android.view.View) bindings[26]
             , (android.view.View) bindings[2]
             );
-        // Clears the root's tag after r has used it.
+        // Clears the root's tag after mapBindings has used it.
         this.rootLayout.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and then calls u outside it.
+     * Sets the single dirty bit under the lock and then calls requestRebind outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,9 +115,19 @@ public class FullTimelineBinding extends FullTimelineBaseBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public class LoginBinding extends LoginBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Starts pending so executeBindings runs once.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -69,11 +69,21 @@ public class LoginBinding extends LoginBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -46,7 +46,7 @@ public class MainTabsBinding extends MainTabsBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Requests the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,10 +70,20 @@ public class MainTabsBinding extends MainTabsBaseBinding {
     /**
      * Sets the pending flag, then asks for a rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -65,7 +65,7 @@ public class MinePageBinding extends MinePageBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks dirty and schedules the first pass.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -88,7 +88,7 @@ public class MinePageBinding extends MinePageBindingBase {
   /**
    * The flag is set under the lock, then a rebind is requested.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -96,4 +96,14 @@ public class MinePageBinding extends MinePageBindingBase {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

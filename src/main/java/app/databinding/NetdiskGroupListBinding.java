@@ -42,7 +42,7 @@ public class NetdiskGroupListBinding extends NetdiskGroupListBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Schedules the first rebind.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -59,11 +59,21 @@ public class NetdiskGroupListBinding extends NetdiskGroupListBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -66,7 +66,7 @@ public class P2pUserInfoBinding extends P2pUserInfoBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -91,10 +91,20 @@ public class P2pUserInfoBinding extends P2pUserInfoBaseBinding {
     /**
      * The flag is set under the lock, then a rebind is requested.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

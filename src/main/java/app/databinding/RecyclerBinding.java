@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecyclerBinding extends ShareMsgResultBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Null because no view besides the root has an id that needs mapping.
@@ -18,32 +18,32 @@ public class RecyclerBinding extends ShareMsgResultBaseBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding(d.k.e_2 bindingComponent, View root) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 1 holds only the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public RecyclerBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        // Clears the root's tag after r has used it.
+        // Clears the root's tag after mapBindings has used it.
         this.recyclerView.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and then calls u outside it.
+     * Sets the single dirty bit under the lock and then calls requestRebind outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,9 +53,19 @@ public class RecyclerBinding extends ShareMsgResultBaseBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

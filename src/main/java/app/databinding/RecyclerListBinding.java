@@ -31,7 +31,7 @@ public class RecyclerListBinding extends ShareGroupResultBaseBinding {
         // The root view is the RecyclerView itself, so its tag is cleared here.
         this.recyclerView.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -55,10 +55,20 @@ public class RecyclerListBinding extends ShareGroupResultBaseBinding {
     /**
      * The flag is set under the lock, then a rebind is requested.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.scyc.vchat.R;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root view is itself the refresh view. That is why no separate mboundView0 field exists.
@@ -36,7 +36,7 @@ public class RecyclerRefreshBinding extends RefreshListBinding {
         , (com.seltaro.vchat.widget.TioRefreshView) bindings[0]);
     // the root view is the refresh view itself
     this.refreshView.setTag(null);
-    v(root);
+    setRootTag(root);
     // Schedules the initial bind once the root is registered.
     invalidateAll();
   }
@@ -45,11 +45,11 @@ public class RecyclerRefreshBinding extends RefreshListBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,12 +59,22 @@ public class RecyclerRefreshBinding extends RefreshListBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears the flags so n() reports no pending bindings.
+      // Clears the flags so hasPendingBindings() reports no pending bindings.
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

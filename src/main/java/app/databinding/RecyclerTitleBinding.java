@@ -41,7 +41,7 @@ public class RecyclerTitleBinding extends RecyclerTitleBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Triggers the first rebind.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -58,11 +58,21 @@ public class RecyclerTitleBinding extends RecyclerTitleBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

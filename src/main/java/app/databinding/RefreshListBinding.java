@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltaro.vchat.widget.TioRefreshView;
 import com.scyc.vchat.R;
 
-import d.k.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding base for a RecyclerView inside a TioRefreshView.

@@ -12,7 +12,7 @@ import com.scyc.vchat.R;
  */
 public class RegisterBinding extends RegisterFragmentBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 19 follow this table, so the array size is 20.
@@ -40,15 +40,15 @@ public class RegisterBinding extends RegisterFragmentBinding  {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RegisterBinding(d.k.e_2 bindingComponent, View root) {
+    public RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 is the root plus the 19 mapped ids.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     /**
      * The arguments follow the base parameter order, not the slot order. For example, the register
      * button is 18, the login button is 19, the email edit is 5 and the top background is 1.
      */
-    public RegisterBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
@@ -71,24 +71,24 @@ public class RegisterBinding extends RegisterFragmentBinding  {
             , (android.view.View) bindings[12]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // Clears the root's tag after r has used it.
+        // Clears the root's tag after mapBindings has used it.
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and then calls u outside it.
+     * Sets the single dirty bit under the lock and then calls requestRebind outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,9 +98,19 @@ public class RegisterBinding extends RegisterFragmentBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -104,7 +104,7 @@ public class ScheduleDetailBinding extends ScheduleDetailBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Sets the dirty flag and schedules a rebind so the first pass runs.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -127,7 +127,7 @@ public class ScheduleDetailBinding extends ScheduleDetailBindingBase {
   /**
    * Flag must be set before requestRebind, else the scheduled pass could see no pending work.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -135,4 +135,14 @@ public class ScheduleDetailBinding extends ScheduleDetailBindingBase {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

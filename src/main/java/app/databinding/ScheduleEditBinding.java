@@ -58,7 +58,7 @@ public class ScheduleEditBinding extends ScheduleEditBaseBinding {
      * Sets the flag before requesting a rebind so hasPendingBindings reports true until
      * executeBindings runs.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -76,7 +76,7 @@ public class ScheduleEditBinding extends ScheduleEditBaseBinding {
         // Clears the root's tag before setRootTag so the binding can be found from the root view.
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     static {
@@ -126,5 +126,15 @@ public class ScheduleEditBinding extends ScheduleEditBaseBinding {
         sViewsWithIds.put(R.id.tv_cancel, 41);
         sViewsWithIds.put(R.id.tv_create_schedule, 42);
         sViewsWithIds.put(R.id.tv_modify_schedule, 43);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class SearchBinding extends SearchBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -82,10 +82,20 @@ public class SearchBinding extends SearchBaseBinding {
     /**
      * The flag is set under this object's lock before requestRebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

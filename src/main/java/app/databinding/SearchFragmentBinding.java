@@ -46,7 +46,7 @@ public class SearchFragmentBinding extends SearchFragmentBindingBase {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Marks dirty and schedules the first pass.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -69,7 +69,7 @@ public class SearchFragmentBinding extends SearchFragmentBindingBase {
   /**
    * The flag is set under the lock before the rebind is requested.
    */
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -77,4 +77,14 @@ public class SearchFragmentBinding extends SearchFragmentBindingBase {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.scyc.vchat.R;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a title bar with a search field. The layout has no variables, so the only dirty
@@ -50,20 +50,20 @@ public class SearchTitleBarBinding extends SearchActivityBindingBase {
     // Clears the root's tag after mapping, so the tag the binder used to find the root is not left
     // on the view.
     this.mboundView0.setTag(null);
-    v(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-      // Sets the single "bind everything" bit. u() then requests a rebind.
+      // Sets the single "bind everything" bit. requestRebind() then requests a rebind.
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending bindings while any bit is set.
       if (mDirtyFlags != 0) {
@@ -74,11 +74,21 @@ public class SearchTitleBarBinding extends SearchActivityBindingBase {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

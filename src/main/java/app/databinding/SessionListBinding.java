@@ -13,7 +13,7 @@ import com.scyc.vchat.R;
  */
 public class SessionListBinding extends ShareSessionRecentFragmentBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Only the RecyclerView is mapped, so the array size is 2.
@@ -26,33 +26,33 @@ public class SessionListBinding extends ShareSessionRecentFragmentBinding  {
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SessionListBinding(d.k.e_2 bindingComponent, View root) {
+    public SessionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers the root and the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SessionListBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SessionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        // Clears the root's tag after r has used it.
+        // Clears the root's tag after mapBindings has used it.
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Sets the single dirty bit under the lock and then calls u outside it.
+     * Sets the single dirty bit under the lock and then calls requestRebind outside it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,9 +62,19 @@ public class SessionListBinding extends ShareSessionRecentFragmentBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

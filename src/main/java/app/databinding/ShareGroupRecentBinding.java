@@ -39,7 +39,7 @@ public class ShareGroupRecentBinding extends ShareGroupRecentBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Marks dirty so one rebind runs after setup.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -56,11 +56,21 @@ public class ShareGroupRecentBinding extends ShareGroupRecentBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -39,7 +39,7 @@ public class ShareMsgRecentBinding extends ShareMsgRecentBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -64,10 +64,20 @@ public class ShareMsgRecentBinding extends ShareMsgRecentBaseBinding {
     /**
      * The flag is set under the lock, then a rebind is requested.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

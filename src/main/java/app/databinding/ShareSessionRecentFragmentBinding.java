@@ -37,14 +37,14 @@ public abstract class ShareSessionRecentFragmentBinding
      * @return The bindings.
      */
     public static ShareSessionRecentFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // Uses the component returned by d.k.f_2.d() as the default binding component.
-        return inflateInternal(inflater, container, attachToParent, d.k.f_2.d());
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() as the default binding component.
+        return inflateInternal(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ShareSessionRecentFragmentBinding inflateInternal(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if the binder registered for fragment_share_session_recent produces
         // this type or a subclass of it.
-        return (ShareSessionRecentFragmentBinding)ViewDataBinding.o(inflater, R.layout.fragment_share_session_recent, container, attachToParent, bindingComponent);
+        return (ShareSessionRecentFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_share_session_recent, container, attachToParent, bindingComponent);
     }
 }

@@ -37,13 +37,13 @@ public abstract class ShareSessionResultFragmentBinding
      * @return The bindings.
      */
     public static ShareSessionResultFragmentBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        // Uses the component returned by d.k.f_2.d() as the default.
-        return inflateInternal(inflater, container, attachToParent, d.k.f_2.d());
+        // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() as the default.
+        return inflateInternal(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ShareSessionResultFragmentBinding inflateInternal(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if the binder for fragment_share_session_result yields this type.
-        return (ShareSessionResultFragmentBinding)ViewDataBinding.o(inflater, R.layout.fragment_share_session_result, container, attachToParent, bindingComponent);
+        return (ShareSessionResultFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_share_session_result, container, attachToParent, bindingComponent);
     }
 }

@@ -80,7 +80,7 @@ public class TimeSlotsBinding extends TimeSlotsBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -105,10 +105,20 @@ public class TimeSlotsBinding extends TimeSlotsBaseBinding {
     /**
      * The flag is set under the lock before requestRebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

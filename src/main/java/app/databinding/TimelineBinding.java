@@ -13,7 +13,7 @@ import com.scyc.vchat.R;
  */
 public class TimelineBinding extends TimelineBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and slots 1 to 21
      * follow this table, so the size passed to r must stay at 22.
@@ -49,16 +49,16 @@ public class TimelineBinding extends TimelineBaseBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public TimelineBinding(d.k.e_2 bindingComponent, View root) {
+    public TimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is one slot for the root plus the 21 ids mapped above. Adding an id without raising
         // this number would overflow the array.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     /**
      * The order of these arguments must match the base constructor's parameters. The array indices
      * come from sViewsWithIds; for example, iv_p0 is 5 and iv_p4 is 21.
      */
-    public TimelineBinding(d.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public TimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[9]
@@ -83,27 +83,27 @@ public class TimelineBinding extends TimelineBaseBinding  {
             , (android.view.View) bindings[14]
             , (android.view.View) bindings[18]
             );
-        // Clears the root's tag after the lookup in r has finished with it.
+        // Clears the root's tag after the lookup in mapBindings has finished with it.
         this.rootLayout.setTag(null);
         // v must run before invalidateAll so the root is registered before the first rebind is
         // requested.
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Marks the binding dirty under the lock and then calls u outside the lock, so u runs without
+     * Marks the binding dirty under the lock and then calls requestRebind outside the lock, so it runs without
      * holding this monitor.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,9 +113,19 @@ public class TimelineBinding extends TimelineBaseBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

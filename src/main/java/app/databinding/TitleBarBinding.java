@@ -44,7 +44,7 @@ public class TitleBarBinding extends TitleBarBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -60,7 +60,7 @@ public class TitleBarBinding extends TitleBarBaseBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     static {
@@ -69,5 +69,15 @@ public class TitleBarBinding extends TitleBarBaseBinding {
         sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.tv_subtitle, 3);
         sViewsWithIds.put(R.id.iv_more, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public class TitleSearchBinding extends TitleSearchBaseBinding {
 		this.rootLayout.setTag((Object) null);
 		this.setRootTag(root);
 		// Starts with a pending rebind.
-		this.markDirty();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -59,12 +59,22 @@ public class TitleSearchBinding extends TitleSearchBaseBinding {
 		}
 	}
 
-	public void markDirty() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Setting 1 makes hasPendingBindings true until executeBindings clears it.
 			this.mDirtyFlags = 1L;
 		}
 
 		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

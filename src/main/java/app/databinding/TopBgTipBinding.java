@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.scyc.vchat.R;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the top tip layout under a ConstraintLayout root.
@@ -41,7 +41,7 @@ public class TopBgTipBinding extends TopTipBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root tag left by mapBindings.
     this.mboundView0.setTag(null);
-    v(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -50,11 +50,11 @@ public class TopBgTipBinding extends TopTipBinding {
       // Bit 0x1 is the only flag, since there are no variables.
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,11 +64,21 @@ public class TopBgTipBinding extends TopTipBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

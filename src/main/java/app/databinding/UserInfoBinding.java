@@ -62,7 +62,7 @@ public class UserInfoBinding extends UserInfoBaseBinding2 {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -87,10 +87,20 @@ public class UserInfoBinding extends UserInfoBaseBinding2 {
     /**
      * The flag is set under the lock before requesting a rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -62,7 +62,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.markDirty();
+        this.invalidateAll();
     }
 
     static {
@@ -81,5 +81,15 @@ public class UserProfileBinding extends UserProfileBaseBinding {
         sViewsWithIds.put(R.id.tv_appendMsgTitle, 10);
         sViewsWithIds.put(R.id.tv_appendMsg, 11);
         sViewsWithIds.put(R.id.tv_agreeAddFriend, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,7 +57,7 @@ public class VideoCallBinding extends CallAudioReqFragmentBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks dirty and schedules the first binding pass.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class VideoCallBinding extends CallAudioReqFragmentBinding {
     /**
      * Set the flag under the lock before requesting a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -88,4 +88,14 @@ public class VideoCallBinding extends CallAudioReqFragmentBinding {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.scyc.vchat.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import d.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a RelativeLayout root that contains a video player.
@@ -39,8 +39,8 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     // Clears the root tag that the mapping step used.
     this.mboundView0.setTag(null);
-    v(root);
-    // Runs after v(root) so the rebind is tied to this root.
+    setRootTag(root);
+    // Runs after setRootTag(root) so the rebind is tied to this root.
     invalidateAll();
   }
 
@@ -49,11 +49,11 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
       // Bit 0x1 is the only flag, since there are no variables.
       mDirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // A non-zero flag means a bind is still pending.
       if (mDirtyFlags != 0) {
@@ -64,11 +64,21 @@ public class VideoPlayerBinding extends VideoPlayerBaseBinding {
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

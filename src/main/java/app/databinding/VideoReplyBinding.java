@@ -56,7 +56,7 @@ public class VideoReplyBinding extends VideoCallNtfBindingBase {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks dirty and schedules the first pass.
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class VideoReplyBinding extends VideoCallNtfBindingBase {
     /**
      * The flag is set under the lock before the rebind request.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -87,4 +87,14 @@ public class VideoReplyBinding extends VideoCallNtfBindingBase {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

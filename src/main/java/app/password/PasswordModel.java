@@ -5,10 +5,10 @@ import app.prefs.UserPrefs;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.UpdatePwdReq;
 
-import g.n.a.j.d_2;
-import sdk.base.mvp.BaseModel;
-import sdk.http.TioHttpClient;
-import sdk.http.callback.ResponseCallback;
+import com.lzy.okgo.model.Response;
+import lib.base.mvp.BaseModel;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
 
 public class PasswordModel extends BaseModel {
 
@@ -17,10 +17,10 @@ public class PasswordModel extends BaseModel {
      * response that is not ok reports its message as the failure.
      */
     public void updatePassword(String oldPwd, String newPwd, final Callback<Void> callback){
-        TioHttpClient.request(this, new UpdatePwdReq(oldPwd, newPwd, UserPrefs.getUserAccount()), new ResponseCallback<BaseResp<Void>>() {
+        TioHttpClient.request(this, new UpdatePwdReq(oldPwd, newPwd, UserPrefs.getUserAccount()), new HttpCallback<BaseResp<Void>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<Void>> response) {
-                BaseResp<Void> result = response.a();
+            public void onSuccess(Response<BaseResp<Void>> response) {
+                BaseResp<Void> result = response.body();
                 if(result.isOk()){
                     callback.onSuccess(null);
                 }else {

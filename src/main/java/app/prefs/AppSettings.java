@@ -35,6 +35,14 @@ public class AppSettings {
         return SpUtils.getString("hand_shake_key", null);
     }
 
+    public static String getImIp() {
+        return SpUtils.getString("im_ip", null);
+    }
+
+    public static int getImPort() {
+        return SpUtils.getInt("im_port", 0);
+    }
+
     /**
      * -1 is returned when no timeout has been stored.
      */
@@ -85,6 +93,10 @@ public class AppSettings {
         return SpUtils.getString("res_server", null);
     }
 
+    public static String getScheduleBaseUrl() {
+        return SpUtils.getString("schedule_base_url", null);
+    }
+
     public static String getSessionCookieName() {
         return SpUtils.getString("session_cookie_name", null);
     }
@@ -119,6 +131,14 @@ public class AppSettings {
 
     public static void setHandShakeKey(String handShakeKey) {
         SpUtils.putString("hand_shake_key", handShakeKey);
+    }
+
+    public static void setImIp(String imIp) {
+        SpUtils.putString("im_ip", imIp);
+    }
+
+    public static void setImPort(int imPort) {
+        SpUtils.putInt("im_port", imPort);
     }
 
     public static void setImHeartbeatTimeout(long imHeartbeatTimeout) {
@@ -159,6 +179,10 @@ public class AppSettings {
 
     public static void setResServer(String resServer) {
         SpUtils.putString("res_server", resServer);
+    }
+
+    public static void setScheduleBaseUrl(String scheduleBaseUrl) {
+        SpUtils.putString("schedule_base_url", scheduleBaseUrl);
     }
 
     public static void setSessionCookieName(String sessionCookieName) {

@@ -10,6 +10,7 @@ public class ServerConfig {
     public static String ecdBaseUrl;
     public static String ucBaseUrl;
     public static String imBaseUrl;
+    public static String scheduleBaseUrl;
     public static String handShakeKey;
     public static String sessionCookie;
 
@@ -93,6 +94,19 @@ public class ServerConfig {
         if (ucBaseUrl == null)
             ucBaseUrl = "https://portal.example/uc_services";
         return ucBaseUrl;
+    }
+
+    /**
+     * The same order as getImBaseUrl: the stored schedule_base_url, else the built-in default.
+     */
+    public static String getScheduleBaseUrl() {
+        // 智慧日程请求地址
+        if (scheduleBaseUrl == null)
+            scheduleBaseUrl = AppSettings.getScheduleBaseUrl();
+
+        if (scheduleBaseUrl == null)
+            scheduleBaseUrl = "https://portal.example/richen_services";
+        return scheduleBaseUrl;
     }
 
     public static void setSessionCookie(String sessionCookie) {

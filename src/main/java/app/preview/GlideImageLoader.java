@@ -6,14 +6,17 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import g.c.a.i_2;
-import g.k.a.l.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
- * Implements the image loader interface a by delegating each call to Glide built through
- * g.c.a.b.t(context).
+ * Implements the image loader interface ImageEngine by delegating each call to Glide built through
+ * Glide.with(context).
  */
-public class GlideImageLoader implements a {
+public class GlideImageLoader implements ImageEngine {
     public static GlideImageLoader instance ;
     /**
      * Double-checked lazy creation. The field is not volatile, so another thread may see the
@@ -32,32 +35,32 @@ public class GlideImageLoader implements a {
     }
 
     @Override
-    public Bitmap a(Context context, Uri uri, int maxWidth, int maxHeight) throws Exception {
-        i_2<Bitmap> builder = g.c.a.b.t(context).g();
-        builder.q0(uri);
-        return (Bitmap) builder.v0(maxWidth, maxHeight).get();
+    public Bitmap getCacheBitmap(Context context, Uri uri, int maxWidth, int maxHeight) throws Exception {
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(uri);
+        return (Bitmap) builder.submit(maxWidth, maxHeight).get();
     }
 
     @Override
-    public void b(Context context, Uri uri, ImageView imageView) {
-        // Loads the uri through the m() builder and crossfades it into the view.
-        i_2<g.c.a.n.q.h.c_2> builder = g.c.a.b.t(context).m();
-        builder.q0(uri);
-        builder.w0(g.c.a.n.q.f.c_2.h());
-        builder.n0(imageView);
+    public void loadGif(Context context, Uri uri, ImageView imageView) {
+        // Loads the uri through the asGif() builder and crossfades it into the view.
+        RequestBuilder<GifDrawable> builder = Glide.with(context).asGif();
+        builder.load(uri);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(imageView);
     }
 
     @Override
-    public void c(Context context, Uri uri, ImageView imageView) {
-        i_2<Drawable> builder = g.c.a.b.t(context).r(uri);
-        builder.w0(g.c.a.n.q.f.c_2.h());
-        builder.n0(imageView);
+    public void loadPhoto(Context context, Uri uri, ImageView imageView) {
+        RequestBuilder<Drawable> builder = Glide.with(context).load(uri);
+        builder.transition(DrawableTransitionOptions.withCrossFade());
+        builder.into(imageView);
     }
 
     @Override
-    public void d(Context context, Uri uri, ImageView imageView) {
-        i_2<Bitmap> builder = g.c.a.b.t(context).g();
-        builder.q0(uri);
-        builder.n0(imageView);
+    public void loadGifAsBitmap(Context context, Uri uri, ImageView imageView) {
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(uri);
+        builder.into(imageView);
     }
 }

@@ -2,9 +2,11 @@ package app.preview;
 
 import android.view.View;
 
+import com.maning.imagebrowserlibrary.MNImageBrowser;
+
 import java.util.ArrayList;
 
-import app.R;
+import com.scyc.vchat.R;
 
 public abstract class ImagePreviewHelper {
 
@@ -56,20 +58,20 @@ public abstract class ImagePreviewHelper {
                 index = 0;
             }
         }
-        g.o.a.b imageViewer = g.o.a.b.i(v.getContext());
-        imageViewer.c(new ImageViewerLoader());
-        imageViewer.f(true);
-        imageViewer.b(R.layout.pic_viewer_progress);
-        imageViewer.a(index);
+        MNImageBrowser imageViewer = MNImageBrowser.with(v.getContext());
+        imageViewer.setImageEngine(new ImageViewerLoader());
+        imageViewer.setFullScreenMode(true);
+        imageViewer.setProgressViewLayoutId(R.layout.pic_viewer_progress);
+        imageViewer.setCurrentPosition(index);
 
         if(url != null){
             // The single url has already passed through resolveUrl once, so it is resolved a
             // second time here.
-            imageViewer.e(this.resolveUrl(url));
+            imageViewer.setImageUrl(this.resolveUrl(url));
         }else if(urls != null){
-            imageViewer.d(urls);
+            imageViewer.setImageList(urls);
         }
-        imageViewer.g(v);
+        imageViewer.show(v);
     }
 
 }

@@ -5,27 +5,29 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import g.c.a.i_2;
-import g.c.a.n.o.q;
-import g.c.a.r.g_2;
-import g.c.a.r.l.h_2;
-import g.o.a.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.maning.imagebrowserlibrary.ImageEngine;
 
-public class ImageViewerLoader implements a {
+public class ImageViewerLoader implements ImageEngine {
 
     public ImageViewerLoader() {
 
     }
 
     @Override
-    public void a(Context context, String url, final ImageView imageView, View progress) {
+    public void loadImage(Context context, String url, final ImageView imageView, View progress) {
         final View placeholder = progress;
         progress.setVisibility(View.VISIBLE);
-        i_2<Drawable> builder = g.c.a.b.t(context).s(url);
-        builder.p0(new g_2<Drawable>()
+        RequestBuilder<Drawable> builder = Glide.with(context).load(url);
+        builder.listener(new RequestListener<Drawable>()
         {
             @Override
-            public boolean a(q e, Object model, h_2<Drawable> target,
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource)
             {
                 placeholder.setVisibility(View.GONE);
@@ -34,8 +36,8 @@ public class ImageViewerLoader implements a {
             }
 
             @Override
-            public boolean g(Drawable resource, Object model,
-                             h_2<Drawable> target, g.c.a.n.a dataSource,
+            public boolean onResourceReady(Drawable resource, Object model,
+                             Target<Drawable> target, DataSource dataSource,
                              boolean isFirstResource)
             {
                 placeholder.setVisibility(View.GONE);
@@ -43,6 +45,6 @@ public class ImageViewerLoader implements a {
                 return false;
             }
         });
-        builder.n0(imageView);
+        builder.into(imageView);
     }
 }

@@ -7,6 +7,8 @@ import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
 import com.nortanex.imclient.model.body.wx.WxUserOperNtf;
 import com.nortanex.imclient.model.body.wx.WxUserSysNtf;
 
+import app.AppThreads;
+import app.prefs.AppSettings;
 import app.chat.handler.ChatSyncManager;
 import app.chat.handler.FocusNotifyHandler;
 import app.chat.handler.FriendChatHandler;
@@ -14,8 +16,9 @@ import app.chat.handler.GroupChatHandler;
 import app.chat.handler.GroupOperHandler;
 import app.chat.handler.UserOperHandler;
 import app.chat.handler.UserSysHandler;
+import common.im.ImClient;
+import common.im.packet.ImPacket;
 import im.client.ImClientListener;
-import im.packet.ImPacket;
 
 import java.nio.ByteBuffer;
 
@@ -24,6 +27,16 @@ import java.nio.ByteBuffer;
  * handled; every other callback does nothing.
  */
 public class PushDispatcher implements ImClientListener<ImPacket> {
+
+    /**
+     * Registers a dispatcher on the IM client and connects it to the IM server the config named;
+     * called after login succeeds and at a start with a stored login. Logout unregisters and
+     * disconnects.
+     */
+    public static void connect() {
+        ImClient.getInstance().setListener(new PushDispatcher());
+        ImClient.getInstance().connect(AppSettings.getImIp(), AppSettings.getImPort());
+    }
 
     @Override
     public void onReceived(ImPacket frame) {
@@ -51,9 +64,13 @@ public class PushDispatcher implements ImClientListener<ImPacket> {
         } else if (cmd == 750) {// 群操作
             WxGroupOperNtf d = (WxGroupOperNtf) data;
             GroupOperHandler.getInstance().onGroupOper(d);
+            // The group list reloads on it.
+            AppThreads.getEventBus().post(d);
         } else if (cmd == 738) {// 系统通知
             WxUserSysNtf d = (WxUserSysNtf) data;
             UserSysHandler.getInstance().onUserSys(d);
+            // The contacts reload on it.
+            AppThreads.getEventBus().post(d);
         }
     }
 

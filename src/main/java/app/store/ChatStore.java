@@ -31,20 +31,38 @@ public class ChatStore {
     }
 
     public static void saveEntities(Iterable<ChatRecord> entities) {
-        AppThreads.getDaoSession().getChatListTableDao().k(entities);
+        AppThreads.getDaoSession().getChatListTableDao().insertOrReplaceInTx(entities);
+    }
+
+    /**
+     * Deletes the chats of the given beans and returns them as records.
+     */
+    public static List<ChatRecord> deleteChats(List<ChatListBean> datas) {
+        if (datas == null || datas.size() == 0) {
+            return null;
+        }
+        List<ChatRecord> chatRecordList = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        for (ChatListBean bean : datas) {
+            ChatRecord chatRecord = ChatListConverter.fromBean(bean);
+            chatRecordList.add(chatRecord);
+            ids.add(chatRecord.getId());
+        }
+        AppThreads.getDaoSession().getChatListTableDao().deleteByKeyInTx(ids);
+        return chatRecordList;
     }
 
     public static void deleteById(String id) {
         // A null id writes nothing.
         if (id == null) return;
-        AppThreads.getDaoSession().getChatListTableDao().i(id);
+        AppThreads.getDaoSession().getChatListTableDao().deleteByKey(id);
     }
 
     /**
      * 清除list
      */
     public static void clearAll() {
-        AppThreads.getDaoSession().getChatListTableDao().h();
+        AppThreads.getDaoSession().getChatListTableDao().deleteAll();
     }
 
     /**
@@ -63,19 +81,19 @@ public class ChatStore {
     }
 
     public static void insert(ChatRecord chatRecord) {
-        AppThreads.getDaoSession().getChatListTableDao().A(chatRecord);
+        AppThreads.getDaoSession().getChatListTableDao().insertOrReplace(chatRecord);
     }
 
     public static void updateEntities(Iterable<ChatRecord> entities) {
-        AppThreads.getDaoSession().getChatListTableDao().B(entities);
+        AppThreads.getDaoSession().getChatListTableDao().updateInTx(entities);
     }
 
     public static ChatRecord findById(String id) {
         // A null id returns null without querying.
         if (id == null) return null;
         QueryBuilder<ChatRecord> qb = AppThreads.getDaoSession().getChatListTableDao().queryBuilder();
-        qb.where(ChatListTableDao.Properties.Id.a(id));
-        return qb.h();
+        qb.where(ChatListTableDao.Properties.Id.eq(id));
+        return qb.unique();
     }
 
     public static List<ChatRecord> loadAll() {
@@ -99,7 +117,7 @@ public class ChatStore {
 
     public static void save(ChatRecord chatRecord) {
         if (chatRecord == null) return;
-        AppThreads.getDaoSession().getChatListTableDao().T(chatRecord);
+        AppThreads.getDaoSession().getChatListTableDao().update(chatRecord);
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 public class FocusEntryStore {
 
     public static void clearAll() {
-        AppThreads.getDaoSession().getFocusTableDao().h();
+        AppThreads.getDaoSession().getFocusTableDao().deleteAll();
     }
 
     public static void saveAll(List<FocusEntity> datas) {
@@ -20,7 +20,7 @@ public class FocusEntryStore {
         if (datas == null || datas.size() == 0) {
             return;
         }
-        AppThreads.getDaoSession().getFocusTableDao().B(datas);
+        AppThreads.getDaoSession().getFocusTableDao().insertOrReplaceInTx(datas);
     }
 
     /**
@@ -30,8 +30,8 @@ public class FocusEntryStore {
     public static FocusEntity findByChatLinkId(String chatLinkId) {
         if (chatLinkId == null) return null;
         QueryBuilder<FocusEntity> qb = AppThreads.getDaoSession().getFocusTableDao().queryBuilder();
-        qb.where(FocusTableDao.Properties.ChatLinkId.a(chatLinkId));
-        return qb.h();
+        qb.where(FocusTableDao.Properties.ChatLinkId.eq(chatLinkId));
+        return qb.unique();
     }
 
 }

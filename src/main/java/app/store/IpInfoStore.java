@@ -10,7 +10,7 @@ public class IpInfoStore {
 
     public static void save(IpInfo ipInfo) {
         if (ipInfo == null) return;
-        AppThreads.getDaoSession().getIpInfoTableDao().A(ipInfo);
+        AppThreads.getDaoSession().getIpInfoTableDao().insertOrReplace(ipInfo);
     }
 
     /**

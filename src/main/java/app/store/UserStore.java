@@ -16,7 +16,7 @@ public class UserStore {
         if (currUser == null) {
             return;
         }
-        AppThreads.getDaoSession().getCurrUserTableDao().A(currUser);
+        AppThreads.getDaoSession().getCurrUserTableDao().insertOrReplace(currUser);
     }
 
     /**
@@ -38,7 +38,7 @@ public class UserStore {
      * 异步保存UserCurrResp到本地磁盘
      */
     public static void saveRespAsync(UserCurrResp userCurrResp) {
-        AppThreads.execute(() -> {
+        AppThreads.runInBackground(() -> {
             saveResp(userCurrResp);
         });
     }
@@ -51,20 +51,20 @@ public class UserStore {
         // matching a saved row.
         CurrUser currUser = findById(UserPreferences.getCurrUserId());
         if (currUser != null) {
-            return currUser.getCurrFlag() == 1;
+            return currUser.getMsgremindflag() == 1;
         }
         return defValue;
     }
 
     public static CurrUser findById(long id) {
         QueryBuilder<CurrUser> builder = AppThreads.getDaoSession().getCurrUserTableDao().queryBuilder();
-        builder.where(CurrUserTableDao.Properties.Id.a(id));
-        return builder.h();
+        builder.where(CurrUserTableDao.Properties.Id.eq(id));
+        return builder.unique();
     }
 
     public static void update(CurrUser currUser) {
         if (currUser == null) return;
-        AppThreads.getDaoSession().getCurrUserTableDao().T(currUser);
+        AppThreads.getDaoSession().getCurrUserTableDao().update(currUser);
     }
 
     /**
@@ -73,7 +73,7 @@ public class UserStore {
     public static void updateFlag(long uid, int currFlag) {
         CurrUser user = findById(uid);
         if (user != null) {
-            user.setCurrFlag(currFlag);
+            user.setMsgremindflag(currFlag);
         }
         update(user);
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 public class ViewUtils {
 
@@ -44,4 +45,10 @@ public class ViewUtils {
                 dpToPx(view.getContext(), rect.bottom));
     }
 
+    /**
+     * The text the view shows, as a String.
+     */
+    public static String getText(TextView textView) {
+        return textView.getText().toString();
+    }
 }

@@ -1,6 +1,6 @@
 package app.upload;
 
-import lib.common.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model base for the upload screen; the flag is passed straight to BaseModel unchanged.

@@ -2,6 +2,9 @@ package app.upload;
 
 import android.app.Activity;
 
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.UploadFileReq;
@@ -11,14 +14,14 @@ import com.nortanex.httpclient.model.response.UploadFileResp;
 import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
 import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
 
-import app.ui.dialog.loading.LoadingDialog;
-import lib.common.utils.Logger;
-import lib.content.ContentEncoder;
-import lib.http.HttpClient;
-import lib.http.callback.HttpCallback;
-import lib.im.ImClient;
-import lib.im.packet.ImPacket;
-import lib.im.packet.PacketBuilder;
+import app.ui.dialog.LoadingDialog;
+import app.common.kit.log.Logger;
+import common.core.ContentCodec;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
+import common.im.ImClient;
+import common.im.packet.ImPacket;
+import common.im.packet.PacketFactory;
 
 import java.util.Arrays;
 
@@ -61,9 +64,9 @@ public class UploadPresenter extends UploadPresenterBase {
      * anything is sent.
      */
     public final boolean sendGroupChat(String customContent, String groupId) {
-        ImPacket groupChatMsg = PacketBuilder.buildGroupChat(
+        ImPacket groupChatMsg = PacketFactory.build(
                 new WxGroupChatReq(
-                        ContentEncoder.encode(customContent),
+                        ContentCodec.encode(customContent),
                         Integer.parseInt(groupId)
                 )
         );
@@ -76,9 +79,9 @@ public class UploadPresenter extends UploadPresenterBase {
      * friendId must parse as an int, the same as groupId in sendGroupChat.
      */
     public final boolean sendFriendChat(String customContent, String friendId) {
-        ImPacket wxChatMsg = PacketBuilder.buildFriendChat(
+        ImPacket wxChatMsg = PacketFactory.build(
                 new WxFriendChatReq(
-                        ContentEncoder.encode(customContent),
+                        ContentCodec.encode(customContent),
                         Integer.parseInt(friendId)
                 )
         );
@@ -104,11 +107,11 @@ public class UploadPresenter extends UploadPresenterBase {
         // tag.
         baseReq.setCancelTag(this);
 
-        HttpClient.upload(baseReq, new HttpCallback<BaseResp<UploadFileResp>>() {
+        TioHttpClient.request(baseReq, new HttpCallback<BaseResp<UploadFileResp>>() {
             @Override
-            public void onSuccess(g.n.a.j.d_2<BaseResp<UploadFileResp>> response) {
-                Logger.debug("上传完成: " + response.a());
-                BaseResp<UploadFileResp> resp = response.a();
+            public void onSuccess(Response<BaseResp<UploadFileResp>> response) {
+                Logger.debug("上传完成: " + response.body());
+                BaseResp<UploadFileResp> resp = response.body();
                 StringBuilder builder = new StringBuilder();
                 // file is read before the isOk check but is only dereferenced inside it.
                 UploadFileResp file = resp.getData();
@@ -145,19 +148,19 @@ public class UploadPresenter extends UploadPresenterBase {
             }
 
             @Override
-            public void onError(g.n.a.j.d_2<BaseResp<UploadFileResp>> response) {
+            public void onError(Response<BaseResp<UploadFileResp>> response) {
                 super.onError(response);
-                Logger.debug("上传出错: " + response.d().getMessage());
+                Logger.debug("上传出错: " + response.getException().getMessage());
             }
 
             @Override
-            public void uploadProgress(g.n.a.j.c_2 progress) {
+            public void uploadProgress(Progress progress) {
                 super.uploadProgress(progress);
                 Logger.debug("uploadProgress: " + progress);
             }
 
             @Override
-            public void onStart(g.n.a.k.c.d_2<BaseResp<UploadFileResp>, ? extends g.n.a.k.c.d_2> request) {
+            public void onStart(Request<BaseResp<UploadFileResp>, ? extends Request> request) {
                 super.onStart(request);
                 Logger.debug("正在上传中...");
                 // The loading dialog opens when the request starts and closes in onFinish, which
@@ -178,26 +181,26 @@ public class UploadPresenter extends UploadPresenterBase {
         baseReq.setCancelTag(this);
 
         // The server's String result is only logged; no chat message is sent for images.
-        HttpClient.upload(baseReq, new HttpCallback<BaseResp<String>>() {
+        TioHttpClient.request(baseReq, new HttpCallback<BaseResp<String>>() {
             @Override
-            public void onSuccess(g.n.a.j.d_2<BaseResp<String>> response) {
-                Logger.debug("上传完成: " + response.a());
+            public void onSuccess(Response<BaseResp<String>> response) {
+                Logger.debug("上传完成: " + response.body());
             }
 
             @Override
-            public void onError(g.n.a.j.d_2<BaseResp<String>> response) {
+            public void onError(Response<BaseResp<String>> response) {
                 super.onError(response);
-                Logger.debug("上传出错: " + response.d().getMessage());
+                Logger.debug("上传出错: " + response.getException().getMessage());
             }
 
             @Override
-            public void uploadProgress(g.n.a.j.c_2 progress) {
+            public void uploadProgress(Progress progress) {
                 super.uploadProgress(progress);
                 Logger.debug("uploadProgress: " + progress);
             }
 
             @Override
-            public void onStart(g.n.a.k.c.d_2<BaseResp<String>, ? extends g.n.a.k.c.d_2> request) {
+            public void onStart(Request<BaseResp<String>, ? extends Request> request) {
                 super.onStart(request);
                 Logger.debug("正在上传中...");
                 startLoading(UploadPresenter.this);
@@ -216,26 +219,26 @@ public class UploadPresenter extends UploadPresenterBase {
         baseReq.setCancelTag(this);
 
         // The same as uploadImage: the result is only logged.
-        HttpClient.upload(baseReq, new HttpCallback<BaseResp<String>>() {
+        TioHttpClient.request(baseReq, new HttpCallback<BaseResp<String>>() {
             @Override
-            public void onSuccess(g.n.a.j.d_2<BaseResp<String>> response) {
-                Logger.debug("上传完成: " + response.a());
+            public void onSuccess(Response<BaseResp<String>> response) {
+                Logger.debug("上传完成: " + response.body());
             }
 
             @Override
-            public void onError(g.n.a.j.d_2<BaseResp<String>> response) {
+            public void onError(Response<BaseResp<String>> response) {
                 super.onError(response);
-                Logger.debug("上传出错: " + response.d().getMessage());
+                Logger.debug("上传出错: " + response.getException().getMessage());
             }
 
             @Override
-            public void uploadProgress(g.n.a.j.c_2 progress) {
+            public void uploadProgress(Progress progress) {
                 super.uploadProgress(progress);
                 Logger.debug("uploadProgress: " + progress);
             }
 
             @Override
-            public void onStart(g.n.a.k.c.d_2<BaseResp<String>, ? extends g.n.a.k.c.d_2> request) {
+            public void onStart(Request<BaseResp<String>, ? extends Request> request) {
                 super.onStart(request);
                 Logger.debug("正在上传中...");
                 startLoading(UploadPresenter.this);

@@ -1,6 +1,6 @@
 package app.upload;
 
-import lib.common.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds the upload presenters to UploadModelBase and UploadView so subclasses get typed model and

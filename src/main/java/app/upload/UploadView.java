@@ -2,7 +2,7 @@ package app.upload;
 
 import android.app.Activity;
 
-import lib.common.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * View contract for uploads; getActivity may return null, and showLoading then shows no dialog.

@@ -3,7 +3,7 @@ package app.userinfo;
 import com.nortanex.httpclient.model.request.UserCurrReq;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import sdk.http.callback.TioCallback;
+import app.http.callback.TioCallback;
 
 public class UserInfoModel extends UserInfoModelBase {
     /**

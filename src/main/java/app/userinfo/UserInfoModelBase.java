@@ -1,6 +1,6 @@
 package app.userinfo;
 
-import sdk.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * 个人信息

@@ -4,8 +4,8 @@ import app.dialog.main.AvatarDialog;
 
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import sdk.base.util.TipUtils;
-import sdk.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
+import app.http.callback.TioCallback;
 
 public class UserInfoPresenter extends UserInfoPresenterBase {
     public AvatarDialog dialog;
@@ -28,7 +28,7 @@ public class UserInfoPresenter extends UserInfoPresenterBase {
 
                 @Override
                 public void onTioError(String error) {
-                    TipUtils.show(error);
+                    ToastUtils.show(error);
                 }
             });
             dialog.setActivity(getView().getActivity());
@@ -49,7 +49,7 @@ public class UserInfoPresenter extends UserInfoPresenterBase {
 
             @Override
             public void onTioError(String error) {
-                TipUtils.show(error);
+                ToastUtils.show(error);
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.userinfo;
 
-import sdk.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Fixes the presenter to UserInfoModel and UserInfoView through BasePresenter.

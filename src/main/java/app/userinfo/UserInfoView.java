@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import sdk.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * The activity hosts the avatar dialog, and showUserInfo receives each reloaded result.

@@ -28,7 +28,7 @@ public class CommonUtils {
      *
      * @return 用户ID为 -1 时返回 null
      */
-    public static String currentTimestamp() {
+    public static String getCurrUid() {
         // -1 marks "no current user", so the caller gets null rather than "-1".
         long currUserId = UserPreferences.getCurrUserId();
         if (currUserId != -1L)

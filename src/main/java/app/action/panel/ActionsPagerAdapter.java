@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.scyc.vchat.R;
 
 import app.chat.session.action.SessionAction;
-import tio.im.ImClient;
-import tio.utils.toast.ToastUtil;
+import common.im.ImClient;
+import lib.base.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +20,7 @@ import java.util.List;
 /**
  * Splits the actions into pages of eight, shown as a four-by-two grid.
  */
-public class ActionsPagerAdapter extends d.x.a.a {
+public class ActionsPagerAdapter extends PagerAdapter {
 
     private static final int COUNT_IN_PAGE = 8;
     public final List<SessionAction> pages;
@@ -29,24 +31,24 @@ public class ActionsPagerAdapter extends d.x.a.a {
     }
 
     @Override
-    public int g() {
+    public int getCount() {
         int count = pages.size();
         // For example, 10 actions give 10 / 8 + 1 = 2 pages.
         return (count / COUNT_IN_PAGE) + 1;
     }
 
     @Override
-    public boolean m(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public int h(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public Object l(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         // The end is clamped so the last page may hold fewer than eight actions.
         int end = Math.min((position + 1) * COUNT_IN_PAGE, pages.size());
         List<SessionAction> pageActions = pages.subList(position * COUNT_IN_PAGE, end);
@@ -65,7 +67,7 @@ public class ActionsPagerAdapter extends d.x.a.a {
             public void onItemClick(AdapterView<?> parent, View v, int finalPos, long id) {
                 // No action runs while the IM connection is down; a toast is shown instead.
                 if (!ImClient.getInstance().isConnected()) {
-                    ToastUtil.show("当前网络异常");
+                    ToastUtils.show("当前网络异常");
                     return;
                 }
                 adapter.getItem(finalPos).execute();
@@ -77,6 +79,6 @@ public class ActionsPagerAdapter extends d.x.a.a {
     }
 
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
     }
 }

@@ -7,8 +7,8 @@ import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.ApplyListReq;
 import com.nortanex.httpclient.model.response.ApplyListResp;
 
-import lib.http.HttpClient;
-import lib.http.callback.HttpCallback;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
 
 public class ApplyListModelImpl extends ApplyListModel {
     @Override
@@ -17,7 +17,7 @@ public class ApplyListModelImpl extends ApplyListModel {
         // With this cache mode a failed request falls back to the stored response, so the list can
         // still show offline.
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
-        HttpClient.request(this, req, new HttpCallback<BaseResp<ApplyListResp>>() {
+        TioHttpClient.request(this, req, new HttpCallback<BaseResp<ApplyListResp>>() {
             @Override
             public void onCacheSuccess(Response<BaseResp<ApplyListResp>> response) {
                 // A cached result is treated exactly like a fresh one, so the null-data check

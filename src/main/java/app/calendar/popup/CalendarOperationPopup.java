@@ -13,8 +13,8 @@ import com.nortanex.httpclient.model.schedule_response.AllCalendarResp;
 import app.prefs.UserPrefs;
 import app.ui.dialog.common.ConfirmDialog;
 import app.dialog.item.TextInputItem;
-import lib.http.callback.TioCallback;
-import lib.utils.toast.ToastUtils;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 public class CalendarOperationPopup extends BasePopup {
 
@@ -54,12 +54,12 @@ public class CalendarOperationPopup extends BasePopup {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder("确定删除此日程？确定要删除此日程吗？删除后此日程对应的所有任务安排也将删除！");
         builder.setPositiveText("删除");
         builder.setNegativeText("取消");
-        builder.setListener(new ConfirmDialog.ConfirmListener() {
+        builder.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onClickPositive(View anchorView, ConfirmDialog dialog) {
                 // The confirm dialog stays open when the delete fails, so the user sees the error
                 // toast and can retry or cancel.
-                presenter.getModel().getDelCalendarReq(data.cId).execute(new TioCallback() {
+                presenter.getModel().getDelCalendarReq(data.cId).enqueue(new TioCallback() {
                     @Override
                     public void onTioError(String msg) {
                         ToastUtils.show(msg);
@@ -101,7 +101,7 @@ public class CalendarOperationPopup extends BasePopup {
         // Renaming reuses the add-calendar request; passing the existing cId is what makes it an
         // update.
         presenter.getModel().getAddCalendarReq(data.cId, name, UserPrefs.getUserId(),
-                "修改日程名称").execute(new TioCallback<Object>() {
+                "修改日程名称").enqueue(new TioCallback<Object>() {
             @Override
             public void onTioError(String msg) {
                 ToastUtils.show(msg);

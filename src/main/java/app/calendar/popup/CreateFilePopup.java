@@ -14,8 +14,8 @@ import app.prefs.AppSettings;
 import app.dialog.choice.FolderNameItem;
 import app.dialog.choice.WordFileDialog;
 import lib.files.upload.FileUploader;
-import lib.http.callback.TioCallback;
-import lib.utils.toast.ToastUtils;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 /**
  * 创建文件, 文件夹, 文档
@@ -67,7 +67,7 @@ public class CreateFilePopup extends BasePopup {
             params.putParam("bddwbm", AppSettings.getMyDirectDeptId());
             params.putParam("bddwmc", AppSettings.getMyDirectDeptName());
         }
-        ((NetDiskRequestFactory) presenter.getModel()).createFolderRequest(params).execute(new TioCallback() {
+        ((NetDiskRequestFactory) presenter.getModel()).createFolderRequest(params).enqueue(new TioCallback() {
             @Override
             public void onTioError(String msg) {
                 ToastUtils.show(msg);
@@ -128,7 +128,7 @@ public class CreateFilePopup extends BasePopup {
             }
         };
         presenter.getModel().createOfficeRequest(place, pid, title, name, qzId)
-                .execute(tioCallback);
+                .enqueue(tioCallback);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import com.seltaro.vchat.widget.chooseMembers.ChooseMembersActivity;
 import com.scyc.vchat.R;
 
-import lib.utils.screen.ScreenUtils;
+import lib.common.uikit.util.ScreenUtils;
 
 public class HomePopup extends PopupWindowBase {
 

@@ -25,17 +25,21 @@ import app.client.core.feature.profile.modify.type.ModifyType;
 import app.prefs.AppSettings;
 import app.prefs.UserPrefs;
 import app.client.core.ui.file.FileTypes;
-import app.client.core.ui.widget.dialog.ConfirmDialog;
-import app.client.core.ui.widget.dialog.LoadingDialog;
-import app.common.http.ApiConfig;
-import app.common.http.callback.DownloadCallback;
-import app.common.http.callback.TioCallback;
-import app.common.http.cookie.CookieManager;
-import app.common.utils.AppContext;
-import app.common.utils.tools.Logger;
-import app.common.utils.toast.ToastUtils;
-import g.n.a.j.c_2;
-import g.n.a.j.d_2;
+import app.ui.dialog.common.ConfirmDialog;
+import app.ui.dialog.LoadingDialog;
+import app.http.ApiConfig;
+import app.http.callback.DownloadCallback;
+import app.http.callback.TioCallback;
+import app.http.cookie.CookieUtils;
+import app.base.AppContext;
+import app.common.kit.log.Logger;
+import lib.base.toast.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 import java.io.IOException;
@@ -124,9 +128,9 @@ public class NetdiskFileMenuPopup extends BasePopup {
         // 100 * 1024 * 1024 = 104857600 bytes (100 MiB). Only a value read from the server is
         // saved back.
         if(fileSizeLimit == 0){
-            d_2<BaseResp<SysClientParamsResp>> observe = new SysPhoneParamsReq().setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE).setCancelTag(this).observe();
-            if(observe.h()){
-                ArrayList<SysClientParamsResp.params> data = observe.a().getData();
+            Response<BaseResp<SysClientParamsResp>> observe = new SysPhoneParamsReq().setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).setCancelTag(this).observe();
+            if(observe.isSuccessful()){
+                ArrayList<SysClientParamsResp.params> data = observe.body().getData();
                 if(data != null){
                     for(SysClientParamsResp.params p : data){
                         if(p.dictLabel.equals("download_file_size")){
@@ -154,7 +158,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
         }
         // The token header and the editor link are both built from the first cookie's value, so
         // without a cookie nothing can be authorised.
-        if (CookieManager.getCookies() == null || CookieManager.getCookies().size() <= 0) {
+        if (CookieUtils.getCookies() == null || CookieUtils.getCookies().size() <= 0) {
             ToastUtils.show("下载失败");
             return;
         }
@@ -162,7 +166,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
         TioMap<String, String> headers = TioMap.createDefault();
         // The token has the form "hhid_" + first cookie value + "_5". The same form is used again
         // in the editor URL on success.
-        headers.putParam("token", "hhid_" + CookieManager.getCookies().get(0).value() + "_5");
+        headers.putParam("token", "hhid_" + CookieUtils.getCookies().get(0).value() + "_5");
         headers.putParam("ids", dir.id);
         // An unknown type leaves url empty, and the request is still sent.
         String url = "";
@@ -182,21 +186,21 @@ public class NetdiskFileMenuPopup extends BasePopup {
             headers.putParam("deptId", host.deptId);
         }
 
-        g.n.a.k.c.d_2<File, ? extends g.n.a.k.c.d_2> request = g.n.a.a.b(url);
-        request.u(this);
-        ((g.n.a.k.a) request).t(headers).e(new DownloadCallback() {
+        Request<File, ? extends Request> request = OkGo.get(url);
+        request.tag(this);
+        ((GetRequest) request).params(headers).execute(new DownloadCallback() {
             @Override
-            public void downloadProgress(c_2 p) {
+            public void downloadProgress(Progress p) {
                 Logger.log("下载进度：" + p);
-                Logger.log("DownloadSize：" + Formatter.formatFileSize(AppContext.getContext(), p.h) + "/" + Formatter.formatFileSize(AppContext.getContext(), p.g_4));
-                Logger.log("NetSpeed：" + String.format("%s/s", Formatter.formatFileSize(AppContext.getContext(), p.i)));
+                Logger.log("DownloadSize：" + Formatter.formatFileSize(AppContext.getContext(), p.currentSize) + "/" + Formatter.formatFileSize(AppContext.getContext(), p.totalSize));
+                Logger.log("NetSpeed：" + String.format("%s/s", Formatter.formatFileSize(AppContext.getContext(), p.speed)));
                 NumberFormat format = NumberFormat.getPercentInstance();
                 format.setMinimumFractionDigits(2);
-                Logger.log("Progress：" + format.format(p.f));
+                Logger.log("Progress：" + format.format(p.fraction));
             }
 
             @Override
-            public void onStart(g.n.a.k.c.d_2<File, ? extends g.n.a.k.c.d_2> request) {
+            public void onStart(Request<File, ? extends Request> request) {
                 // Without an activity, neither the loading dialog nor the removal of the old copy
                 // happens.
                 Activity activity = host.getView().getActivity();
@@ -221,7 +225,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
             }
 
             @Override
-            public void onSuccess(d_2<File> response) {
+            public void onSuccess(Response<File> response) {
                 ToastUtils.show("下载完成");
                 // isOffice is taken from the filename before the request starts, not from the
                 // downloaded file.
@@ -246,14 +250,14 @@ public class NetdiskFileMenuPopup extends BasePopup {
                     }
                     // urlParam is "<id>_<tag>_mobile". For example, id 42 in type "1" gives
                     // "42_tide_qzyp_mobile". An unknown type gives an empty tag, so "42__mobile".
-                    TioBrowserActivity.start(host.getView().getActivity(), "https://office.example/ecd_services/netdisk/common/openEditor.mvc?urlParam=" + dir.id + "_" + tag + "_mobile&token=hhid_" + CookieManager.getCookies().get(0).value() + "_5");
+                    TioBrowserActivity.start(host.getView().getActivity(), ApiConfig.getEcdUrl("https://office.example/ecd_services") + "/netdisk/common/openEditor.mvc?urlParam=" + dir.id + "_" + tag + "_mobile&token=hhid_" + CookieUtils.getCookies().get(0).value() + "_5");
                 } else {
-                    FileTypes.openFile(host.getView().getActivity(), response.a().getPath());
+                    FileTypes.openFile(host.getView().getActivity(), response.body().getPath());
                 }
             }
 
             @Override
-            public void onError(d_2<File> response) {
+            public void onError(Response<File> response) {
                 ToastUtils.show("下载失败");
             }
         });
@@ -296,9 +300,9 @@ public class NetdiskFileMenuPopup extends BasePopup {
                 return;
             }else{
                 //根据部门获取权限
-                d_2<BaseResp<String>> observe = new AuthorityReq(AppSettings.getMyDirectDeptId()).setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE).setCancelTag(this).observeCached();
-                if(observe.h()){
-                    String sr = observe.a().getData();
+                Response<BaseResp<String>> observe = new AuthorityReq(AppSettings.getMyDirectDeptId()).setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).setCancelTag(this).observeCached();
+                if(observe.isSuccessful()){
+                    String sr = observe.body().getData();
                     if(sr.equals("1") || sr.equals("2")){
                         hasPermission = true;
                     }

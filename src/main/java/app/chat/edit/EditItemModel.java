@@ -1,6 +1,6 @@
 package app.chat.edit;
 
-import app.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Base type for edit-item models; it declares no members of its own.

@@ -1,6 +1,6 @@
 package app.chat.edit;
 
-import app.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds an EditItemModel to an EditItemView through BasePresenter.

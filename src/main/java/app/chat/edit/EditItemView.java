@@ -1,6 +1,6 @@
 package app.chat.edit;
 
-import app.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 import app.chat.item.EditItem;
 
 /**

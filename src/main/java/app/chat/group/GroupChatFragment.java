@@ -13,12 +13,12 @@ import im.message.model.Message;
 
 import app.chat.group.presenter.GroupChatPresenter;
 import app.chat.group.presenter.GroupChatView;
-import common.core.TextEncoder;
+import common.core.ContentCodec;
 import common.core.adapter.FetchMoreAdapter;
 import common.im.ImClient;
-import common.im.packet.Packet;
+import common.im.packet.ImPacket;
 import common.im.packet.PacketFactory;
-import common.util.text.StringUtils;
+import lib.base.utils.StringUtils;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class GroupChatFragment extends SessionFragment implements GroupChatView 
         // getChatLinkId must be a decimal integer string, or Integer.valueOf throws
         // NumberFormatException.
         WxGroupChatReq req = new WxGroupChatReq(
-                TextEncoder.encode(input),
+                ContentCodec.encode(input),
                 Integer.valueOf(getChatLinkId()),
                 getMentionedIds()
         );
-        Packet reqWrap = PacketFactory.create(req);
+        ImPacket reqWrap = PacketFactory.build(req);
         boolean sendSuccess = ImClient.getInstance().send(reqWrap);
         // Mentions are cleared only after a successful send, so a failed send keeps them tracked.
         if (sendSuccess) {

@@ -7,13 +7,13 @@ import com.nortanex.httpclient.model.response.ChatListResp;
 import com.nortanex.httpclient.model.response.SynChatResp;
 import com.nortanex.httpclient.model.response.internal.SynItemBean;
 
-import g.n.a.j.d_2;
+import com.lzy.okgo.model.Response;
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListEvent;
 import app.chat.event.ChatListNotifier;
-import app.chat.model.ChatRecord;
-import app.chat.store.ChatStore;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class ChatSyncManager {
      * sync.
      */
     public boolean sendSynAck(String synKey) {
-        return new SynAckReq(synKey).send().h();
+        return new SynAckReq(synKey).observe().isSuccessful();
     }
 
     /**
@@ -103,14 +103,14 @@ public class ChatSyncManager {
         // saving and the event is flagged as changed.
         boolean all = data.getAll() == 1;
         if (all) {
-            ChatStore.deleteAll();
+            ChatStore.clearAll();
         }
 
-        List<ChatRecord> addArr = ChatStore.saveChats(data.getChatlist());
-        List<ChatListResp.List> addArr2 = ChatListConverter.toChatList(addArr);
+        List<ChatRecord> addArr = ChatStore.saveAllBeans(data.getChatlist());
+        List<ChatListResp.List> addArr2 = ChatListConverter.toRespList(addArr);
 
         List<ChatRecord> remArr = ChatStore.deleteChats(data.getDellist());
-        List<ChatListResp.List> remArr2 = ChatListConverter.toChatList(remArr);
+        List<ChatListResp.List> remArr2 = ChatListConverter.toRespList(remArr);
 
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
@@ -124,10 +124,10 @@ public class ChatSyncManager {
      * 请求同步结果
      */
     public SynChatResp requestSyncChat(String synckey) {
-        d_2<BaseResp<SynChatResp>> call = new SynChatReq(synckey).execute();
+        Response<BaseResp<SynChatResp>> call = new SynChatReq(synckey).observe();
         // A failed call returns null and the body is not read.
-        if (!call.h()) return null;
-        BaseResp<SynChatResp> resp = call.a();
+        if (!call.isSuccessful()) return null;
+        BaseResp<SynChatResp> resp = call.body();
         return resp == null ? null : resp.getData();
     }
 

@@ -4,12 +4,12 @@ import com.nortanex.httpclient.model.response.ChatListResp;
 import com.nortanex.imclient.model.body.wx.WxFocusNtf;
 
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListEvent;
-import app.chat.model.ChatRecord;
-import app.chat.model.FocusEntity;
-import app.chat.store.ChatStore;
-import app.chat.store.FocusEntryStore;
+import app.entity.ChatRecord;
+import app.entity.FocusEntity;
+import app.store.ChatStore;
+import app.store.FocusEntryStore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,9 +65,9 @@ public class FocusNotifyHandler {
     public void saveFocusEntries(List<FocusEntity> entries) {
         // The whole focus table is cleared and refilled, so each notification replaces the
         // previous set. It does not merge with it.
-        FocusEntryStore.deleteAll();
+        FocusEntryStore.clearAll();
 
-        FocusEntryStore.insertAll(entries);
+        FocusEntryStore.saveAll(entries);
     }
 
     /**
@@ -86,7 +86,7 @@ public class FocusNotifyHandler {
     }
 
     public void postChatList(List<ChatRecord> chats) {
-        List<ChatListResp.List> added = ChatListConverter.toChatList(chats);
+        List<ChatListResp.List> added = ChatListConverter.toRespList(chats);
 
         // A null or empty result posts nothing; `toChats` returns null when there are no entries.
         if (added == null || added.size() <= 0) {
@@ -121,8 +121,8 @@ public class FocusNotifyHandler {
 
             // Only entries whose value is exactly "1" update a chat. A null value fails the check
             // and does not throw.
-            if ("1".equals(entry.getValue())) {
-                ChatRecord chat = ChatStore.updateFocus(entry.getKey(), 0, 1);
+            if ("1".equals(entry.getCode())) {
+                ChatRecord chat = ChatStore.updateUnreadCounts(entry.getChatLinkId(), 0, 1);
 
                 // Chats that the store could not update are skipped.
                 if (chat != null) {

@@ -4,10 +4,10 @@ import com.nortanex.httpclient.model.response.ChatListResp;
 import com.nortanex.imclient.model.body.wx.WxFriendChatNtf;
 
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListEvent;
-import app.chat.model.ChatRecord;
-import app.chat.store.ChatStore;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,17 +50,17 @@ public class FriendChatHandler {
         if (wxMsg == null) return;
 
         // 1. 尝试查询会话
-        ChatRecord chat = ChatStore.queryChat(wxMsg.chatlinkid);
+        ChatRecord chat = ChatStore.findById(wxMsg.chatlinkid);
 
         // 2. 更新或创建会话
         if (chat != null) {
             // 更新会话
-            ChatListConverter.updateFromFriendChat(chat, wxMsg);
-            ChatStore.updateChat(chat);
+            ChatListConverter.fillFromFriendNtf(chat, wxMsg);
+            ChatStore.save(chat);
         } else {
             // 创建会话
-            chat = ChatListConverter.fromFriendChat(wxMsg);
-            ChatStore.insertChat(chat);
+            chat = ChatListConverter.fromFriendNtf(wxMsg);
+            ChatStore.insert(chat);
         }
 
         // 3. 将会话发布出去
@@ -72,7 +72,7 @@ public class FriendChatHandler {
      */
     public void postNewChat(ChatRecord chat) {
         List<ChatListResp.List> addArr3 = new ArrayList<>();
-        addArr3.add(ChatListConverter.toChatListItem(chat));
+        addArr3.add(ChatListConverter.toResp(chat));
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);

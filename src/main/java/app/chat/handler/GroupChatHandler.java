@@ -4,10 +4,10 @@ import com.nortanex.httpclient.model.response.ChatListResp;
 import com.nortanex.imclient.model.body.wx.WxGroupChatNtf;
 
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListEvent;
-import app.chat.model.ChatRecord;
-import app.chat.store.ChatStore;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +51,15 @@ public class GroupChatHandler {
      */
     public void handleGroupChatNtf(WxGroupChatNtf wxMsg) {
         // 1. 尝试查询会话
-        ChatRecord chat = ChatStore.queryChat(wxMsg.chatlinkid);
+        ChatRecord chat = ChatStore.findById(wxMsg.chatlinkid);
 
         // 2. 更新或创建会话
         if (chat != null) {
-            ChatListConverter.updateFromGroupChat(chat, wxMsg);
-            ChatStore.updateChat(chat);
+            ChatListConverter.fillFromGroupNtf(chat, wxMsg);
+            ChatStore.save(chat);
         } else {
-            chat = ChatListConverter.fromGroupChat(wxMsg);
-            ChatStore.insertChat(chat);
+            chat = ChatListConverter.fromGroupNtf(wxMsg);
+            ChatStore.insert(chat);
         }
 
         // 3. 将会话发布出去
@@ -72,7 +72,7 @@ public class GroupChatHandler {
      */
     public void postNewChat(ChatRecord chat) {
         List<ChatListResp.List> addArr3 = new ArrayList<>();
-        addArr3.add(ChatListConverter.toChatListItem(chat));
+        addArr3.add(ChatListConverter.toResp(chat));
         final ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);

@@ -3,10 +3,10 @@ package app.chat.handler;
 import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
 
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListNotifier;
-import app.chat.model.ChatRecord;
-import app.chat.store.ChatStore;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 
 /**
  * 群操作通知处理器
@@ -47,23 +47,23 @@ public class GroupOperHandler {
     public void handleGroupOper(WxGroupOperNtf wxMsg) {
         if (wxMsg.oper == 1 || wxMsg.oper == 5) {
             // 1. 查询会话
-            ChatRecord chat = ChatStore.queryChat(wxMsg.chatlinkid);
+            ChatRecord chat = ChatStore.findById(wxMsg.chatlinkid);
             // Nothing is posted when there is no local chat, so a repeated removal has no effect.
             if (chat != null) {
                 // 2. 通知删除会话
-                ChatStore.deleteChat(wxMsg.chatlinkid);
+                ChatStore.deleteById(wxMsg.chatlinkid);
                 // The list item is built from the record read before the delete.
-                ChatListNotifier.postRemoved(ChatListConverter.toChatListItem(chat));
+                ChatListNotifier.postRemoved(ChatListConverter.toResp(chat));
             }
         } else if (wxMsg.chatItems != null) {
             // 1. 查询会话
-            ChatRecord chat = ChatStore.queryChat(wxMsg.chatItems.getChatLinkId());
+            ChatRecord chat = ChatStore.findById(wxMsg.chatItems.getChatLinkId());
             // Only chats that already exist are updated; this path never creates a chat.
             if (chat != null) {
                 // 2. 通知增加会话
-                ChatListConverter.updateFromChatItems(chat, wxMsg.chatItems);
-                ChatStore.updateChat(chat);
-                ChatListNotifier.postAdded(ChatListConverter.toChatListItem(chat));
+                ChatListConverter.fillFromChatItems(chat, wxMsg.chatItems);
+                ChatStore.save(chat);
+                ChatListNotifier.postAdded(ChatListConverter.toResp(chat));
             }
         }
     }

@@ -4,10 +4,10 @@ import com.nortanex.httpclient.model.response.ChatListResp;
 import com.nortanex.imclient.model.body.wx.WxUserOperNtf;
 
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListEvent;
-import app.chat.model.ChatRecord;
-import app.chat.store.ChatStore;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 import app.util.CommonUtils;
 
 import java.util.List;
@@ -52,34 +52,34 @@ public class UserOperHandler {
 
         if (oper == 1 || oper == 2 || oper == 5 || oper == 11) {
             // 1. 查询会话
-            ChatRecord chat = ChatStore.queryChat(wxMsg.chatlinkid);
+            ChatRecord chat = ChatStore.findById(wxMsg.chatlinkid);
             // 2. 删除会话
-            ChatStore.deleteChat(wxMsg.chatlinkid);
+            ChatStore.deleteById(wxMsg.chatlinkid);
             // 3. 通知删除会话
             postRemovedChat(chat);
         } else if (oper == 21) {
             // Posts an added event for the changed chat, which replaces the listener's existing
             // entry for it.
-            ChatRecord chat = ChatStore.updateChatState(wxMsg.chatlinkid, 1);
+            ChatRecord chat = ChatStore.updateTopFlag(wxMsg.chatlinkid, 1);
             postAddedChat(chat);
         } else if (oper == 22) {
-            ChatRecord chat = ChatStore.updateChatState(wxMsg.chatlinkid, 2);
+            ChatRecord chat = ChatStore.updateTopFlag(wxMsg.chatlinkid, 2);
             postAddedChat(chat);
         } else if (oper == 7) {
-            ChatRecord chat = ChatStore.updateChatFlag(wxMsg.chatlinkid, 1);
+            ChatRecord chat = ChatStore.updateReadFlag(wxMsg.chatlinkid, 1);
             postAddedChat(chat);
         } else if (oper == 3 || oper == 4) {
             if (wxMsg.chatItems != null) {
                 // Oper 3 and 4 insert a new record built from `chatItems`, while oper 10 updates
                 // one from the same source.
                 ChatRecord chat = ChatListConverter.fromChatItems(wxMsg.chatItems);
-                ChatStore.insertChat(chat);
+                ChatStore.insert(chat);
                 postAddedChat(chat);
             }
         } else if (oper == 10) {
             if (wxMsg.chatItems != null) {
                 ChatRecord chat = ChatListConverter.fromChatItems(wxMsg.chatItems);
-                ChatStore.updateChat(chat);
+                ChatStore.save(chat);
                 postAddedChat(chat);
             }
         }
@@ -89,7 +89,7 @@ public class UserOperHandler {
         // A null chat, such as a failed store update, posts nothing.
         if (chat == null) return;
 
-        List<ChatListResp.List> addArr3 = CommonUtils.newList(ChatListConverter.toChatListItem(chat));
+        List<ChatListResp.List> addArr3 = CommonUtils.newList(ChatListConverter.toResp(chat));
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
@@ -100,7 +100,7 @@ public class UserOperHandler {
     public void postRemovedChat(ChatRecord chat) {
         if (chat == null) return;
 
-        List<ChatListResp.List> delArr3 = CommonUtils.newList(ChatListConverter.toChatListItem(chat));
+        List<ChatListResp.List> delArr3 = CommonUtils.newList(ChatListConverter.toResp(chat));
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);

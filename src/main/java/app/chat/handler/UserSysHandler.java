@@ -3,10 +3,10 @@ package app.chat.handler;
 import com.nortanex.imclient.model.body.wx.WxUserSysNtf;
 
 import app.AppThreads;
-import app.chat.converter.ChatListConverter;
+import app.convert.ChatListConverter;
 import app.chat.event.ChatListNotifier;
-import app.chat.model.ChatRecord;
-import app.chat.store.ChatStore;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 
 /**
  * 用户系统通知处理器
@@ -45,9 +45,9 @@ public class UserSysHandler {
         if (wxMsg.code == 33 && wxMsg.chatItems != null) {
             // 1. 转换并更新会话
             ChatRecord chat = ChatListConverter.fromChatItems(wxMsg.chatItems);
-            ChatStore.updateChat(chat);
+            ChatStore.save(chat);
             // 2. 通知增加会话
-            ChatListNotifier.postAdded(ChatListConverter.toChatListItem(chat));
+            ChatListNotifier.postAdded(ChatListConverter.toResp(chat));
         }
     }
 

@@ -37,7 +37,7 @@ public class MessageListController {
         messageList = host.rootView.findViewById(R.id.messageListView);
         messageList.setLayoutManager(new LinearLayoutManager(messageList.getContext()));
         messageList.requestDisallowInterceptTouchEvent(true);
-        messageList.l(new RecyclerView.OnScrollListener() {
+        messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -82,7 +82,7 @@ public class MessageListController {
     }
 
     public void scrollToBottom() {
-        messageList.j1(adapter.getBottomDataPosition());
+        messageList.scrollToPosition(adapter.getBottomDataPosition());
     }
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.seltaro.vchat.widget.titlebar.SessionTitleBar;
 import com.scyc.vchat.R;
 
-import app.base.ui.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 import app.chat.session.action.SessionAction;
 import im.session.context.SessionType;

@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import com.seltaro.vchat.feature.session.common.adapter.MsgAdapter;
 import com.scyc.vchat.R;
 
-import app.base.ui.BaseFragment;
+import lib.base.fragment.BaseFragment;
 import app.ui.adapter.LoadMoreAdapter;
 
 import im.message.model.Message;
 import im.session.context.SessionContext;
 import im.session.dispatch.SessionDispatcher;
-import im.session.info.SessionInfo;
+import app.chat.msglist.callback.SessionInfo;
 import im.session.module.InputPresenter;
 import im.session.module.MessagePresenter;
 import im.session.presenter.DefaultSessionPresenter;

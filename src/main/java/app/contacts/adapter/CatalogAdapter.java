@@ -26,7 +26,7 @@ public class CatalogAdapter extends ContactsAdapter {
         if (catalogView != null) {
             // The catalog is refreshed from the new list's names only when a catalog view is
             // attached.
-            catalogView.setCatalogs(items.getNames());
+            catalogView.setIndexes(items.getNames());
         }
     }
 

@@ -3,7 +3,7 @@ package app.contacts.presenter;
 import app.contacts.model.ContactList;
 import app.contact.dept.node.DeptChildLoadListener;
 
-import framework.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 public abstract class ContactsModel extends BaseModel {
     /**

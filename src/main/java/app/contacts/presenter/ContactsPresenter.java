@@ -20,7 +20,7 @@ import com.seltaro.vchat.widget.edittext.TioEditText;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.nortanex.imclient.model.body.wx.WxUserSysNtf;
 
-import framework.toast.ToastUtils;
+import lib.base.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.contacts.presenter;
 
-import framework.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class ContactsPresenterBase extends BasePresenter<ContactsModel, ContactsView> {
     public ContactsPresenterBase(ContactsView view) {

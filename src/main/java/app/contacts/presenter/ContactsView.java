@@ -2,7 +2,7 @@ package app.contacts.presenter;
 
 import android.app.Activity;
 
-import framework.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 public interface ContactsView extends BaseView {
     Activity getActivity();

@@ -7,15 +7,17 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.UpdateAvatarReq;
 
 import app.common.support.DialogStack;
-import app.common.support.callback.TioCallback;
+import app.http.callback.TioCallback;
 import app.common.tools.utils.FileUtils;
-import app.common.tools.utils.Logger;
+import app.common.kit.log.Logger;
 import app.preview.GlideImageLoader;
 
 import java.util.ArrayList;
@@ -100,7 +102,7 @@ public class AvatarDialog extends BaseDialog implements View.OnClickListener {
         // goes straight to the constructor's callback.
         BaseReq<Void> req = new UpdateAvatarReq(imgPath);
         req.setCancelTag(this);
-        req.download(callback);
+        req.enqueue(callback);
     }
 
     @Override
@@ -111,23 +113,23 @@ public class AvatarDialog extends BaseDialog implements View.OnClickListener {
             // Without an activity there is nothing to start the picker from, so the tap is ignored
             // and the dialog stays open.
             if (activity == null) return;
-            g.k.a.a.a builder = g.k.a.b.d(activity);
-            builder.k("com.seltaro.vchat.fileprovider");
+            AlbumBuilder builder = EasyPhotos.createCamera(activity);
+            builder.setFileProviderAuthority("com.seltaro.vchat.fileprovider");
             // This code must match the one checked in handleActivityResult, or the result is
             // dropped.
-            builder.p(1333);
+            builder.start(1333);
             // Dismissing after starting the picker also removes the dialog from DialogStack.
             dismiss();
         } else if (view == pickPhotoView) {
             if (activity == null) return;
-            g.k.a.a.a builder = g.k.a.b.a(activity, false, GlideImageLoader.getInstance());
-            builder.k("com.seltaro.vchat.fileprovider");
-            builder.m(false);
-            builder.i(false);
-            builder.j(1);
-            builder.o(false);
-            builder.l(true);
-            builder.p(1333);
+            AlbumBuilder builder = EasyPhotos.createAlbum(activity, false, GlideImageLoader.getInstance());
+            builder.setFileProviderAuthority("com.seltaro.vchat.fileprovider");
+            builder.setPuzzleMenu(false);
+            builder.setCleanMenu(false);
+            builder.setCount(1);
+            builder.setVideo(false);
+            builder.setGif(true);
+            builder.start(1333);
             dismiss();
         }
     }

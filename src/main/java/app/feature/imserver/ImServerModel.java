@@ -2,7 +2,7 @@ package app.feature.imserver;
 
 import com.nortanex.httpclient.model.response.ImServerResp;
 
-import tio.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 public abstract class ImServerModel extends BaseModel {
     public abstract String getServerAddress();

@@ -2,7 +2,7 @@ package app.feature.imserver;
 
 import android.app.Activity;
 
-import tio.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 public interface ImServerView extends BaseView {
     Activity getActivity();

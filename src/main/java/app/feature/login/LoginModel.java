@@ -1,6 +1,6 @@
 package app.feature.login;
 
-import tio.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 public abstract class LoginModel extends BaseModel {
     public abstract void login(String loginName, String pd5, Callback<Void> sessionCallback);

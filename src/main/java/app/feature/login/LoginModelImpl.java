@@ -8,9 +8,9 @@ import com.nortanex.httpclient.model.request.UserCurrReq;
 import com.nortanex.httpclient.model.response.LoginResp;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import tio.base.utils.Logger;
-import tio.data.ChatStore;
-import tio.http.callback.TioCallback;
+import app.common.kit.log.Logger;
+import app.store.UserStore;
+import app.http.callback.TioCallback;
 
 import java.util.Locale;
 
@@ -68,7 +68,7 @@ public class LoginModelImpl extends LoginModel {
      */
     public final void saveUserInfo(UserCurrResp resp) {
         UserPreferences.setCurrUserId(resp.id);
-        ChatStore.saveCurrUser(resp);
+        UserStore.saveResp(resp);
         String uid = String.valueOf(resp.id);
         String nick = String.valueOf(resp.nick);
         UserPrefs.setUserId(uid);

@@ -1,6 +1,6 @@
 package app.feature.login;
 
-import tio.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class LoginPresenter extends BasePresenter<LoginModel, LoginView> {
     public LoginPresenter(LoginView view) {

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.scyc.vchat.R;
 
 import app.ui.dialog.LoadingDialog;
-import tio.base.mvp.BaseModel;
-import tio.base.toast.ToastUtils;
-import tio.base.utils.ViewUtils;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
+import app.ui.ViewUtils;
 
 public class LoginPresenterImpl extends LoginPresenter {
 
@@ -26,12 +26,12 @@ public class LoginPresenterImpl extends LoginPresenter {
         {
             // 检查userName是否为空
             if (TextUtils.isEmpty(loginName)) {
-                ToastUtils.showResId(R.string.account_null_tip);
+                ToastUtils.show(R.string.account_null_tip);
                 return;
             }
             // 检查password是否为空
             if (TextUtils.isEmpty(pd5)) {
-                ToastUtils.showResId(R.string.pwd_null_tip);
+                ToastUtils.show(R.string.pwd_null_tip);
                 return;
             }
         }
@@ -46,7 +46,7 @@ public class LoginPresenterImpl extends LoginPresenter {
 
             @Override
             public void onFailure(String error) {
-                ToastUtils.showText(error);
+                ToastUtils.show(error);
                 dismissLoading();
             }
         });

@@ -1,7 +1,7 @@
 package app.feature.login;
 
-import tio.base.activity.BaseActivity;
-import tio.base.mvp.BaseView;
+import app.tio.ui.base.BaseActivity;
+import lib.base.mvp.BaseView;
 
 public interface LoginView extends BaseView {
     void onLoginSuccess();

@@ -1,6 +1,6 @@
 package app.feature.logout;
 
-import tio.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 public abstract class LogoutModel extends BaseModel {
     public abstract void logout(BaseModel.Callback<Void> sessionCallback);

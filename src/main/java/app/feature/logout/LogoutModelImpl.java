@@ -3,9 +3,9 @@ package app.feature.logout;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.LogoutReq;
 
-import g.n.a.j.d_2;
-import tio.http.TioHttpClient;
-import tio.http.callback.HttpCallback;
+import com.lzy.okgo.model.Response;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
 
 public class LogoutModelImpl extends LogoutModel {
 
@@ -13,8 +13,8 @@ public class LogoutModelImpl extends LogoutModel {
     public void logout(final Callback<Void> sessionCallback) {
         TioHttpClient.request(this, new LogoutReq(), new HttpCallback<BaseResp<Void>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<Void>> response) {
-                BaseResp<Void> res = response.a();
+            public void onSuccess(Response<BaseResp<Void>> response) {
+                BaseResp<Void> res = response.body();
                 if (res.isOk()) {
                     sessionCallback.onSuccess(null);
                 } else {
@@ -23,9 +23,9 @@ public class LogoutModelImpl extends LogoutModel {
             }
 
             @Override
-            public void onError(d_2<BaseResp<Void>> response) {
+            public void onError(Response<BaseResp<Void>> response) {
                 super.onError(response);
-                sessionCallback.onFailure(response.d().getMessage());
+                sessionCallback.onFailure(response.getException().getMessage());
             }
 
             @Override

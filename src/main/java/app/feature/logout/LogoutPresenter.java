@@ -1,6 +1,6 @@
 package app.feature.logout;
 
-import tio.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class LogoutPresenter extends BasePresenter<LogoutModel, LogoutView> {
     public LogoutPresenter(LogoutView view) {

@@ -2,19 +2,20 @@ package app.feature.logout;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 import app.prefs.UserPrefs;
 import com.seltaro.vchat.feature.account.login.LoginActivity;
 import com.scyc.vchat.R;
 
-import app.session.SessionManager;
 import app.ui.dialog.ConfirmDialog3;
 import app.ui.dialog.LoadingDialog;
-import tio.base.AppHolder;
-import tio.base.mvp.BaseModel;
-import tio.base.toast.ToastUtils;
-import tio.data.ChatCache;
-import tio.im.ImClient;
-import tio.state.StateManager;
+import app.AppThreads;
+import app.base.AppContext;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
+import app.store.ChatStore;
+import common.im.ImClient;
 
 public class LogoutPresenterImpl extends LogoutPresenter {
 
@@ -54,17 +55,16 @@ public class LogoutPresenterImpl extends LogoutPresenter {
             @Override
             public void onFailure(String error) {
                 LoadingDialog.dismiss();
-                ToastUtils.showInActivity(getView().getActivity(), error);
+                ToastUtils.show(getView().getActivity(), error);
             }
         });
     }
 
     // region # 资源清空工具
     public static void clearSessionAndLogin() {
-        AppHolder.post(new Runnable() {
+        AppThreads.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                StateManager.getInstance().setState(0);
                 // 清理IM数据
                 clearIMData();
                 // 断开监听和断开连接
@@ -72,16 +72,15 @@ public class LogoutPresenterImpl extends LogoutPresenter {
                 ImClient.getInstance().disconnect();
                 // 移除账号信息
                 removeUserInfo();
-                SessionManager.clear();
                 // 登录页面
-                LoginActivity.start(AppHolder.getApp());
-                g.b.a.b.a.a();
+                LoginActivity.start(AppContext.get());
+                ActivityUtils.finishAllActivities();
             }
         });
     }
 
     private static void clearIMData() {
-        ChatCache.clear();
+        ChatStore.clearAll();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.feature.logout;
 
 import android.app.Activity;
 
-import tio.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 public interface LogoutView extends BaseView {
     Activity getActivity();

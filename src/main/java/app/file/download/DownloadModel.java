@@ -1,6 +1,6 @@
 package app.file.download;
 
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model base that passes the replaceable flag on to BaseModel.

@@ -1,6 +1,6 @@
 package app.file.download;
 
-import app.common.kit.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class DownloadPresenter extends BasePresenter<DownloadModel, DownloadView> {
     /**

@@ -8,13 +8,15 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import app.common.http.callback.DownloadCallback;
-import app.common.http.cookie.NetCookie;
-import app.common.kit.CommonUtils;
+import app.http.ApiConfig;
+import app.http.callback.DownloadCallback;
+import app.http.cookie.CookieUtils;
+import app.base.AppContext;
+import common.util.UrlUtils;
 import app.common.kit.log.Logger;
-import app.common.kit.toast.Toaster;
+import lib.base.toast.ToastUtils;
 import app.im.core.ui.file.FileOpener;
-import app.im.core.ui.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -39,21 +41,21 @@ public class DownloadPresenterImpl extends DownloadPresenter implements AutoClos
         String token = "";
         // The token is the value of the first stored cookie; with no cookies it stays empty and
         // the URL is still built.
-        List<Cookie> cookies = NetCookie.getCookies();
+        List<Cookie> cookies = CookieUtils.getCookies();
         if (cookies != null && cookies.size() > 0) {
             // The token goes inside a fixed prefix and suffix, for example a cookie value abc
             // becomes hhid_abc_5.
             token = cookies.get(0).value();
         }
         if(isDir){
-            url = "https://im-server.example/ecd_services/netdisk/office/downloads.mvc?token="+"hhid_" + token + "_5&"+ "ids=" + fileId;
-            url = CommonUtils.formatUrl(url);
+            url = ApiConfig.getEcdUrl("https://im-server.example/ecd_services") + "/netdisk/office/downloads.mvc?token="+"hhid_" + token + "_5&"+ "ids=" + fileId;
+            url = UrlUtils.toUrl(url);
         }else{
-            url = "https://im-server.example/ecd_services/netdisk/IM/downloadFile?fileid="+ fileId + "&token=" + "hhid_" + token + "_5";
-            url = CommonUtils.formatUrl(url);
+            url = ApiConfig.getEcdUrl("https://im-server.example/ecd_services") + "/netdisk/IM/downloadFile?fileid="+ fileId + "&token=" + "hhid_" + token + "_5";
+            url = UrlUtils.toUrl(url);
         }
 
-        OkGo.b(url).e(new DownloadCallback() {
+        OkGo.<File>get(url).execute(new DownloadCallback() {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 // The activity may already be gone when the download starts, so the dialog is
@@ -68,9 +70,9 @@ public class DownloadPresenterImpl extends DownloadPresenter implements AutoClos
             public void downloadProgress(Progress progress) {
                 // Progress is only logged; no progress is shown to the user.
                 Logger.log("下载进度：" + progress);
-                Logger.log("DownloadSize：" + Formatter.formatFileSize(CommonUtils.getContext(), progress.currentSize) + "/"
-                        + Formatter.formatFileSize(CommonUtils.getContext(), progress.totalSize));
-                Logger.log("NetSpeed：" + String.format("%s/s", Formatter.formatFileSize(CommonUtils.getContext(), progress.speed)));
+                Logger.log("DownloadSize：" + Formatter.formatFileSize(AppContext.getContext(), progress.currentSize) + "/"
+                        + Formatter.formatFileSize(AppContext.getContext(), progress.totalSize));
+                Logger.log("NetSpeed：" + String.format("%s/s", Formatter.formatFileSize(AppContext.getContext(), progress.speed)));
                 NumberFormat percentInstance = NumberFormat.getPercentInstance();
                 // Two decimals, so a fraction of 0.5 logs as 50.00%.
                 percentInstance.setMinimumFractionDigits(2);
@@ -79,14 +81,14 @@ public class DownloadPresenterImpl extends DownloadPresenter implements AutoClos
 
             @Override
             public void onSuccess(Response<File> response) {
-                Toaster.show("下载完成");
+                ToastUtils.show("下载完成");
                 // The downloaded file's local path goes straight to the opener.
                 FileOpener.open(getView().getActivity(), response.body().getPath());
             }
 
             @Override
             public void onError(Response<File> response) {
-                Toaster.show("下载失败");
+                ToastUtils.show("下载失败");
             }
 
             @Override

@@ -2,7 +2,7 @@ package app.file.download;
 
 import android.app.Activity;
 
-import app.common.kit.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * View for downloads; the activity shows the loading dialog and opens the file.

@@ -2,7 +2,7 @@ package app.friend.apply;
 
 import com.nortanex.httpclient.model.response.DealApplyResp;
 
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model contract for handling a friend application by id, with an optional remark.

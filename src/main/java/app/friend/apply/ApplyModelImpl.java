@@ -5,19 +5,19 @@ import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.DealApplyReq;
 import com.nortanex.httpclient.model.response.DealApplyResp;
 
-import app.common.http.HttpClient;
-import app.common.http.callback.BaseCallback;
-import app.common.kit.mvp.BaseModel;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
+import lib.base.mvp.BaseModel;
 
 public class ApplyModelImpl extends ApplyModel {
     @Override
     public void dealApply(String applyId, String remark, BaseModel.Callback<DealApplyResp> callback) {
         // This model is passed as the request owner, so requests can be tied to and cancelled with
         // it.
-        HttpClient.request(
+        TioHttpClient.request(
                 this,
                 new DealApplyReq(applyId, remark),
-                new BaseCallback<BaseResp<DealApplyResp>>() {
+                new HttpCallback<BaseResp<DealApplyResp>>() {
                     @Override
                     public void onError(Response<BaseResp<DealApplyResp>> response) {
                         // The base handling runs first, then the failure reaches the caller with

@@ -2,7 +2,7 @@ package app.friend.apply;
 
 import com.nortanex.httpclient.model.response.DealApplyResp;
 
-import app.common.kit.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class ApplyPresenter extends BasePresenter<ApplyModel, ApplyView> {
     public ApplyPresenter(ApplyModel model, ApplyView view) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nortanex.httpclient.model.response.DealApplyResp;
 
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 import app.im.core.ui.widget.dialog.InputDialog;
 
 /**

@@ -2,7 +2,7 @@ package app.friend.apply;
 
 import android.content.Context;
 
-import app.common.kit.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * View for the apply flow; its context is used to show the remark dialog.

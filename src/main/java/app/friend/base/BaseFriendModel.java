@@ -1,6 +1,6 @@
 package app.friend.base;
 
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Empty model base for the friend screens; it adds nothing to BaseModel.

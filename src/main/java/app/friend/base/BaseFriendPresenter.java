@@ -1,6 +1,6 @@
 package app.friend.base;
 
-import app.common.kit.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Presenter base that fixes the model and view types for friend screens.

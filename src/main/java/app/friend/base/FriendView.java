@@ -1,6 +1,6 @@
 package app.friend.base;
 
-import app.common.kit.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Marker view for friend screens; it declares no methods of its own.

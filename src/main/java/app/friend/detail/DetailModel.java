@@ -1,6 +1,6 @@
 package app.friend.detail;
 
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Empty model for the friend detail screen.

@@ -1,6 +1,6 @@
 package app.friend.detail;
 
-import app.common.kit.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Presenter base for the friend detail screen.

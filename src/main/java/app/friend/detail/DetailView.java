@@ -1,6 +1,6 @@
 package app.friend.detail;
 
-import app.common.kit.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Marker view for the friend detail screen.

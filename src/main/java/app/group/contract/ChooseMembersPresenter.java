@@ -22,10 +22,10 @@ import app.databinding.SearchBaseBinding;
 import app.ui.events.TextWatcherAdapter;
 import app.prefs.UserPrefs;
 import app.group.dialog.GroupCreateDialog;
-import core.http.callback.TioCallback;
+import app.http.callback.TioCallback;
 import core.utils.request.callback.RequestCallback;
-import core.utils.text.StringUtils;
-import core.utils.toast.ToastUtils;
+import lib.base.utils.StringUtils;
+import lib.base.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -136,7 +136,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
         } else if ("forward".equals(task)) {//转发
             final String chatLinkId = arguments.getString("chatLinkId");
             String mids = arguments.getString("mids");
-            getModel().forwardMessages(chatLinkId, members, null, mids).post(new TioCallback<String>() {
+            getModel().forwardMessages(chatLinkId, members, null, mids).enqueue(new TioCallback<String>() {
                 @Override
                 public void onTioSuccess(String mStringResp) {
                     ToastUtils.showToast("转发成功");
@@ -171,7 +171,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
             // nowArrayList.toString() renders the list as a JSON array, such as
             // [{"ownUserId":...},{...}], because each JsonObject prints as JSON.
             final String userArrayStr = nowArrayList.toString();
-            getModel().grantCalendarAuth(userArrayStr).postJson(new TioCallback<String>() {
+            getModel().grantCalendarAuth(userArrayStr).enqueue(new TioCallback<String>() {
                 @Override
                 public void onTioSuccess(String s) {
                     getView().getActivity().finish();
@@ -313,7 +313,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
             @Override
             public void onError(String errMsg) {
                 super.onError(errMsg);
-                ToastUtils.showActivityToast(getView().getActivity(), errMsg);
+                ToastUtils.show(getView().getActivity(), errMsg);
             }
 
             @Override
@@ -338,7 +338,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
             @Override
             public void onError(String errMsg) {
                 super.onError(errMsg);
-                ToastUtils.showActivityToast(getView().getActivity(), errMsg);
+                ToastUtils.show(getView().getActivity(), errMsg);
             }
 
             @Override
@@ -349,7 +349,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
     }
 
     public void searchUsers(String searchTerm) {
-        getModel().searchDeptUsers(searchTerm).get(new TioCallback<DeptChildNodeResp>() {
+        getModel().searchDeptUsers(searchTerm).enqueue(new TioCallback<DeptChildNodeResp>() {
             @Override
             public void onTioSuccess(DeptChildNodeResp deptChildNodeResp) {
                 organizationAdapter.setNewData(deptChildNodeResp);
@@ -380,7 +380,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
     public void loadCurrentNodes() {
         // The top of navigationStack is the id of the department shown. The stack is never emptied
         // below the root "0" that init pushes, so get(size - 1) has an element.
-        getModel().getDeptChildNodes(navigationStack.get(navigationStack.size() - 1)).get(new TioCallback<DeptChildNodeResp>() {
+        getModel().getDeptChildNodes(navigationStack.get(navigationStack.size() - 1)).enqueue(new TioCallback<DeptChildNodeResp>() {
             @Override
             public void onTioSuccess(DeptChildNodeResp deptChildNodeResp) {
                 organizationAdapter.setNewData(deptChildNodeResp);

@@ -6,7 +6,7 @@ import com.nortanex.httpclient.model.response.CreateGroupResp;
 import com.nortanex.httpclient.model.schedule_request.CalendarGrantAuthorizationReq;
 import com.nortanex.httpclient.model.usercenter_request.SearchUserReq;
 
-import tio.utils.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model contract for group screens: it builds request objects and runs the group create and join

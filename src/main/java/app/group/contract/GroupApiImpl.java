@@ -1,5 +1,7 @@
 package app.group.contract;
 
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.CreateGroupReq;
 import com.nortanex.httpclient.model.request.DeptChildNodeReq;
@@ -9,8 +11,8 @@ import com.nortanex.httpclient.model.response.CreateGroupResp;
 import com.nortanex.httpclient.model.schedule_request.CalendarGrantAuthorizationReq;
 import com.nortanex.httpclient.model.usercenter_request.SearchUserReq;
 
-import tio.http.HttpClient;
-import tio.http.callback.HttpCallback;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
 
 /**
  * Each request is tagged with this object as its cancel tag, so all of them can be cancelled
@@ -30,7 +32,7 @@ public class GroupApiImpl extends GroupApi {
         DeptChildNodeReq deptChildNodeReq = new DeptChildNodeReq(deptId);
         // On a failed request the cached response is read instead; forward requests do not set
         // this.
-        deptChildNodeReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        deptChildNodeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         deptChildNodeReq.setCancelTag(this);
         return deptChildNodeReq;
     }
@@ -38,7 +40,7 @@ public class GroupApiImpl extends GroupApi {
     @Override
     public SearchUserReq newSearchUserRequest(String keyWord) {
         SearchUserReq searchUserRequest = new SearchUserReq(keyWord);
-        searchUserRequest.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        searchUserRequest.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         searchUserRequest.setCancelTag(this);
         return searchUserRequest;
     }
@@ -46,7 +48,7 @@ public class GroupApiImpl extends GroupApi {
     @Override
     public CalendarGrantAuthorizationReq newCalendarGrantRequest(String grantWxUserId) {
         CalendarGrantAuthorizationReq calendarGrantAuthorizationReq = new CalendarGrantAuthorizationReq(grantWxUserId);
-        calendarGrantAuthorizationReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        calendarGrantAuthorizationReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         calendarGrantAuthorizationReq.setCancelTag(this);
         return calendarGrantAuthorizationReq;
     }
@@ -67,22 +69,22 @@ public class GroupApiImpl extends GroupApi {
         }
 
         createGroupReq = new CreateGroupReq(userId, groupName);
-        HttpClient.execute(this, createGroupReq, new HttpCallback<BaseResp<CreateGroupResp>>() {
+        TioHttpClient.request(this, createGroupReq, new HttpCallback<BaseResp<CreateGroupResp>>() {
             @Override
-            public void onError(g.n.a.j.d_2<BaseResp<CreateGroupResp>> response) {
+            public void onError(Response<BaseResp<CreateGroupResp>> response) {
                 super.onError(response);
                 // A transport error is reported by its exception message.
-                callback.onFailure(response.d().getMessage());
+                callback.onFailure(response.getException().getMessage());
             }
 
             @Override
-            public void onSuccess(g.n.a.j.d_2<BaseResp<CreateGroupResp>> response) {
-                CreateGroupResp data = response.a().getData();
+            public void onSuccess(Response<BaseResp<CreateGroupResp>> response) {
+                CreateGroupResp data = response.body().getData();
                 // A null data field counts as failure, and the server's msg is passed on.
                 if (data != null) {
                     callback.onSuccess(data);
                 } else {
-                    callback.onFailure(response.a().getMsg());
+                    callback.onFailure(response.body().getMsg());
                 }
             }
 
@@ -107,20 +109,20 @@ public class GroupApiImpl extends GroupApi {
         // The request takes groupId first, then userId, the reverse of this method's parameter
         // order.
         joinGroupReq = new JoinGroupReq(groupId, userId);
-        HttpClient.execute(this, joinGroupReq, new HttpCallback<BaseResp<String>>() {
+        TioHttpClient.request(this, joinGroupReq, new HttpCallback<BaseResp<String>>() {
             @Override
-            public void onError(g.n.a.j.d_2<BaseResp<String>> response) {
+            public void onError(Response<BaseResp<String>> response) {
                 super.onError(response);
-                callback.onFailure(response.d().getMessage());
+                callback.onFailure(response.getException().getMessage());
             }
 
             @Override
-            public void onSuccess(g.n.a.j.d_2<BaseResp<String>> response) {
-                String data = response.a().getData();
+            public void onSuccess(Response<BaseResp<String>> response) {
+                String data = response.body().getData();
                 if (data != null) {
                     callback.onSuccess(data);
                 } else {
-                    callback.onFailure(response.a().getMsg());
+                    callback.onFailure(response.body().getMsg());
                 }
             }
 

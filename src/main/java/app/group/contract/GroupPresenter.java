@@ -1,6 +1,6 @@
 package app.group.contract;
 
-import tio.utils.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds a GroupApi model to a GroupView for the group screens.

@@ -2,7 +2,7 @@ package app.group.contract;
 
 import android.app.Activity;
 
-import tio.utils.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Group screen view; it exposes its host activity to the presenter.

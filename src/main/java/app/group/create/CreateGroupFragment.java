@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.group.create.presenter.CreateGroupPresenter;
 import app.group.create.presenter.CreateGroupView;
-import app.common.ui.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 
 import com.seltaro.vchat.feature.group.create.CreateGroupActivity;
 import com.seltaro.vchat.widget.ContactsCatalogView;

@@ -1,6 +1,6 @@
 package app.group.members;
 
-import app.base.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class GroupMemberBasePresenter extends BasePresenter<GroupMemberModel, GroupMemberView> {
     /**

@@ -1,6 +1,6 @@
 package app.group.members;
 
-import app.base.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Empty model that only fills the presenter's model slot.

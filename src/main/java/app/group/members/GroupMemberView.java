@@ -1,6 +1,6 @@
 package app.group.members;
 
-import app.base.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 public interface GroupMemberView extends BaseView {
     /**

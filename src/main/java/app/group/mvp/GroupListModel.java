@@ -2,7 +2,7 @@ package app.group.mvp;
 
 import com.nortanex.httpclient.model.response.MailListResp;
 
-import tio.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.group.mvp;
 
-import tio.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class GroupListPresenter
         extends BasePresenter<GroupListModel, GroupListView> {

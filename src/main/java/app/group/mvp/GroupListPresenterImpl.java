@@ -13,8 +13,8 @@ import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
 
 import app.calendar.popup.GroupMemberLongPressHandler;
 
-import tio.ui.mvp.BaseModel;
-import tio.ui.util.ToastUtils;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
 
 import java.util.List;
 

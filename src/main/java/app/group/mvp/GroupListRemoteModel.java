@@ -1,12 +1,13 @@
 package app.group.mvp;
 
+import com.lzy.okgo.cache.CacheMode;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.MailListReq;
 import com.nortanex.httpclient.model.response.MailListResp;
 
-import tio.http.TioHttpClient;
-import tio.http.callback.TioCallback;
-import tio.ui.mvp.BaseModel;
+import app.http.TioHttpClient;
+import app.http.callback.TioCallback;
+import lib.base.mvp.BaseModel;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class GroupListRemoteModel
         // The first argument "2" is passed unchanged to MailListReq.
         BaseReq<MailListResp> req = new MailListReq("2", null);
         // A failed request falls back to the cached response when one exists.
-        req.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
 
         TioHttpClient.request(req, new TioCallback<MailListResp>() {

@@ -1,7 +1,7 @@
 package app.group.mvp;
 
-import tio.ui.base.BaseActivity;
-import tio.ui.mvp.BaseView;
+import app.tio.ui.base.BaseActivity;
+import lib.base.mvp.BaseView;
 
 /**
  * View contract that supplies the activity used to open group sessions.

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.seltaro.vchat.feature.group.removemember.fragment.adapter.RemoveMemberAdapter;
 import com.scyc.vchat.R;
 
-import app.base.ui.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 import app.group.removemember.mvp.RemoveMemberPresenter;
 import app.group.removemember.mvp.RemoveMemberView;
 

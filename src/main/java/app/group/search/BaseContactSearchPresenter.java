@@ -1,6 +1,6 @@
 package app.group.search;
 
-import app.common.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Always builds its own empty search model.

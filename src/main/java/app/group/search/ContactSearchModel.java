@@ -1,6 +1,6 @@
 package app.group.search;
 
-import app.common.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Holds no data; search filters through the create-group fragment.

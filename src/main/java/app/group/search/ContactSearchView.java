@@ -1,7 +1,7 @@
 package app.group.search;
 
 import app.group.create.CreateGroupFragment;
-import app.common.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Host view that receives the fragment created by the presenter.

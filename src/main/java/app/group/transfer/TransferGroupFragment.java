@@ -13,7 +13,7 @@ import com.seltaro.vchat.feature.group.transfergroup.fragment.adapter.TransferGr
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 
-import app.base.ui.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 import app.group.transfer.owner.TransferGroupPresenter;
 import app.group.transfer.owner.TransferOwnerView;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.haibin.calendarviewproject.group.GroupRecyclerView;
 
 import app.calendar.group.GroupAdapter;
-import app.calendar.group.R;
+import com.scyc.vchat.R;
 import app.calendar.group.base.fragment.BaseFragment;
 import app.calendar.group.decoration.GroupItemDecoration;
 
@@ -36,9 +36,9 @@ public class GroupListFragment extends BaseFragment {
         mRecyclerView = view.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // attach the group decoration
-        mRecyclerView.h(new GroupItemDecoration<>());
+        mRecyclerView.addItemDecoration(new GroupItemDecoration<>());
         mRecyclerView.setAdapter(new GroupAdapter(context));
-        mRecyclerView.z1();
+        mRecyclerView.notifyDataSetChanged();
     }
 
 

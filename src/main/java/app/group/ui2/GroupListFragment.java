@@ -13,8 +13,8 @@ import com.scyc.vchat.R;
 import app.group.mvp.GroupListPresenterImpl;
 import app.group.mvp.GroupListView;
 
-import tio.ui.base.BaseActivity;
-import tio.ui.base.BaseFragment;
+import app.tio.ui.base.BaseActivity;
+import lib.base.fragment.BaseFragment;
 
 /**
  * Shows the group list; the presenter is created only after the view hierarchy exists.

@@ -2,7 +2,7 @@ package app.location.mvp;
 
 import com.nortanex.httpclient.model.usercenter_request.AddUserLocationReq;
 
-import app.tio.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Builds a clock-in request from a position, fix time and address.

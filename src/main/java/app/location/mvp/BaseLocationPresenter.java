@@ -1,6 +1,6 @@
 package app.location.mvp;
 
-import app.tio.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds the location model and view to the shared presenter base.

@@ -18,10 +18,10 @@ import com.lzy.okgo.request.base.Request;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.usercenter_request.AddUserLocationReq;
 
-import app.tio.http.callback.TioCallback;
-import app.tio.ui.toast.ToastUtils;
-import app.vchat.client.widget.dialog.common.LoadingDialog;
-import g.b.a.b.b0;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
+import app.ui.dialog.LoadingDialog;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Keeps the latest fix and its reverse-geocoded address; clockIn submits only once both are
@@ -94,14 +94,14 @@ public class LocationPresenter extends BaseLocationPresenter implements
 
     public void clockIn() {
         // "附近" alone means geocoding gave an empty address, since the suffix is always appended.
-        if (location == null || b0.b(address) || address.equals("附近")) {
+        if (location == null || StringUtils.isTrimEmpty(address) || address.equals("附近")) {
             ToastUtils.show("定位失败,请重试");
             return;
         }
         // locationTime is unboxed here; it is set together with location, so it is non-null
         // whenever location is.
         AddUserLocationReq req = getModel().buildLocationRequest(location.getLatitude(), location.getLongitude(), locationTime, address);
-        req.post(new TioCallback<Void>() {
+        req.enqueue(new TioCallback<Void>() {
             @Override
             public void onTioSuccess(Void result) {
                 ToastUtils.show("打卡成功");

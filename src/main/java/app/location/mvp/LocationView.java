@@ -2,7 +2,7 @@ package app.location.mvp;
 
 import android.app.Activity;
 
-import app.tio.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * getActivity may return null; showLoading checks for that.

@@ -4,13 +4,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seltaro.vchat.widget.PagerSlidingTabStrip;
 
-import d.m.a.i_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.events.PageSelectionTracker;
 
-public class HomePagerAdapter extends MainPagerAdapter implements PagerSlidingTabStrip.OnPageSelectedListener, PagerSlidingTabStrip.OnPageUnselectedListener {
+public class HomePagerAdapter extends MainPagerAdapter implements PagerSlidingTabStrip.OnTabClickListener, PagerSlidingTabStrip.OnTabDoubleTapListener {
 
-    public HomePagerAdapter(i_2 fm, ViewPager viewPager) {
+    public HomePagerAdapter(FragmentManager fm, ViewPager viewPager) {
         super(fm, viewPager);
         // Keeps every tab's page alive so switching tabs does not destroy and rebuild fragment
         // views.
@@ -18,7 +18,7 @@ public class HomePagerAdapter extends MainPagerAdapter implements PagerSlidingTa
         viewPager.setPageTransformer(true, new FadePageTransformer());
         // Forwards unselect and scroll events to the fragment at that position; getItem must not
         // return null here.
-        viewPager.c(new PageSelectionTracker(viewPager) {
+        viewPager.addOnPageChangeListener(new PageSelectionTracker(viewPager) {
             @Override
             public void onPageUnselected(int position) {
                 super.onPageUnselected(position);

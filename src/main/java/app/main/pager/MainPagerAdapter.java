@@ -8,19 +8,19 @@ import androidx.viewpager.widget.ViewPager;
 import app.main.base.BaseFragment;
 import app.main.tab.MainTab;
 
-import d.m.a.i_2;
-import d.m.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Adapter for the main tabs; page order follows MainTab.position, not enum declaration order.
  */
-public abstract class MainPagerAdapter extends m {
+public abstract class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final BaseFragment[] fragments;
 
     public final Context context;
 
-    public MainPagerAdapter(i_2 fm, ViewPager viewPager) {
+    public MainPagerAdapter(FragmentManager fm, ViewPager viewPager) {
         super(fm);
         this.context = viewPager.getContext();
         // One slot per MainTab, indexed by tab.position; positions must be 0..n-1 and unique or a
@@ -31,7 +31,7 @@ public abstract class MainPagerAdapter extends m {
                 BaseFragment fragment = null;
                 // Reuse a fragment the manager already holds (for example after state restore) so
                 // a second copy of the same tab is not created.
-                for (Fragment frg : fm.g()) {
+                for (Fragment frg : fm.getFragments()) {
                     if (frg.getClass() == tab.fragmentClass) {
                         fragment = (BaseFragment) frg;
                         break;

@@ -3,7 +3,7 @@ package app.main.params;
 import com.nortanex.httpclient.model.usercenter_request.SysClientParamsReq;
 import com.nortanex.httpclient.model.usercenter_request.SysPhoneParamsReq;
 
-import common.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model for the params screen; each builder returns a new request ready to enqueue.

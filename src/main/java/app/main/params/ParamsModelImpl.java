@@ -3,7 +3,7 @@ package app.main.params;
 import com.nortanex.httpclient.model.usercenter_request.SysClientParamsReq;
 import com.nortanex.httpclient.model.usercenter_request.SysPhoneParamsReq;
 
-import network.client.cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 public class ParamsModelImpl extends ParamsModel {
     @Override

@@ -1,6 +1,6 @@
 package app.main.params;
 
-import common.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Presenter base that binds the params model to its view.

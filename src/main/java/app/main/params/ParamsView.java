@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.seltaro.vchat.feature.main.MainActivity;
 
-import common.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * View contract the params presenter calls back into.

@@ -6,14 +6,14 @@ import com.seltaro.vchat.widget.titlebar.HomeTitleBar;
 import com.scyc.vchat.R;
 
 import app.chat.list.ChatListFragment;
-import app.core.activity.BaseActivity;
-import app.core.activity.FragmentHostActivity;
+import app.tio.ui.base.BaseActivity;
+import app.tio.ui.base.FragmentHostActivity;
 import app.main.base.BaseFragment;
-import app.tio.TioClient;
 import app.tio.event.TioStateEvent;
 import app.tio.state.ConnectionState;
+import common.im.ImClient;
 
-import i.b.a.m;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,7 +33,7 @@ public class ChatFragment extends BaseFragment {
         titleBar.setTitle("消息");
         // Initial subtitle from the current state, since events fired before registration are not
         // received.
-        setSubtitle(ConnectionState.CONNECTED == TioClient.getInstance().getState() ? null : "未连接");
+        setSubtitle(ConnectionState.CONNECT == ImClient.getInstance().getState() ? null : "未连接");
         chatFragment = new ChatListFragment();
         chatFragment.setContainerId(R.id.chat_fragment_container);
         // Assumes the host activity is a BaseActivity; any other host causes a ClassCastException.
@@ -81,7 +81,7 @@ public class ChatFragment extends BaseFragment {
     }
 
     @SuppressWarnings("unused")
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTioStateEvent(TioStateEvent tioStateEvent) {
         switch (tioStateEvent.state) {
             // Other states leave the subtitle unchanged.

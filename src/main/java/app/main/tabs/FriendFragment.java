@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.seltaro.vchat.widget.titlebar.HomeTitleBar;
 import com.scyc.vchat.R;
 
-import app.core.activity.BaseActivity;
-import app.core.activity.FragmentHostActivity;
+import app.tio.ui.base.BaseActivity;
+import app.tio.ui.base.FragmentHostActivity;
 import app.main.base.BaseFragment;
 import app.organization.ui.OrganizationFragment;
 

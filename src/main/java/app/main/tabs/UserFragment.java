@@ -2,8 +2,8 @@ package app.main.tabs;
 
 import com.scyc.vchat.R;
 
-import app.core.activity.BaseActivity;
-import app.core.activity.FragmentHostActivity;
+import app.tio.ui.base.BaseActivity;
+import app.tio.ui.base.FragmentHostActivity;
 import app.main.base.BaseFragment;
 import app.user.ui.UserCenterFragment;
 

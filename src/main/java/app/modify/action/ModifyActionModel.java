@@ -10,11 +10,11 @@ import com.nortanex.httpclient.model.request.ModifyRemarkNameReq;
 import com.nortanex.httpclient.model.request.UpdateNickReq;
 import com.nortanex.httpclient.model.request.UpdateSignReq;
 
-import g.n.a.j.d_2;
-import sdk.http.TioHttpClient;
-import sdk.http.callback.ResponseCallback;
-import sdk.http.callback.TioCallback;
-import sdk.http.callback.TioResultCallback;
+import com.lzy.okgo.model.Response;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
+import app.http.callback.TioCallback;
+import app.http.callback.TioResultCallback;
 
 /**
  * Two request styles are used here. The first three methods go through TioHttpClient.request and
@@ -25,10 +25,10 @@ public class ModifyActionModel extends ModifyActionModelBase {
     @Override
     public void modifyGroupName(String content, String groupId, final Callback<String> callback) {
         ModifyNameReq req = new ModifyNameReq(groupId, content);
-        TioHttpClient.request(this, req, new ResponseCallback<BaseResp<String>>() {
+        TioHttpClient.request(this, req, new HttpCallback<BaseResp<String>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<String>> response) {
-                BaseResp<String> result = response.a();
+            public void onSuccess(Response<BaseResp<String>> response) {
+                BaseResp<String> result = response.body();
                 if (result.isOk()) {
                     // On success the callback receives the response data.
                     callback.onSuccess(result.getData());
@@ -42,10 +42,10 @@ public class ModifyActionModel extends ModifyActionModelBase {
     @Override
     public void modifyGroupIntro(String content, String groupId, final Callback<String> callback) {
         final ModifyIntroReq req = new ModifyIntroReq(groupId, content);
-        TioHttpClient.request(this, req, new ResponseCallback<BaseResp<Void>>() {
+        TioHttpClient.request(this, req, new HttpCallback<BaseResp<Void>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<Void>> response) {
-                BaseResp<Void> result = response.a();
+            public void onSuccess(Response<BaseResp<Void>> response) {
+                BaseResp<Void> result = response.body();
                 if (result.isOk()) {
                     // Ok responses carry no data, so success reports null.
                     callback.onSuccess(null);
@@ -59,10 +59,10 @@ public class ModifyActionModel extends ModifyActionModelBase {
     @Override
     public void modifyGroupNotice(String content, String groupId, final Callback<String> callback) {
         final ModifyNoticeReq req = new ModifyNoticeReq(groupId, content);
-        TioHttpClient.request(this, req, new ResponseCallback<BaseResp<Void>>() {
+        TioHttpClient.request(this, req, new HttpCallback<BaseResp<Void>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<Void>> response) {
-                BaseResp<Void> result = response.a();
+            public void onSuccess(Response<BaseResp<Void>> response) {
+                BaseResp<Void> result = response.body();
                 if (result.isOk()) {
                     callback.onSuccess(null);
                 } else {

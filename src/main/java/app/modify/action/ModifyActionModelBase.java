@@ -1,6 +1,6 @@
 package app.modify.action;
 
-import sdk.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * 修改字段逻辑

@@ -5,8 +5,8 @@ import android.view.View;
 import app.modify.field.ModifyFieldConfig;
 import app.modify.field.ModifyFieldType;
 
-import sdk.base.mvp.BaseModel;
-import sdk.base.util.TipUtils;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
 
 /**
  * 修改表单（群名称、群简介等）
@@ -39,7 +39,7 @@ public class ModifyActionPresenter extends ModifyActionPresenterBase {
         @Override
         public void onFailure(String s) {
             super.onFailure(s);
-            TipUtils.show(s);
+            ToastUtils.show(s);
         }
 
         @Override

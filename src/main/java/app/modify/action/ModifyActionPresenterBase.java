@@ -1,6 +1,6 @@
 package app.modify.action;
 
-import sdk.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Pairs ModifyActionModelBase with ModifyActionView, so any model implementation can be supplied.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.modify.field.ModifyFieldConfig;
 import app.modify.field.ModifyFieldType;
 
-import sdk.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Screen contract for editing one field. getModifyType selects both the config and the request

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.databinding.NetdiskListBaseBinding;
 import app.netdisk.filelist2.FileListPresenter;
 import app.netdisk.filelist2.FileListView;
-import common.base.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 
 public class NetDiskFileFragment extends BaseFragment implements FileListView {
     public NetdiskListBaseBinding binding;

@@ -1,6 +1,6 @@
 package app.netdisk.filelist2;
 
-import lib.utils.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * 文件列表 base 层

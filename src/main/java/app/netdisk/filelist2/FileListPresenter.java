@@ -14,13 +14,14 @@ import com.nortanex.httpclient.model.netdisk_response.NetDiskFileListResp;
 import app.calendar.file.FileOpenUtils;
 import app.calendar.popup.CreateFilePopup;
 import app.calendar.popup.NetdiskFileMenuPopup;
-import app.calendar.widget.dialog.LoadingDialog;
+import app.ui.dialog.LoadingDialog;
 import app.databinding.NetdiskListBaseBinding;
+import app.http.ApiConfig;
 import app.prefs.AppSettings;
 import app.ui.events.TextWatcherAdapter;
-import lib.http.callback.TioCallback;
-import lib.http.cookie.CookieHolder;
-import lib.utils.toast.ToastUtils;
+import app.http.callback.TioCallback;
+import app.http.cookie.CookieUtils;
+import lib.base.toast.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -250,7 +251,7 @@ public class FileListPresenter extends BaseFileListPresenter {
         map.append("pid", (String) pathStack.get(pathStack.size() - 1));
         map.append("path", path);
         map.append("filepath", filePath);
-        getModel().uploadRequest(map).download(new TioCallback() {
+        getModel().uploadRequest(map).enqueue(new TioCallback() {
             @Override
             public void onTioSuccess(Object data) {
                 LoadingDialog.dismiss();
@@ -299,7 +300,7 @@ public class FileListPresenter extends BaseFileListPresenter {
             } else if (FileOpenUtils.isPreviewable(file.filename)) {
                 // Online preview is attempted only when at least one cookie is held. Otherwise the
                 // click does nothing.
-                if (CookieHolder.getCookies() != null && CookieHolder.getCookies().size() > 0) {
+                if (CookieUtils.getCookies() != null && CookieUtils.getCookies().size() > 0) {
                     String bussId = "";
                     if ("0".equals(diskType)) {//个人网盘
                         bussId = "tide_wdyp";
@@ -314,8 +315,8 @@ public class FileListPresenter extends BaseFileListPresenter {
                     // urlParam joins the file id, the business id and "mobile" with underscores.
                     String urlRowAndBuss = file.id + "_" + bussId + "_mobile";
                     // The token wraps the value of the first held cookie.
-                    String token = "hhid_" + ((Cookie) CookieHolder.getCookies().get(0)).value() + "_5";
-                    String urlOpenFile = "https://netdisk.example/ecd_services/netdisk/common/openEditor.mvc?urlParam=" + urlRowAndBuss + "&token=" + token;
+                    String token = "hhid_" + ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+                    String urlOpenFile = ApiConfig.getEcdUrl("https://netdisk.example/ecd_services") + "/netdisk/common/openEditor.mvc?urlParam=" + urlRowAndBuss + "&token=" + token;
                     TioBrowserActivity.start(getView().getActivity(), urlOpenFile);
                 }
             } else {

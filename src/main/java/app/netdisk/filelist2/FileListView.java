@@ -2,7 +2,7 @@ package app.netdisk.filelist2;
 
 import android.app.Activity;
 
-import lib.utils.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * 文件列表 视图

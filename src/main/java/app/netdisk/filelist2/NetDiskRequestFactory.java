@@ -10,7 +10,7 @@ import com.nortanex.httpclient.model.netdisk_request.PersonDiskDirReq;
 import com.nortanex.httpclient.model.netdisk_request.SearchDiskReq;
 import com.nortanex.httpclient.model.netdisk_request.UploadReq;
 
-import lib.utils.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * 网盘请求工厂

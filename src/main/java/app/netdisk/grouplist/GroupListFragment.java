@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import app.databinding.NetdiskGroupListBaseBinding;
 import app.netdisk.grouplist.presenter.GroupListPresenterImpl;
 import app.netdisk.grouplist.presenter.GroupListView;
-import g.q.j.f.e_2;
+import lib.base.fragment.BaseFragment;
 
 /**
  * desc   : 网盘 —> 小组文件
  */
-public class GroupListFragment extends e_2 implements GroupListView {
+public class GroupListFragment extends BaseFragment implements GroupListView {
 
     /**
      * Created only once the activity exists; it is null between onCreateView and
@@ -31,7 +31,7 @@ public class GroupListFragment extends e_2 implements GroupListView {
         arguments = getArguments();
         title = arguments.getString("title");
         binding = NetdiskGroupListBaseBinding.inflate(inflater, container, false);
-        return binding.m();
+        return binding.getRoot();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.netdisk.mvp;
 import com.nortanex.httpclient.model.usercenter_request.SysClientParamsReq;
 import com.nortanex.httpclient.model.usercenter_request.UserInfoReq;
 
-import tio.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Builds the requests the disk screen enqueues; callers attach their own callbacks.

@@ -1,6 +1,6 @@
 package app.netdisk.mvp;
 
-import tio.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Base presenter for the disk screen.

@@ -11,8 +11,8 @@ import com.nortanex.httpclient.model.usercenter_response.UserInfoResp;
 import app.databinding.DiskBaseBinding;
 import app.prefs.AppSettings;
 
-import tio.http.callback.TioCallback;
-import tio.ui.util.ToastUtils;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 /**
  * Fills in the four disk titles and opens the matching screen when an entry is tapped.

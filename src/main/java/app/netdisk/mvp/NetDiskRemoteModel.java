@@ -1,5 +1,6 @@
 package app.netdisk.mvp;
 
+import com.lzy.okgo.cache.CacheMode;
 import com.nortanex.httpclient.model.usercenter_request.SysClientParamsReq;
 import com.nortanex.httpclient.model.usercenter_request.UserInfoReq;
 
@@ -12,7 +13,7 @@ public class NetDiskRemoteModel extends NetDiskModel{
     public SysClientParamsReq getClientParams() {
         SysClientParamsReq sysClientParamsReq = new SysClientParamsReq();
         // A failed request falls back to the cached response when one exists.
-        sysClientParamsReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        sysClientParamsReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         sysClientParamsReq.setCancelTag(this);
         return sysClientParamsReq;
     }
@@ -20,7 +21,7 @@ public class NetDiskRemoteModel extends NetDiskModel{
     @Override
     public UserInfoReq getUserInfo() {
         UserInfoReq userInfoReq = new UserInfoReq();
-        userInfoReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        userInfoReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         userInfoReq.setCancelTag(this);
         return userInfoReq;
     }

@@ -2,7 +2,7 @@ package app.netdisk.mvp;
 
 import android.app.Activity;
 
-import tio.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Gives the presenter an Activity for starting screens.

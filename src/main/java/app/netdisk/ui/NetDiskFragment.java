@@ -13,7 +13,7 @@ import app.databinding.DiskBaseBinding;
 import app.netdisk.mvp.NetDiskPresenterImpl;
 import app.netdisk.mvp.NetDiskView;
 
-import tio.ui.base.BaseFragment;
+import lib.base.fragment.BaseFragment;
 
 /**
  * Hosts the four disk entries; the binding is inflated in onCreateView and shared with the

@@ -1,6 +1,6 @@
 package app.organization.mvp;
 
-import app.tio.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds the organization model and view types to the shared presenter base.

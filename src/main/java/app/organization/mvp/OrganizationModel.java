@@ -3,7 +3,7 @@ package app.organization.mvp;
 import com.nortanex.httpclient.model.request.DeptChildNodeReq;
 import com.nortanex.httpclient.model.request.OrganzationReq;
 
-import app.tio.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Supplies the two requests the organization screen needs, keeping request setup out of the

@@ -1,6 +1,6 @@
 package app.organization.mvp;
 
-import com.lzy.okgo.cachemode.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 import com.nortanex.httpclient.model.request.DeptChildNodeReq;
 import com.nortanex.httpclient.model.request.OrganzationReq;
 

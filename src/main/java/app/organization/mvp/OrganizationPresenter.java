@@ -3,8 +3,8 @@ package app.organization.mvp;
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
 import com.nortanex.httpclient.model.response.OrganzationResp;
 
-import app.tio.http.callback.TioCallback;
-import app.tio.ui.toast.ToastUtils;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 public class OrganizationPresenter extends BaseOrganizationPresenter {
 
@@ -17,7 +17,7 @@ public class OrganizationPresenter extends BaseOrganizationPresenter {
      * tolerate organization still being null.
      */
     public void loadData() {
-        getModel().buildOrganizationRequest().get(new TioCallback<OrganzationResp>() {
+        getModel().buildOrganizationRequest().enqueue(new TioCallback<OrganzationResp>() {
             @Override
             public void onTioSuccess(OrganzationResp response) {
                 getView().showOrganization(response);
@@ -29,7 +29,7 @@ public class OrganizationPresenter extends BaseOrganizationPresenter {
             }
         });
 
-        getModel().buildDeptChildRequest().get(new TioCallback<DeptChildNodeResp>() {
+        getModel().buildDeptChildRequest().enqueue(new TioCallback<DeptChildNodeResp>() {
             @Override
             public void onTioSuccess(DeptChildNodeResp response) {
                 getView().showDeptChildren(response);

@@ -3,7 +3,7 @@ package app.organization.mvp;
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
 import com.nortanex.httpclient.model.response.OrganzationResp;
 
-import app.tio.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Contract the organization presenter drives; the show methods are called from network callbacks.

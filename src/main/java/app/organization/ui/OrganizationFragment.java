@@ -12,7 +12,7 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
 import com.nortanex.httpclient.model.response.OrganzationResp;
 
-import app.tio.ui.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 import app.databinding.DeptInfoBaseBinding;
 import app.organization.mvp.OrganizationPresenter;
 import app.organization.mvp.OrganizationView;
@@ -48,8 +48,8 @@ public class OrganizationFragment extends BaseFragment implements OrganizationVi
 
     @Override
     public void initViews() {
-        binding.myDeptInfoIcon.loadImageResource(R.drawable.avatar_department);
-        binding.rootDeptInfoIcon.loadImageResource(R.drawable.avatar_department);
+        binding.myDeptInfoIcon.loadResource(R.drawable.avatar_department);
+        binding.rootDeptInfoIcon.loadResource(R.drawable.avatar_department);
         // 跳转到 我的组织点击事件
         binding.myDeptInfoLayout.setOnClickListener(v -> {
             OrganzationResp.List e = organization.get(0);
@@ -57,14 +57,14 @@ public class OrganizationFragment extends BaseFragment implements OrganizationVi
             AppSettings.setMyDeptId(e.objId);
             // The string passed here selects which stored department pair the next screen uses:
             // "0" for my department, "1" for the root department.
-            BreadcrumbsActivity.w1(getActivity(), "0");
+            BreadcrumbsActivity.start(getActivity(), "0");
         });
         // 跳转到 根部门组织点击事件
         binding.rootDeptInfoLayout.setOnClickListener(v -> {
             DeptChildNodeResp.DeptAndUser e = deptChildren.get(0);
             AppSettings.setDeptOrganizationName(e.title);
             AppSettings.setOrganizationId(e.objId);
-            BreadcrumbsActivity.w1(getActivity(), "1");
+            BreadcrumbsActivity.start(getActivity(), "1");
         });
     }
 

@@ -1,6 +1,6 @@
 package app.splash.config;
 
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model for startup: it loads the remote config and reports whether the user is logged in.

@@ -5,9 +5,10 @@ import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.ConfigReq;
 import com.nortanex.httpclient.model.response.ConfigResp;
 
-import app.common.http.callback.TioCallback;
+import app.http.callback.TioCallback;
 import app.common.kit.log.Logger;
-import app.common.kit.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
+import app.http.ApiConfig;
 import app.prefs.AppSettings;
 import app.prefs.UserPrefs;
 
@@ -33,10 +34,12 @@ public class SplashModelImpl extends SplashModel {
             @Override
             public void onTioSuccess(ConfigResp resp) {
                 Logger.log("req config success: " + resp.toString());
-                // The resource server is set to a fixed address, not taken from the response.
-                AppSettings.setResServer("https://im-server.example/ecd_services/IM/file/");
+                // The resource server is the ECD services' IM/file folder, not taken from the response.
+                AppSettings.setResServer(ApiConfig.getEcdUrl("https://im-server.example/ecd_services") + "/IM/file/");
                 AppSettings.setSessionCookieName(resp.session_cookie_name);
                 AppSettings.setImHeartbeatTimeout(resp.im_heartbeat_timeout);
+                AppSettings.setImIp(resp.im_ip);
+                AppSettings.setImPort(resp.im_port);
                 // Settings are stored before the callback, so the next screen sees them.
                 callback.onSuccess(null);
             }

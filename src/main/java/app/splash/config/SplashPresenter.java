@@ -1,6 +1,6 @@
 package app.splash.config;
 
-import app.common.kit.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * The splash presenter always builds its own SplashModelImpl.

@@ -1,9 +1,10 @@
 package app.splash.config;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.common.kit.mvp.BaseModel;
-import app.common.kit.toast.Toaster;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
 import app.im.core.ui.widget.dialog.PermissionTipDialog;
 
 /**
@@ -48,8 +49,8 @@ public class SplashPresenterImpl extends SplashPresenter {
     }
 
     public final void showConfigError(String err) {
-        Toaster.show(err);
-        g.b.a.b.d_2.a();
+        ToastUtils.show(err);
+        AppUtils.exitApp();
     }
 
     /**

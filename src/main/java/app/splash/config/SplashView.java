@@ -1,7 +1,7 @@
 package app.splash.config;
 
-import app.common.kit.mvp.BaseView;
-import app.common.kit.ui.BaseActivity;
+import lib.base.mvp.BaseView;
+import app.tio.ui.base.BaseActivity;
 
 /**
  * Startup view; the presenter navigates to login or main, then calls finish.

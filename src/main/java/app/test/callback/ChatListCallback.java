@@ -3,7 +3,7 @@ package app.test.callback;
 import com.seltaro.vchat.test.TestActivity;
 import com.nortanex.httpclient.model.response.ChatListResp;
 
-import tio.http.callback.SimpleCallback;
+import app.http.callback.SimpleCallback;
 
 /**
  * Holds the test activity for chat list requests; result handling is the inherited behaviour.

@@ -3,8 +3,8 @@ package app.test.callback;
 import com.seltaro.vchat.test.TestActivity;
 import com.nortanex.httpclient.model.response.SysVersionResp;
 
-import tio.http.callback.TioCallback;
-import tio.utils.toast.ToastUtil;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 /**
  * Shows the raw response text or error string as a toast, with no further handling; the stored
@@ -19,11 +19,11 @@ public class SysVersionCallback extends TioCallback<SysVersionResp> {
 
     @Override
     public void onTioSuccess(SysVersionResp data) {
-        ToastUtil.show(data.toString());
+        ToastUtils.show(data.toString());
     }
 
     @Override
     public void onTioError(String error) {
-        ToastUtil.show(error);
+        ToastUtils.show(error);
     }
 }

@@ -2,7 +2,7 @@ package app.test.callback;
 
 import com.seltaro.vchat.test.TestActivity;
 
-import tio.http.callback.SimpleCallback;
+import app.http.callback.SimpleCallback;
 
 /**
  * Holds the test activity for requests whose response body carries no data.

@@ -2,7 +2,7 @@ package app.test.debug;
 
 import android.view.View;
 
-import g.b.a.b.x;
+import com.blankj.utilcode.util.ShadowUtils;
 
 public class ViewStyler {
     /**
@@ -10,9 +10,9 @@ public class ViewStyler {
      * less opaque.
      */
     public static void applyStyle(View view) {
-        x.a builder = new x.a();
-        builder.g();
-        builder.h(0xc0ffffff, 0x60ffffff);
-        x.a(view, builder);
+        ShadowUtils.Config builder = new ShadowUtils.Config();
+        builder.setCircle();
+        builder.setShadowColor(0xc0ffffff, 0x60ffffff);
+        ShadowUtils.apply(view, builder);
     }
 }

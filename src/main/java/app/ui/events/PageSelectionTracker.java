@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.TreeMap;
 
-public class PageSelectionTracker implements ViewPager.j{
+public class PageSelectionTracker implements ViewPager.OnPageChangeListener{
     public final ViewPager pager;
     public final TreeMap<Integer,Integer> selectCounts = new TreeMap<>();
      public int lastSelected = -1;
@@ -15,7 +15,7 @@ public class PageSelectionTracker implements ViewPager.j{
         this.pager = pager;
     }
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         if(currentPage != -1){
             onPageUnselected(currentPage);
         }
@@ -23,8 +23,8 @@ public class PageSelectionTracker implements ViewPager.j{
         currentPage = position;
     }
     @Override
-    public void b(int position, float positionOffset,
-                  int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset,
+                         int positionOffsetPixels) {
         // The first onPageScrolled call seeds currentPage and lastSelected, because no selection
         // event arrives for the initial page. The value -1 means unset.
         if(currentPage == -1){
@@ -59,7 +59,7 @@ public class PageSelectionTracker implements ViewPager.j{
     }
 
     @Override
-    public void d(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Selection is counted only when scrolling settles. The page left behind gets deselected
         // and the item that is current at rest is counted, so a swipe that snaps back counts the
         // same page again.

@@ -1,6 +1,6 @@
 package app.user.mvp;
 
-import app.tio.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds the user model and view to the shared presenter base.

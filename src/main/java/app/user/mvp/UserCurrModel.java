@@ -2,7 +2,7 @@ package app.user.mvp;
 
 import com.nortanex.httpclient.model.request.UserCurrReq;
 
-import app.tio.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Builds the request for the current user's profile.

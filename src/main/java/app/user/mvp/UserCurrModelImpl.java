@@ -1,6 +1,6 @@
 package app.user.mvp;
 
-import com.lzy.okgo.cachemode.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 import com.nortanex.httpclient.model.request.UserCurrReq;
 
 public class UserCurrModelImpl extends UserCurrModel {

@@ -3,8 +3,8 @@ package app.user.mvp;
 import com.nortanex.httpclient.model.request.UserCurrReq;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import app.tio.http.callback.TioCallback;
-import app.tio.ui.toast.ToastUtils;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 public class UserCurrPresenter extends BaseUserPresenter {
 
@@ -17,7 +17,7 @@ public class UserCurrPresenter extends BaseUserPresenter {
      */
     public void loadData() {
         UserCurrReq req = getModel().buildUserCurrRequest();
-        req.get(new TioCallback<UserCurrResp>() {
+        req.enqueue(new TioCallback<UserCurrResp>() {
             public void onTioSuccess(UserCurrResp data) {
                 getView().showUserInfo(data);
             }

@@ -2,7 +2,7 @@ package app.user.mvp;
 
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import app.tio.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Contract the user presenter drives from its network callback.

@@ -12,8 +12,8 @@ import com.seltaro.vchat.feature.settings.SettingsActivity;
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.response.UserCurrResp;
 
-import app.tio.ui.fragment.BaseFragment;
-import app.tio.ui.utils.StringUtils;
+import lib.base.fragment.BaseFragment;
+import lib.base.utils.StringUtils;
 import app.databinding.MinePageBindingBase;
 import app.user.mvp.UserCurrPresenter;
 import app.user.mvp.UserCurrView;
@@ -48,8 +48,8 @@ public class UserCenterFragment extends BaseFragment implements UserCurrView {
     @Override
     public void showUserInfo(UserCurrResp data) {
         // Base Info
-        binding.tvName.setText(StringUtils.safeText(data.nick));
-        binding.tvEmail.setText(StringUtils.safeText(data.loginname));
+        binding.tvName.setText(StringUtils.format(data.nick));
+        binding.tvEmail.setText(StringUtils.format(data.loginname));
         // Avatar
         binding.hivAvatar.loadUrl(data.avatar);
     }

@@ -1,9 +1,9 @@
 package app.video.player;
 
-import g.q.j.e.a;
+import lib.base.mvp.BaseModel;
 
 /**
  * Player screen needs no data calls, so the model is empty.
  */
-public abstract class VideoPlayerModel extends a {
+public abstract class VideoPlayerModel extends BaseModel {
 }

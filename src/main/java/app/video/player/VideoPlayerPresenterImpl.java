@@ -6,8 +6,8 @@ import android.view.View;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import g.b.a.b.r;
-import g.p.a.c_2;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class VideoPlayerPresenterImpl extends VideoPlayerPresenter {
 
@@ -32,12 +32,12 @@ public class VideoPlayerPresenterImpl extends VideoPlayerPresenter {
     }
 
     public void playVideo(StandardGSYVideoPlayer player, String path) {
-        r permission = r.y("STORAGE");
+        PermissionUtils permission = PermissionUtils.permission("STORAGE");
         // Always continues when asked whether to request.
-        permission.A((activity, shouldRequest) -> shouldRequest.a(true));
+        permission.rationale((activity, shouldRequest) -> shouldRequest.again(true));
         // Playback starts whatever the outcome, even with storage denied.
-        permission.o((isAllGranted, granted, deniedForever, denied) -> startPlayer(player, path));
-        permission.B();
+        permission.callback((isAllGranted, granted, deniedForever, denied) -> startPlayer(player, path));
+        permission.request();
     }
 
     /**
@@ -85,7 +85,7 @@ public class VideoPlayerPresenterImpl extends VideoPlayerPresenter {
         super.detachView();
         // Runs after base detach, then releases the orientation listener only if playback ever
         // started.
-        c_2.r();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

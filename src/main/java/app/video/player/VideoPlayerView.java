@@ -2,12 +2,12 @@ package app.video.player;
 
 import android.app.Activity;
 
-import g.q.j.e.c_2;
+import lib.base.mvp.BaseView;
 
 /**
  * Lets the presenter trigger back navigation and reach the activity for orientation handling.
  */
-public interface VideoPlayerView extends c_2 {
+public interface VideoPlayerView extends BaseView {
 
     void onBackPressed();
 

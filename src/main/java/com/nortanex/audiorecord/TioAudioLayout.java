@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import d.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
-import app.base.audio.R;
+import com.scyc.vchat.R;
 import app.base.audio.databinding.AudioLayoutBinding;
 
 /**
@@ -34,7 +34,7 @@ public class TioAudioLayout extends RelativeLayout {
     public TioAudioLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (AudioLayoutBinding) f_2.e(inflater, R.layout.wt_tio_audio_layout, this, true);
+        binding = (AudioLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.wt_tio_audio_layout, this, true);
         // Starts hidden: recording is false here, so this only sets the view GONE and leaves the
         // timer untouched.
         stopTiming();

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.common.widget.R;
+import com.scyc.vchat.R;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import lib.common.widget.R;
+import com.scyc.vchat.R;
 
 /**
  * 列表项

@@ -10,14 +10,14 @@ import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
 
 import app.feature.logout.LogoutPresenterImpl;
 import app.prefs.ServerConfig;
+import app.prefs.UserPrefs;
 import module.client.app.feature.call.model.IncomingCall;
 import module.sdk.chat.ChatSdk;
 import module.sdk.chat.callback.LaunchCallback;
-import module.sdk.im.ImClient;
+import common.im.ImClient;
 import module.sdk.im.listener.CallListener;
 import module.sdk.kit.KitConfig;
 import module.sdk.kit.url.UrlProvider;
-import module.support.common.util.Session;
 
 /**
  * Application entry point: configures the kit, the call listener and the chat SDK once per
@@ -34,7 +34,7 @@ public class TioApplication extends Application {
         KitConfig.setImBaseUrl(ServerConfig.getImBaseUrl());
         KitConfig.setEcdBaseUrl(ServerConfig.getEcdBaseUrl());
         KitConfig.setUcBaseUrl(ServerConfig.getUcBaseUrl());
-        KitConfig.setRichenBaseUrl("https://portal.example/richen_services");//智慧日程Url
+        KitConfig.setRichenBaseUrl(ServerConfig.getScheduleBaseUrl());//智慧日程Url
         KitConfig.setLogoutAction(LogoutPresenterImpl::clearSessionAndLogin);
         KitConfig.setUrlProvider(new UrlProvider() {
             @Override
@@ -44,7 +44,7 @@ public class TioApplication extends Application {
 
             @Override
             public String getEcdUrl() {
-                return "https://portal.example/ecd_services";
+                return ServerConfig.getEcdBaseUrl();
             }
         });
         // 音视频通话
@@ -60,7 +60,7 @@ public class TioApplication extends Application {
                 }
                 // Calls that arrive after logout are dropped, so no call screen opens without a
                 // session.
-                if (!Session.isLoggedIn()) {
+                if (!UserPrefs.isLoggedIn()) {
                     return;
                 }
                 IncomingCall incomingCall = new IncomingCall(wxCall02Ntf.fromuid, wxCall02Ntf.type);

@@ -3,7 +3,7 @@ package im.session.base;
 import com.seltaro.vchat.feature.session.p2p.P2PSessionActivity;
 
 import app.chat.session.action.SessionAction;
-import app.framework.ui.widget.Notifier;
+import lib.base.toast.ToastUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +30,7 @@ public abstract class WeakActivityPlugin extends SessionAction {
         }
         P2PSessionActivity activity = activityRef.get();
         if (activity != null){
-            Notifier.show(message);
+            ToastUtils.show(message);
         }
     }
 

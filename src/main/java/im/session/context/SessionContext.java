@@ -3,8 +3,8 @@ package im.session.context;
 import android.view.View;
 
 import app.chat.session.action.SessionAction;
-import app.client.main.feature.chat.session.info.SessionInfo;
-import app.framework.ui.activity.BaseActivity;
+import app.chat.msglist.callback.SessionInfo;
+import app.tio.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

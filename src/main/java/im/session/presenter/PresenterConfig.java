@@ -1,6 +1,6 @@
 package im.session.presenter;
 
-import app.framework.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Base model type for session presenters; subclasses choose async in the constructor.

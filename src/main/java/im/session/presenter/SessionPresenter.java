@@ -1,6 +1,6 @@
 package im.session.presenter;
 
-import app.framework.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Session presenter tied to a PresenterConfig model and a SessionPresenterView.

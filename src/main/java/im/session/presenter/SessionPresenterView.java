@@ -1,6 +1,6 @@
 package im.session.presenter;
 
-import app.framework.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Marker view for session presenters; adds nothing to BaseView.

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextPaint;
 
-import app.common.utils.tools.ScreenUtils;
+import lib.common.uikit.util.ScreenUtils;
 
 /**
  * Process-wide holder of the badge paints plus selection state, which is reported to an optional

@@ -1,6 +1,6 @@
 package app.chat.list.mvp;
 
-import app.im.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class ChatListBasePresenter
         extends BasePresenter<ChatListPresenter, ChatListView> {

@@ -3,8 +3,8 @@ package app.chat.list.mvp;
 import com.nortanex.httpclient.model.response.ChatListResp;
 
 import app.chat.event.ChatListEvent;
-import app.im.ui.mvp.BaseModel;
-import app.im.ui.util.Toaster;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -67,7 +67,7 @@ public class ChatListPagePresenter
             @Override
             public void onFailure(String errMsg) {
                 super.onFailure(errMsg);
-                Toaster.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override

@@ -2,7 +2,7 @@ package app.chat.list.mvp;
 
 import com.nortanex.httpclient.model.response.ChatListResp;
 
-import app.im.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model for the recent-chat list: one remote fetch and one local-cache fetch.

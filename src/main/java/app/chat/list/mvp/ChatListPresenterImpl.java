@@ -5,10 +5,10 @@ import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.request.ChatListReq;
 import com.nortanex.httpclient.model.response.ChatListResp;
 
-import app.im.db.table.ChatStore;
-import app.im.http.callback.TioCallback;
+import app.store.ChatStore;
+import app.http.callback.TioCallback;
 import app.chat.list.sort.ChatListComparator;
-import g.b.a.b.c0;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.Collections;
 
@@ -46,11 +46,11 @@ public class ChatListPresenterImpl extends ChatListPresenter {
 
     @Override
     public void fetchCache(final DataCallback<ChatListResp> callback) {
-        // The store read and sort run in d(), off the caller; the result is delivered through i().
-        c0.f(new c0.e_2<ChatListResp>() {
+        // The store read and sort run in doInBackground(), off the caller; the result is delivered through onSuccess().
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ChatListResp>() {
             @Override
-            public ChatListResp d() throws Throwable {
-                ChatListResp chatListResp = ChatStore.getChatList();
+            public ChatListResp doInBackground() throws Throwable {
+                ChatListResp chatListResp = ChatStore.loadAllResp();
                 if (chatListResp != null) {
                     // Sorting here means showChatList gets cached data already in
                     // ChatListComparator order.
@@ -60,7 +60,7 @@ public class ChatListPresenterImpl extends ChatListPresenter {
             }
 
             @Override
-            public void i(ChatListResp chatListResp) {
+            public void onSuccess(ChatListResp chatListResp) {
                 callback.onSuccess(chatListResp);
             }
         });

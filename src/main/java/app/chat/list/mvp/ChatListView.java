@@ -3,7 +3,7 @@ package app.chat.list.mvp;
 import com.nortanex.httpclient.model.response.ChatListResp;
 
 import app.chat.event.ChatListEvent;
-import app.im.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * View contract the chat-list page presenter drives.

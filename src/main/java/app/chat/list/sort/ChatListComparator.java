@@ -2,7 +2,7 @@ package app.chat.list.sort;
 
 import com.nortanex.httpclient.model.response.ChatListResp;
 
-import g.b.a.b.e0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Comparator;
 
@@ -79,7 +79,7 @@ public class ChatListComparator implements Comparator<ChatListResp.List> {
         // Returns -1 on any parse failure, including null input, which callers treat as "no time".
         long time = -1;
         try {
-            time = e0.d(date);
+            time = TimeUtils.string2Millis(date);
         } catch (Exception ignored) {
         }
         return time;

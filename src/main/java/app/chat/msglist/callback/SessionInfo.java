@@ -31,4 +31,14 @@ public interface SessionInfo {
      * true.
      */
     boolean sendText(String text);
+
+    /**
+     * 输入停止，收起输入面板
+     */
+    void onInputStopped();
+
+    /**
+     * 刷新消息列表
+     */
+    void refreshMessages();
 }

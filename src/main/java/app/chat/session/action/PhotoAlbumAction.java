@@ -2,10 +2,12 @@ package app.chat.session.action;
 
 import android.content.Intent;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.scyc.vchat.R;
 
-import app.base.util.Logger;
+import app.common.kit.log.Logger;
 import app.base.util.MediaFileUtils;
 
 import app.preview.GlideImageLoader;
@@ -23,20 +25,20 @@ public class PhotoAlbumAction extends FragmentPlugin
     @Override
     public void execute()
     {
-        g.k.a.a.a builder = g.k.a.b.b(
+        AlbumBuilder builder = EasyPhotos.createAlbum(
                 host,
                 false,
                 GlideImageLoader.getInstance()
         );
-        builder.k("com.seltaro.vchat.fileprovider");
-        builder.m(false);
-        builder.i(false);
-        builder.j(1);
-        builder.o(true);
-        builder.l(true);
+        builder.setFileProviderAuthority("com.seltaro.vchat.fileprovider");
+        builder.setPuzzleMenu(false);
+        builder.setCleanMenu(false);
+        builder.setCount(1);
+        builder.setVideo(true);
+        builder.setGif(true);
         // Request code 2 must match the check in onActivityResult and stay distinct from
         // ShootAction's 1.
-        builder.p(2);
+        builder.start(2);
     }
 
     @Override

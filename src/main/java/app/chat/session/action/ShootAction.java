@@ -2,10 +2,12 @@ package app.chat.session.action;
 
 import android.content.Intent;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.scyc.vchat.R;
 
-import app.base.util.Logger;
+import app.common.kit.log.Logger;
 import app.state.AppStateManager;
 
 import im.session.base.FragmentPlugin;
@@ -26,10 +28,10 @@ public class ShootAction extends FragmentPlugin
     @Override
     public void execute()
     {
-        g.k.a.a.a builder = g.k.a.b.e(host);
-        builder.k("com.seltaro.vchat.fileprovider");
+        AlbumBuilder builder = EasyPhotos.createCamera(host);
+        builder.setFileProviderAuthority("com.seltaro.vchat.fileprovider");
         // Request code 1 is matched in onActivityResult below.
-        builder.p(1);
+        builder.start(1);
         // Background checks are paused while the camera is open and turned back on when result
         // code 1 arrives.
         AppStateManager.getInstance().setBackgroundCheckEnabled(false);

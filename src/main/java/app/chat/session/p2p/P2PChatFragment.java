@@ -14,7 +14,7 @@ import app.chat.session.p2p.view.P2PChatView;
 import common.core.ContentCodec;
 import common.core.adapter.IMessageAdapter;
 import common.im.ImClient;
-import common.im.packet.Packet;
+import common.im.packet.ImPacket;
 import common.im.packet.PacketFactory;
 
 public class P2PChatFragment extends SessionFragment implements P2PChatView {
@@ -81,7 +81,7 @@ public class P2PChatFragment extends SessionFragment implements P2PChatView {
         // anything is sent.
         int chatLinkId = Integer.parseInt(getChatLinkId());
         WxFriendChatReq payload = new WxFriendChatReq(content, chatLinkId);
-        Packet packet = PacketFactory.build(payload);
+        ImPacket packet = PacketFactory.build(payload);
         // Returns whatever the client's send reports; the text is encoded before packaging.
         return ImClient.getInstance().send(packet);
     }

@@ -3,7 +3,7 @@ package app.chat.session.presenter;
 import com.nortanex.httpclient.model.response.ActChatResp;
 import com.nortanex.imclient.model.body.wx.WxChatItemInfoResp;
 
-import common.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model layer for the chat list; despite the name it extends BaseModel, and ChatPagePresenter

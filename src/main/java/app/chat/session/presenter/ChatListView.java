@@ -2,8 +2,8 @@ package app.chat.session.presenter;
 
 import com.nortanex.imclient.model.body.wx.WxChatItemInfoResp;
 
-import common.base.activity.BaseActivity;
-import common.base.mvp.BaseView;
+import app.tio.ui.base.BaseActivity;
+import lib.base.mvp.BaseView;
 
 /**
  * View contract the chat page presenter drives; getActivity exposes the hosting BaseActivity.

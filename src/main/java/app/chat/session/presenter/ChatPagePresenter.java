@@ -1,6 +1,6 @@
 package app.chat.session.presenter;
 
-import common.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Page presenter pairing a ChatListPresenter model with a ChatListView; subclasses supply the four

@@ -2,6 +2,8 @@ package app.contact.dept.node;
 
 import android.os.AsyncTask;
 
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
 import com.nortanex.httpclient.model.BaseReq;
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.DeptChildNodeReq;
@@ -10,7 +12,7 @@ import com.nortanex.httpclient.model.response.DeptChildNodeResp;
 import app.contacts.model.ContactList;
 import app.contacts.model.item.UserItem;
 
-import tio.http.TioHttpClient;
+import app.http.TioHttpClient;
 
 import java.util.ArrayList;
 
@@ -39,16 +41,16 @@ public class DeptChildLoadTask extends AsyncTask<ContactList, Void, DeptChildLoa
         // Tagging the request with this task lets onCancelled cancel exactly this request.
         deptChildNodeReq.setCancelTag(this);
         // On a failed request the cached response is read instead, if one exists.
-        deptChildNodeReq.setCacheMode(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
-        g.n.a.j.d_2<BaseResp<DeptChildNodeResp>> observe = deptChildNodeReq.observe();
+        deptChildNodeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        Response<BaseResp<DeptChildNodeResp>> observe = deptChildNodeReq.observe();
 
         // observe() runs synchronously here, which is fine because doInBackground is already on a
         // worker thread.
-        if (!observe.h()) {
-            return new DeptChildLoadResult(observe.d().getMessage());
+        if (!observe.isSuccessful()) {
+            return new DeptChildLoadResult(observe.getException().getMessage());
         }
 
-        ArrayList<DeptChildNodeResp.DeptAndUser> data = observe.a().getData();
+        ArrayList<DeptChildNodeResp.DeptAndUser> data = observe.body().getData();
         if (data == null) {
             return new DeptChildLoadResult("data null");
         }

@@ -12,7 +12,7 @@ import app.contacts.model.item.UserItem;
 
 import common.util.UrlUtils;
 import framework.UrlHelper;
-import framework.utils.StringUtils;
+import lib.base.utils.StringUtils;
 
 /**
  * 人员视觉单元
@@ -41,10 +41,10 @@ public class UserViewHolder extends ContactViewHolder<UserItem> {
         // a remote avatar.
         if (contact.getDeptId() == null) {
             // 部门
-            containerLayout.w(R.drawable.avatar_department);
+            containerLayout.loadResource(R.drawable.avatar_department);
         } else {
             // 人员
-            containerLayout.x(UrlUtils.encode(UrlHelper.toFullUrl(contact.getAvatar())));
+            containerLayout.loadUrlRounded(UrlUtils.encode(UrlHelper.toFullUrl(contact.getAvatar())));
         }
 
         // 分割线

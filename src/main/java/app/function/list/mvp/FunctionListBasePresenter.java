@@ -1,6 +1,6 @@
 package app.function.list.mvp;
 
-import app.im.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 public abstract class FunctionListBasePresenter
         extends BasePresenter<FunctionListModel, FunctionListView> {

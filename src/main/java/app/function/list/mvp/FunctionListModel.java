@@ -3,7 +3,7 @@ package app.function.list.mvp;
 import com.nortanex.httpclient.model.usercenter_request.SysClientParamsReq;
 import com.nortanex.httpclient.model.usercenter_request.UserInfoReq;
 
-import app.im.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Builds requests without sending them; the caller enqueues them and owns the callback.

@@ -10,8 +10,8 @@ import com.seltaro.vchat.feature.netdiskActivity.NetDiskFileListActivity;
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.usercenter_response.SysClientParamsResp;
 
-import app.im.http.callback.TioCallback;
-import app.im.ui.util.Toaster;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 import app.databinding.DiskBindingBase;
 import app.prefs.AppSettings;
 
@@ -74,12 +74,12 @@ public class FunctionListPresenter extends FunctionListBasePresenter {
     }
 
     public final void setIcons() {
-        binding.ivMyDisk.loadImage(R.drawable.icon_my_disk, false);
-        binding.ivGroupDisk.loadImage(R.drawable.icon_group_disk, false);
-        binding.ivDeptDisk.loadImage(R.drawable.icon_depart_disk, false);
-        binding.ivCompanyDisk.loadImage(R.drawable.icon_company_disk, false);
-        binding.ivSchedule.loadImage(R.drawable.icon_schedule, false);
-        binding.ivLocation.loadImage(R.drawable.icon_location, false);
+        binding.ivMyDisk.setResourceImage(R.drawable.icon_my_disk, false);
+        binding.ivGroupDisk.setResourceImage(R.drawable.icon_group_disk, false);
+        binding.ivDeptDisk.setResourceImage(R.drawable.icon_depart_disk, false);
+        binding.ivCompanyDisk.setResourceImage(R.drawable.icon_company_disk, false);
+        binding.ivSchedule.setResourceImage(R.drawable.icon_schedule, false);
+        binding.ivLocation.setResourceImage(R.drawable.icon_location, false);
     }
 
     public final void setTitles() {
@@ -121,7 +121,7 @@ public class FunctionListPresenter extends FunctionListBasePresenter {
                 @Override
                 public void onTioError(String errMsg) {
                     //设置默认标题
-                    Toaster.show(errMsg);
+                    ToastUtils.show(errMsg);
                     binding.tvMyDisk.setText("我的云盘");
                     binding.tvGroupDisk.setText("群组云盘");
                     binding.tvDeptDisk.setText("单位云盘");

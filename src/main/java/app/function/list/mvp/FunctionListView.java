@@ -2,7 +2,7 @@ package app.function.list.mvp;
 
 import android.app.Activity;
 
-import app.im.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * The presenter needs the Activity to start other screens.

@@ -3,8 +3,8 @@ package app.function.list.mvp;
 import com.seltaro.vchat.feature.netdiskActivity.NetDiskFileListActivity;
 import com.nortanex.httpclient.model.usercenter_response.UserInfoResp;
 
-import app.im.http.callback.TioCallback;
-import app.im.ui.util.Toaster;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 import app.prefs.AppSettings;
 
 /**
@@ -27,6 +27,6 @@ public class UserInfoCallback extends TioCallback<UserInfoResp> {
 
     @Override
     public void onTioError(String errMsg) {
-        Toaster.show(errMsg);
+        ToastUtils.show(errMsg);
     }
 }

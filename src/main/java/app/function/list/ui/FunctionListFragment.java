@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.scyc.vchat.R;
 
-import app.im.ui.base.BaseFragment;
+import lib.base.fragment.BaseFragment;
 import app.databinding.DiskBindingBase;
 import app.function.list.mvp.FunctionListPresenter;
 import app.function.list.mvp.FunctionListView;

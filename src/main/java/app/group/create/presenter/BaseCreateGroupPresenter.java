@@ -1,6 +1,6 @@
 package app.group.create.presenter;
 
-import app.common.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds the presenter to the create-group model and view types.

@@ -1,6 +1,6 @@
 package app.group.create.presenter;
 
-import app.common.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 import com.nortanex.httpclient.model.response.CreateGroupResp;
 import com.nortanex.httpclient.model.response.MailListResp;

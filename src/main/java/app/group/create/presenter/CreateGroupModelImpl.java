@@ -1,9 +1,9 @@
 package app.group.create.presenter;
 
-import app.common.http.HttpApi;
-import app.common.http.callback.HttpCallback;
-import app.common.ui.mvp.BaseModel;
-import app.net.core.model.HttpResponse;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
+import lib.base.mvp.BaseModel;
+import com.lzy.okgo.model.Response;
 
 import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.CreateGroupReq;
@@ -25,10 +25,10 @@ public class CreateGroupModelImpl extends CreateGroupModel {
     public void fetchFriends(String keyword, final BaseModel.DataCallback<List<MailListResp.Friend>> listener) {
         // The first request argument is a fixed "1"; the keyword is passed as given, null
         // included.
-        HttpApi.mailList(this, new MailListReq("1", keyword), new HttpCallback<BaseResp<MailListResp>>() {
+        TioHttpClient.request(this, new MailListReq("1", keyword), new HttpCallback<BaseResp<MailListResp>>() {
 
             @Override
-            public void onSuccess(HttpResponse<BaseResp<MailListResp>> response) {
+            public void onSuccess(Response<BaseResp<MailListResp>> response) {
                 BaseResp<MailListResp> baseResp = response.body();
                 MailListResp mailListResp = baseResp.getData();
                 // A missing payload or a missing friend list both end in onFailure with the server
@@ -44,7 +44,7 @@ public class CreateGroupModelImpl extends CreateGroupModel {
             }
 
             @Override
-            public void onError(HttpResponse<BaseResp<MailListResp>> response) {
+            public void onError(Response<BaseResp<MailListResp>> response) {
                 super.onError(response);
                 // Failure text is the exception message, which may be null.
                 listener.onFailure(response.getException().getMessage());
@@ -63,9 +63,9 @@ public class CreateGroupModelImpl extends CreateGroupModel {
         // Set before sending; cleared only in onFinish, which must run after both success and
         // error to reopen submission.
         pendingRequest = body;
-        HttpApi.createGroup(this, body, new HttpCallback<BaseResp<CreateGroupResp>>() {
+        TioHttpClient.request(this, body, new HttpCallback<BaseResp<CreateGroupResp>>() {
             @Override
-            public void onSuccess(HttpResponse<BaseResp<CreateGroupResp>> response) {
+            public void onSuccess(Response<BaseResp<CreateGroupResp>> response) {
                 CreateGroupResp data = response.body().getData();
                 if (data != null) {
                     listener.onSuccess(data);
@@ -75,7 +75,7 @@ public class CreateGroupModelImpl extends CreateGroupModel {
             }
 
             @Override
-            public void onError(HttpResponse<BaseResp<CreateGroupResp>> response) {
+            public void onError(Response<BaseResp<CreateGroupResp>> response) {
                 super.onError(response);
                 listener.onFailure(response.getException().getMessage());
             }

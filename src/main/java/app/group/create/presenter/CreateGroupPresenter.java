@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.client.ui.dialog.group.GroupCreateDialog;
-import app.common.ui.mvp.BaseModel;
-import app.common.ui.toast.ToastUtils;
-import app.common.ui.util.StringUtils;
+import lib.base.mvp.BaseModel;
+import lib.base.toast.ToastUtils;
+import lib.base.utils.StringUtils;
 
 import com.seltaro.vchat.feature.group.create.fragment.adapter.ExCreateGroupAdapter;
 import com.seltaro.vchat.feature.session.group.GroupSessionActivity;

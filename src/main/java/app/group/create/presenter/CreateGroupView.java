@@ -2,7 +2,7 @@ package app.group.create.presenter;
 
 import android.app.Activity;
 
-import app.common.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * Lets the presenter start activities and close the page.

@@ -5,9 +5,9 @@ import com.nortanex.httpclient.model.request.ApplyGroupFdListReq;
 import com.nortanex.httpclient.model.request.JoinGroupReq;
 import com.nortanex.httpclient.model.response.ApplyGroupFdListResp;
 
-import g.n.a.j.d_2;
-import lib.http.HttpClient;
-import lib.http.callback.RespCallback;
+import com.lzy.okgo.model.Response;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
 
 public class InviteMemberModelImpl extends InviteMemberModel {
     /**
@@ -18,16 +18,16 @@ public class InviteMemberModelImpl extends InviteMemberModel {
     @Override
     public void loadApplyList(String groupId, String search, final Callback<ApplyGroupFdListResp> applyGroupFdListRespCallback) {
         ApplyGroupFdListReq req = new ApplyGroupFdListReq(groupId, search);
-        HttpClient.get(this, req, new RespCallback<BaseResp<ApplyGroupFdListResp>>() {
+        TioHttpClient.request(this, req, new HttpCallback<BaseResp<ApplyGroupFdListResp>>() {
             @Override
-            public void onError(d_2<BaseResp<ApplyGroupFdListResp>> response) {
+            public void onError(Response<BaseResp<ApplyGroupFdListResp>> response) {
                 super.onError(response);
-                applyGroupFdListRespCallback.onFailure(response.d().getMessage());
+                applyGroupFdListRespCallback.onFailure(response.getException().getMessage());
             }
 
             @Override
-            public void onSuccess(d_2<BaseResp<ApplyGroupFdListResp>> response) {
-                BaseResp<ApplyGroupFdListResp> baseResp = response.a();
+            public void onSuccess(Response<BaseResp<ApplyGroupFdListResp>> response) {
+                BaseResp<ApplyGroupFdListResp> baseResp = response.body();
                 ApplyGroupFdListResp data = baseResp.getData();
                 // A response without data counts as a failure and reports the server's message.
                 if (data != null) {
@@ -47,20 +47,20 @@ public class InviteMemberModelImpl extends InviteMemberModel {
         }
 
         joinGroupReq = new JoinGroupReq(userIds, groupId);
-        HttpClient.post(this, joinGroupReq, new RespCallback<BaseResp<String>>() {
+        TioHttpClient.request(this, joinGroupReq, new HttpCallback<BaseResp<String>>() {
             @Override
-            public void onError(d_2<BaseResp<String>> response) {
+            public void onError(Response<BaseResp<String>> response) {
                 super.onError(response);
-                operationCallback.onFailure(response.d().getMessage());
+                operationCallback.onFailure(response.getException().getMessage());
             }
 
             @Override
-            public void onSuccess(d_2<BaseResp<String>> response) {
-                String data = response.a().getData();
+            public void onSuccess(Response<BaseResp<String>> response) {
+                String data = response.body().getData();
                 if (data != null) {
                     operationCallback.onSuccess(data);
                 } else {
-                    operationCallback.onFailure(response.a().getMsg());
+                    operationCallback.onFailure(response.body().getMsg());
                 }
             }
 

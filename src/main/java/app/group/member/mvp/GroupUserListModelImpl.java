@@ -3,14 +3,14 @@ package app.group.member.mvp;
 import com.nortanex.httpclient.model.request.GroupUserListReq;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 
-import lib.http.HttpClient;
-import lib.http.callback.TioCallback;
+import app.http.TioHttpClient;
+import app.http.callback.TioCallback;
 
 public class GroupUserListModelImpl extends GroupUserListModel {
     @Override
     public void loadGroupUsers(String page, String groupId, String search, final Callback<GroupUserListResp> groupMemberCallback) {
         GroupUserListReq req = new GroupUserListReq(groupId, page, search);
-        HttpClient.get(this, req, new TioCallback<GroupUserListResp>() {
+        TioHttpClient.request(this, req, new TioCallback<GroupUserListResp>() {
             @Override
             public void onTioSuccess(GroupUserListResp resp) {
                 // A null response triggers neither onSuccess nor onFailure, so the caller sees

@@ -1,6 +1,6 @@
 package app.group.removemember.mvp;
 
-import app.base.ui.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Ties the presenter base to the remove-member model and view types.

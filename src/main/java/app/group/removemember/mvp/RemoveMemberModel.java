@@ -2,7 +2,7 @@ package app.group.removemember.mvp;
 
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 
-import app.base.ui.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Contract for paging a group's members and kicking one of them.

@@ -5,9 +5,9 @@ import com.nortanex.httpclient.model.request.GroupUserListReq;
 import com.nortanex.httpclient.model.request.KickGroupReq;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 
-import app.base.http.ApiClient;
-import app.base.http.callback.HttpCallback;
-import g.n.a.j.d_2;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
+import com.lzy.okgo.model.Response;
 
 public class RemoveMemberModelImpl extends RemoveMemberModel {
 
@@ -21,10 +21,10 @@ public class RemoveMemberModelImpl extends RemoveMemberModel {
 
     @Override
     public void loadGroupMembers(String groupId, String keyWords, String pageNum, final DataCallback<GroupUserListResp> listener) {
-        ApiClient.requestGroupUserList(this, new GroupUserListReq(keyWords, groupId, pageNum), new HttpCallback<BaseResp<GroupUserListResp>>() {
+        TioHttpClient.request(this, new GroupUserListReq(keyWords, groupId, pageNum), new HttpCallback<BaseResp<GroupUserListResp>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<GroupUserListResp>> response) {
-                GroupUserListResp data = response.a().getData();
+            public void onSuccess(Response<BaseResp<GroupUserListResp>> response) {
+                GroupUserListResp data = response.body().getData();
                 // A response with null data is dropped, and the listener gets no callback at all.
                 if (data != null) listener.onSuccess(data);
             }
@@ -41,10 +41,10 @@ public class RemoveMemberModelImpl extends RemoveMemberModel {
         // A call made while a kick is pending is ignored, and its listener is never called.
         if (kickGroupReq != null) return;
         kickGroupReq = new KickGroupReq(groupId, userId);
-        ApiClient.requestKickGroup(this, kickGroupReq, new HttpCallback<BaseResp<String>>() {
+        TioHttpClient.request(this, kickGroupReq, new HttpCallback<BaseResp<String>>() {
             @Override
-            public void onSuccess(d_2<BaseResp<String>> response) {
-                BaseResp<String> resp = response.a();
+            public void onSuccess(Response<BaseResp<String>> response) {
+                BaseResp<String> resp = response.body();
                 String data = resp.getData();
                 if (resp.isOk()) {
                     listener.onSuccess(data);
@@ -55,9 +55,9 @@ public class RemoveMemberModelImpl extends RemoveMemberModel {
             }
 
             @Override
-            public void onError(d_2<BaseResp<String>> response) {
+            public void onError(Response<BaseResp<String>> response) {
                 super.onError(response);
-                listener.onFailure(response.d().getMessage());
+                listener.onFailure(response.getException().getMessage());
             }
 
             @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.seltaro.vchat.feature.group.removemember.fragment.adapter.RemoveMemberAdapter;
 
-import app.base.ui.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 public interface RemoveMemberView extends BaseView {
     RemoveMemberAdapter getAdapter();

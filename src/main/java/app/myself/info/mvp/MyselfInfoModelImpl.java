@@ -5,8 +5,8 @@ import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.request.UserInfoReq;
 import com.nortanex.httpclient.model.response.UserInfoResp;
 
-import lib.http.HttpClient;
-import lib.http.callback.HttpCallback;
+import app.http.TioHttpClient;
+import app.http.callback.HttpCallback;
 
 /**
  * desction: 我的信息
@@ -16,7 +16,7 @@ public class MyselfInfoModelImpl extends MyselfInfoModel {
     @Override
     public void loadUserInfo(String userId, final DataCallback<UserInfoResp> callback) {
         // Only success is handled here, so error handling falls to HttpCallback.
-        HttpClient.request(this, new UserInfoReq(userId), new HttpCallback<BaseResp<UserInfoResp>>() {
+        TioHttpClient.request(this, new UserInfoReq(userId), new HttpCallback<BaseResp<UserInfoResp>>() {
             @Override
             public void onSuccess(Response<BaseResp<UserInfoResp>> response) {
                 UserInfoResp data = response.body().getData();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.databinding.DeptListFragmentBinding;
 import app.netdisk.company.mvp.CompanyDiskPresenter;
 import app.netdisk.company.mvp.CompanyDiskView;
-import common.base.fragment.BaseFragment;
+import lib.base.fragment.BaseFragment;
 
 /**
  * 部门列表

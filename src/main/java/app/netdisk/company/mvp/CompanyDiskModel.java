@@ -2,7 +2,7 @@ package app.netdisk.company.mvp;
 
 import com.nortanex.httpclient.model.netdisk_request.CompanyDiskReq;
 
-import common.base.mvp.BaseModel;
+import lib.base.mvp.BaseModel;
 
 /**
  * Model that builds the company disk request for one directory id.

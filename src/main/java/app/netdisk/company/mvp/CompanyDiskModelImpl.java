@@ -2,7 +2,7 @@ package app.netdisk.company.mvp;
 
 import com.nortanex.httpclient.model.netdisk_request.CompanyDiskReq;
 
-import network.client.cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 public class CompanyDiskModelImpl extends CompanyDiskModel {
     @Override

@@ -10,8 +10,8 @@ import com.seltaro.vchat.feature.netdiskActivity.NetDiskFileListActivity;
 import com.nortanex.httpclient.model.netdisk_response.CompanyDiskResp;
 
 import app.databinding.DeptListFragmentBinding;
-import common.base.utils.ToastUtils;
-import common.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
+import app.http.callback.TioCallback;
 
 import java.util.ArrayList;
 import java.util.List;

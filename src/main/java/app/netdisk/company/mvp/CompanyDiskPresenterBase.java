@@ -1,6 +1,6 @@
 package app.netdisk.company.mvp;
 
-import common.base.mvp.BasePresenter;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Presenter base binding the company disk model to its view.

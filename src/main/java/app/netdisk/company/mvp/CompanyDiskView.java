@@ -2,7 +2,7 @@ package app.netdisk.company.mvp;
 
 import android.app.Activity;
 
-import common.base.mvp.BaseView;
+import lib.base.mvp.BaseView;
 
 /**
  * The presenter uses the activity to open file lists and to finish.

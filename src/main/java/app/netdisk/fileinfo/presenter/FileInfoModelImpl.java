@@ -1,5 +1,6 @@
 package app.netdisk.fileinfo.presenter;
 
+import com.lzy.okgo.cache.CacheMode;
 import com.nortanex.httpclient.model.netdisk_request.GetFwjlReq;
 
 public class FileInfoModelImpl extends FileInfoModel {
@@ -8,9 +9,9 @@ public class FileInfoModelImpl extends FileInfoModel {
     public GetFwjlReq createRequest(String fileId) {
         GetFwjlReq request = new GetFwjlReq(fileId);
         // Same policy as the group list: the cache is read only when the request fails.
-        request.n(g.n.a.c.b.REQUEST_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         // Ties the request to this model.
-        request.o(this);
+        request.setCancelTag(this);
         return request;
     }
 }

@@ -10,12 +10,13 @@ import com.nortanex.httpclient.model.netdisk_response.FwjlResp;
 import com.nortanex.httpclient.model.netdisk_response.NetDiskFileListResp;
 
 import app.databinding.DiskFileInfoBinding;
-import g.q.f.b.d_2;
+import app.http.callback.TioCallback;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import lib.base.toast.ToastUtils;
 
 public class FileInfoPresenterImpl extends FileInfoPresenter {
 
@@ -79,7 +80,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
                     fileMd5 = file.fileMd5;
                 }
                 // Image files show a thumbnail loaded by md5 instead of a type icon.
-                binding.fileIcon.v("/file/" + fileMd5);
+                binding.fileIcon.loadLocalRounded("/file/" + fileMd5);
             } else {
                 // file icon
                 int fileIcon = getFileIcon(suffixName);
@@ -92,7 +93,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
 
         // get access records data
         String id = file.id;
-        getModel().createRequest(id).e(new d_2<FwjlResp>() {
+        getModel().createRequest(id).enqueue(new TioCallback<FwjlResp>() {
             @Override
             public void onTioSuccess(FwjlResp resp) {
                 adapter.setNewData(resp);
@@ -100,7 +101,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
 
             @Override
             public void onTioError(String msg) {
-                g.q.j.j.a.d(msg);
+                ToastUtils.show(msg);
             }
         });
     }

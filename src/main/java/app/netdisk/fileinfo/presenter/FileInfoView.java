@@ -1,9 +1,9 @@
 package app.netdisk.fileinfo.presenter;
 
-import g.q.j.e.c_2;
+import lib.base.mvp.BaseView;
 
 /**
  * No extra methods beyond the base view contract.
  */
-public interface FileInfoView extends c_2 {
+public interface FileInfoView extends BaseView {
 }

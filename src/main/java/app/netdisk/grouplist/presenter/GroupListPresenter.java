@@ -1,11 +1,11 @@
 package app.netdisk.grouplist.presenter;
 
-import g.q.j.e.b;
+import lib.base.mvp.BasePresenter;
 
 /**
  * Binds the group list model and view types together.
  */
-public abstract class GroupListPresenter extends b<GroupListModel, GroupListView> {
+public abstract class GroupListPresenter extends BasePresenter<GroupListModel, GroupListView> {
 
     public GroupListPresenter(GroupListModel model, GroupListView view) {
         super(model, view);

@@ -10,7 +10,8 @@ import com.seltaro.vchat.feature.netdiskActivity.NetDiskFileListActivity;
 import com.nortanex.httpclient.model.netdisk_response.GroupListResp;
 
 import app.databinding.NetdiskGroupListBaseBinding;
-import g.q.f.b.d_2;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 public class GroupListPresenterImpl extends GroupListPresenter {
 
@@ -29,7 +30,7 @@ public class GroupListPresenterImpl extends GroupListPresenter {
      * unchanged.
      */
     public void loadGroups() {
-        getModel().createRequest().l(new d_2<GroupListResp>() {
+        getModel().createRequest().enqueueCached(new TioCallback<GroupListResp>() {
 
             @Override
             public void onTioSuccess(GroupListResp resp) {
@@ -38,7 +39,7 @@ public class GroupListPresenterImpl extends GroupListPresenter {
 
             @Override
             public void onTioError(String msg) {
-                g.q.j.j.a.d(msg);
+                ToastUtils.show(msg);
             }
         });
     }

@@ -2,12 +2,12 @@ package app.netdisk.grouplist.presenter;
 
 import android.app.Activity;
 
-import g.q.j.e.c_2;
+import lib.base.mvp.BaseView;
 
 /**
  * Exposes the host activity so item clicks can start another screen.
  */
-public interface GroupListView extends c_2 {
+public interface GroupListView extends BaseView {
 
     Activity getActivity();
 }

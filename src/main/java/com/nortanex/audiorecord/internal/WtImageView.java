@@ -4,13 +4,19 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SizeUtils;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequest;
 
-import app.base.audio.R;
-import g.b.a.b.z;
-import g.f.g.b.a.c_2;
-import g.f.g.b.a.e_2;
+import com.scyc.vchat.R;
+
+import java.io.File;
 
 public class WtImageView extends SimpleDraweeView {
     public WtImageView(Context context) {
@@ -37,7 +43,7 @@ public class WtImageView extends SimpleDraweeView {
     public void setResourceImage(int resId, boolean isGif) {
         // The placeholder is cleared first so the old color does not show behind the resource
         // image.
-        getHierarchy().q(null);
+        getHierarchy().setPlaceholderImage(null);
 
         Uri uri = new Uri.Builder()
                 .scheme("res")
@@ -45,25 +51,85 @@ public class WtImageView extends SimpleDraweeView {
                 .build();
 
         // Load the resource image through a new controller that replaces the current one.
-        g.f.g.d.b controllerBuilder = c_2.d();
+        AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         // Passing the current controller lets the builder reuse it instead of building a fresh one
         // each call.
-        controllerBuilder.A(getController());
-        g.f.g.d.b uriBuilder = ((e_2) controllerBuilder).b(uri);
+        controllerBuilder.setOldController(getController());
+        AbstractDraweeControllerBuilder uriBuilder = ((PipelineDraweeControllerBuilder) controllerBuilder).setUri(uri);
         // The flag is forwarded for every load, so a static drawable must be loaded with false.
-        uriBuilder.x(isGif);
-        setController(((e_2) uriBuilder).a());
+        uriBuilder.setAutoPlayAnimations(isGif);
+        setController(((PipelineDraweeControllerBuilder) uriBuilder).build());
     }
 
     public void setPlaceholder(int color) {
         ColorDrawable placeholderColor = new ColorDrawable(getResources().getColor(color));
-        getHierarchy().q(placeholderColor);
+        getHierarchy().setPlaceholderImage(placeholderColor);
     }
 
     /**
      * 设置圆角半径。
      */
     public void setRoundRadius(float radius) {
-        getHierarchy().s(g.f.g.g.e_2.a(z.a(radius)));
+        getHierarchy().setRoundingParams(RoundingParams.fromCornersRadius(SizeUtils.dp2px(radius)));
+    }
+
+    /**
+     * Loads a network image: the thumbnail first, replaced by the original once it arrives. The
+     * two addresses come from toThumbUrl and toOriginalUrl.
+     */
+    public void loadUrl(String url) {
+        setController(Fresco.newDraweeControllerBuilder()
+                .setOldController(getController())
+                .setLowResImageRequest(ImageRequest.fromUri(toThumbUrl(url)))
+                .setImageRequest(ImageRequest.fromUri(toOriginalUrl(url)))
+                .build());
+    }
+
+    public void loadFile(String path) {
+        setImageURI(Uri.fromFile(new File(path)));
+    }
+
+    /**
+     * The address of the small image for url; the url itself unless a subclass knows better.
+     */
+    public String toThumbUrl(String url) {
+        return url;
+    }
+
+    /**
+     * The address of the full image for url; the url itself unless a subclass knows better.
+     */
+    public String toOriginalUrl(String url) {
+        return url;
+    }
+
+    /**
+     * Draws a border of the given colour and width (dp) along the current rounding.
+     */
+    public void setBorder(int color, float width) {
+        RoundingParams params = getHierarchy().getRoundingParams();
+        if (params == null) {
+            params = new RoundingParams();
+        }
+        params.setBorder(color, SizeUtils.dp2px(width));
+        getHierarchy().setRoundingParams(params);
+    }
+
+    /**
+     * Sizes the view for an image of width x height: its longer side becomes maxSize (px) and its
+     * aspect ratio is kept within maxRatio (e.g. 1.3 : 1 either way).
+     */
+    public void adjustSize(int width, int height, float maxRatio, int maxSize) {
+        float ratio = height > 0 ? (float) width / height : 1f;
+        ratio = Math.max(1f / maxRatio, Math.min(maxRatio, ratio));
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        if (ratio >= 1f) {
+            lp.width = maxSize;
+            lp.height = (int) (maxSize / ratio);
+        } else {
+            lp.height = maxSize;
+            lp.width = (int) (maxSize * ratio);
+        }
+        setLayoutParams(lp);
     }
 }

@@ -3,17 +3,19 @@ package com.nortanex.db.table;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import app.base.db.data.ChatRecord;
-import app.base.db.data.DaoSession;
+import app.data.db.model.DaoSession;
+import app.entity.ChatRecord;
 
-import i.b.b.a;
-import i.b.b.g_2;
-import i.b.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CHAT_LIST_TABLE".
  */
-public class ChatListTableDao extends a<ChatRecord, String> {
+public class ChatListTableDao extends AbstractDao<ChatRecord, String> {
 
     public static final String TABLENAME = "CHAT_LIST_TABLE";
 
@@ -23,59 +25,59 @@ public class ChatListTableDao extends a<ChatRecord, String> {
     public static class Properties {
         /**
          * The first argument is the column's position, which must match the CREATE TABLE order,
-         * the bind slot minus one and the cursor offset used in P and Q.
+         * the bind slot minus one and the cursor offset used in both readEntity methods.
          */
-        public final static g_2 Chatmode = new g_2(0, int.class, "chatmode", false, "CHATMODE");
-        public final static g_2 Linkflag = new g_2(1, int.class, "linkflag", false, "LINKFLAG");
-        public final static g_2 Readflag = new g_2(2, int.class, "readflag", false, "READFLAG");
-        public final static g_2 Uid = new g_2(3, int.class, "uid", false, "UID");
-        public final static g_2 Sysflag = new g_2(4, int.class, "sysflag", false, "SYSFLAG");
-        public final static g_2 Linkid = new g_2(5, String.class, "linkid", false, "LINKID");
-        public final static g_2 Msgresume = new g_2(6, String.class, "msgresume", false, "MSGRESUME");
-        public final static g_2 Topflag = new g_2(7, int.class, "topflag", false, "TOPFLAG");
-        public final static g_2 Fromnick = new g_2(8, String.class, "fromnick", false, "FROMNICK");
-        public final static g_2 Notreadcount = new g_2(9, int.class, "notreadcount", false, "NOTREADCOUNT");
+        public final static Property Chatmode = new Property(0, int.class, "chatmode", false, "CHATMODE");
+        public final static Property Linkflag = new Property(1, int.class, "linkflag", false, "LINKFLAG");
+        public final static Property Readflag = new Property(2, int.class, "readflag", false, "READFLAG");
+        public final static Property Uid = new Property(3, int.class, "uid", false, "UID");
+        public final static Property Sysflag = new Property(4, int.class, "sysflag", false, "SYSFLAG");
+        public final static Property Linkid = new Property(5, String.class, "linkid", false, "LINKID");
+        public final static Property Msgresume = new Property(6, String.class, "msgresume", false, "MSGRESUME");
+        public final static Property Topflag = new Property(7, int.class, "topflag", false, "TOPFLAG");
+        public final static Property Fromnick = new Property(8, String.class, "fromnick", false, "FROMNICK");
+        public final static Property Notreadcount = new Property(9, int.class, "notreadcount", false, "NOTREADCOUNT");
         /**
          * The primary key is this TEXT column at position 10, not the first column, so key reads
          * use offset + 10.
          */
-        public final static g_2 Id = new g_2(10, String.class, "id", true, "ID");
-        public final static g_2 Atreadflag = new g_2(11, int.class, "atreadflag", false, "ATREADFLAG");
-        public final static g_2 Viewflag = new g_2(12, int.class, "viewflag", false, "VIEWFLAG");
-        public final static g_2 Avatar = new g_2(13, String.class, "avatar", false, "AVATAR");
-        public final static g_2 Bizid = new g_2(14, String.class, "bizid", false, "BIZID");
-        public final static g_2 Name = new g_2(15, String.class, "name", false, "NAME");
-        public final static g_2 Toreadflag = new g_2(16, int.class, "toreadflag", false, "TOREADFLAG");
-        public final static g_2 Atnotreadcount = new g_2(17, int.class, "atnotreadcount", false, "ATNOTREADCOUNT");
-        public final static g_2 Lastmsgid = new g_2(18, String.class, "lastmsgid", false, "LASTMSGID");
-        public final static g_2 Lastmsguid = new g_2(19, int.class, "lastmsguid", false, "LASTMSGUID");
-        public final static g_2 Sendtime = new g_2(20, String.class, "sendtime", false, "SENDTIME");
-        public final static g_2 Sysmsgkey = new g_2(21, String.class, "sysmsgkey", false, "SYSMSGKEY");
-        public final static g_2 Opernick = new g_2(22, String.class, "opernick", false, "OPERNICK");
-        public final static g_2 Tonicks = new g_2(23, String.class, "tonicks", false, "TONICKS");
-        public final static g_2 Chatuptime = new g_2(24, String.class, "chatuptime", false, "CHATUPTIME");
-        public final static g_2 Joinnum = new g_2(25, int.class, "joinnum", false, "JOINNUM");
-        public final static g_2 Fidkey = new g_2(26, String.class, "fidkey", false, "FIDKEY");
-        public final static g_2 Bizrole = new g_2(27, int.class, "bizrole", false, "BIZROLE");
-        public final static g_2 Notreadstartmsgid = new g_2(28, long.class, "notreadstartmsgid", false, "NOTREADSTARTMSGID");
-        public final static g_2 Atnotreadstartmsgid = new g_2(29, long.class, "atnotreadstartmsgid", false, "ATNOTREADSTARTMSGID");
+        public final static Property Id = new Property(10, String.class, "id", true, "ID");
+        public final static Property Atreadflag = new Property(11, int.class, "atreadflag", false, "ATREADFLAG");
+        public final static Property Viewflag = new Property(12, int.class, "viewflag", false, "VIEWFLAG");
+        public final static Property Avatar = new Property(13, String.class, "avatar", false, "AVATAR");
+        public final static Property Bizid = new Property(14, String.class, "bizid", false, "BIZID");
+        public final static Property Name = new Property(15, String.class, "name", false, "NAME");
+        public final static Property Toreadflag = new Property(16, int.class, "toreadflag", false, "TOREADFLAG");
+        public final static Property Atnotreadcount = new Property(17, int.class, "atnotreadcount", false, "ATNOTREADCOUNT");
+        public final static Property Lastmsgid = new Property(18, String.class, "lastmsgid", false, "LASTMSGID");
+        public final static Property Lastmsguid = new Property(19, int.class, "lastmsguid", false, "LASTMSGUID");
+        public final static Property Sendtime = new Property(20, String.class, "sendtime", false, "SENDTIME");
+        public final static Property Sysmsgkey = new Property(21, String.class, "sysmsgkey", false, "SYSMSGKEY");
+        public final static Property Opernick = new Property(22, String.class, "opernick", false, "OPERNICK");
+        public final static Property Tonicks = new Property(23, String.class, "tonicks", false, "TONICKS");
+        public final static Property Chatuptime = new Property(24, String.class, "chatuptime", false, "CHATUPTIME");
+        public final static Property Joinnum = new Property(25, int.class, "joinnum", false, "JOINNUM");
+        public final static Property Fidkey = new Property(26, String.class, "fidkey", false, "FIDKEY");
+        public final static Property Bizrole = new Property(27, int.class, "bizrole", false, "BIZROLE");
+        public final static Property Notreadstartmsgid = new Property(28, long.class, "notreadstartmsgid", false, "NOTREADSTARTMSGID");
+        public final static Property Atnotreadstartmsgid = new Property(29, long.class, "atnotreadstartmsgid", false, "ATNOTREADSTARTMSGID");
     }
 
 
-    public ChatListTableDao(i.b.b.k.a config, DaoSession daoSession) {
+    public ChatListTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(i.b.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this on an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here sets every bind index and cursor offset below; adding or moving a
         // column means changing all of them together.
-        db.b("CREATE TABLE " + constraint + "\"CHAT_LIST_TABLE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CHAT_LIST_TABLE\" (" +
                 "\"CHATMODE\" INTEGER NOT NULL ," + // 0: chatmode
                 "\"LINKFLAG\" INTEGER NOT NULL ," + // 1: linkflag
                 "\"READFLAG\" INTEGER NOT NULL ," + // 2: readflag
@@ -111,111 +113,111 @@ public class ChatListTableDao extends a<ChatRecord, String> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(i.b.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CHAT_LIST_TABLE\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void e(c_2 stmt, ChatRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, ChatRecord entity) {
         // Bindings are cleared first because null strings are skipped rather than bound; a reused
         // statement would otherwise keep the previous row's value, and cleared slots are written
         // as NULL.
-        stmt.d();
+        stmt.clearBindings();
 
-        stmt.c(1, entity.getChatmode());
-        stmt.c(2, entity.getLinkflag());
-        stmt.c(3, entity.getReadflag());
-        stmt.c(4, entity.getUid());
-        stmt.c(5, entity.getSysflag());
+        stmt.bindLong(1, entity.getChatmode());
+        stmt.bindLong(2, entity.getLinkflag());
+        stmt.bindLong(3, entity.getReadflag());
+        stmt.bindLong(4, entity.getUid());
+        stmt.bindLong(5, entity.getSysflag());
 
         String linkid = entity.getLinkid();
         if (linkid != null) {
-            stmt.b(6, linkid);
+            stmt.bindString(6, linkid);
         }
 
         String msgresume = entity.getMsgresume();
         if (msgresume != null) {
-            stmt.b(7, msgresume);
+            stmt.bindString(7, msgresume);
         }
-        stmt.c(8, entity.getTopflag());
+        stmt.bindLong(8, entity.getTopflag());
 
         String fromnick = entity.getFromnick();
         if (fromnick != null) {
-            stmt.b(9, fromnick);
+            stmt.bindString(9, fromnick);
         }
-        stmt.c(10, entity.getNotreadcount());
+        stmt.bindLong(10, entity.getNotreadcount());
 
         String id = entity.getId();
         if (id != null) {
             // A null id leaves slot 11 NULL, which the ID column's NOT NULL rule rejects, so rows
             // must carry an id before insert.
-            stmt.b(11, id);
+            stmt.bindString(11, id);
         }
-        stmt.c(12, entity.getAtreadflag());
-        stmt.c(13, entity.getViewflag());
+        stmt.bindLong(12, entity.getAtreadflag());
+        stmt.bindLong(13, entity.getViewflag());
 
         String avatar = entity.getAvatar();
         if (avatar != null) {
-            stmt.b(14, avatar);
+            stmt.bindString(14, avatar);
         }
 
         String bizid = entity.getBizid();
         if (bizid != null) {
-            stmt.b(15, bizid);
+            stmt.bindString(15, bizid);
         }
 
         String name = entity.getName();
         if (name != null) {
-            stmt.b(16, name);
+            stmt.bindString(16, name);
         }
-        stmt.c(17, entity.getToreadflag());
-        stmt.c(18, entity.getAtnotreadcount());
+        stmt.bindLong(17, entity.getToreadflag());
+        stmt.bindLong(18, entity.getAtnotreadcount());
 
         String lastmsgid = entity.getLastmsgid();
         if (lastmsgid != null) {
-            stmt.b(19, lastmsgid);
+            stmt.bindString(19, lastmsgid);
         }
-        stmt.c(20, entity.getLastmsguid());
+        stmt.bindLong(20, entity.getLastmsguid());
 
         String sendtime = entity.getSendtime();
         if (sendtime != null) {
-            stmt.b(21, sendtime);
+            stmt.bindString(21, sendtime);
         }
 
         String sysmsgkey = entity.getSysmsgkey();
         if (sysmsgkey != null) {
-            stmt.b(22, sysmsgkey);
+            stmt.bindString(22, sysmsgkey);
         }
 
         String opernick = entity.getOpernick();
         if (opernick != null) {
-            stmt.b(23, opernick);
+            stmt.bindString(23, opernick);
         }
 
         String tonicks = entity.getTonicks();
         if (tonicks != null) {
-            stmt.b(24, tonicks);
+            stmt.bindString(24, tonicks);
         }
 
         String chatuptime = entity.getChatuptime();
         if (chatuptime != null) {
-            stmt.b(25, chatuptime);
+            stmt.bindString(25, chatuptime);
         }
-        stmt.c(26, entity.getJoinnum());
+        stmt.bindLong(26, entity.getJoinnum());
 
         String fidkey = entity.getFidkey();
         if (fidkey != null) {
-            stmt.b(27, fidkey);
+            stmt.bindString(27, fidkey);
         }
-        stmt.c(28, entity.getBizrole());
+        stmt.bindLong(28, entity.getBizrole());
         // The two message ids are longs, while all other numeric columns come from int getters.
-        stmt.c(29, entity.getNotreadstartmsgid());
-        stmt.c(30, entity.getAtnotreadstartmsgid());
+        stmt.bindLong(29, entity.getNotreadstartmsgid());
+        stmt.bindLong(30, entity.getAtnotreadstartmsgid());
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, ChatRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, ChatRecord entity) {
         // Same binding as the method above, for a plain SQLiteStatement; the two must stay in
         // step.
         stmt.clearBindings();
@@ -309,7 +311,7 @@ public class ChatListTableDao extends a<ChatRecord, String> {
     }
 
     @Override
-    public String r(ChatRecord entity) {
+    public String getKey(ChatRecord entity) {
         // Returns null for a null entity instead of throwing.
         if (entity != null) {
             return entity.getId();
@@ -319,7 +321,12 @@ public class ChatListTableDao extends a<ChatRecord, String> {
     }
 
     @Override
-    public ChatRecord P(Cursor cursor, int offset) {
+    public boolean hasKey(ChatRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public ChatRecord readEntity(Cursor cursor, int offset) {
         // Arguments follow column order; NULL TEXT columns come back as null, while INTEGER
         // columns are NOT NULL and read directly.
         return new ChatRecord( //
@@ -357,8 +364,8 @@ public class ChatListTableDao extends a<ChatRecord, String> {
     }
 
     @Override
-    public void Q(Cursor cursor, ChatRecord entity, int offset) {
-        // Overwrites every field of an existing entity from the row, with the same offsets as P.
+    public void readEntity(Cursor cursor, ChatRecord entity, int offset) {
+        // Overwrites every field of an existing entity from the row, with the same offsets as readEntity above.
         entity.setChatmode(cursor.getInt(offset + 0));
         entity.setLinkflag(cursor.getInt(offset + 1));
         entity.setReadflag(cursor.getInt(offset + 2));
@@ -392,20 +399,20 @@ public class ChatListTableDao extends a<ChatRecord, String> {
     }
 
     @Override
-    public String R(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // Reads only the ID column, at position 10, so the key can be found without building the
         // whole entity.
         return cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10);
     }
 
     @Override
-    public final String Y(ChatRecord entity, long rowId) {
+    public final String updateKeyAfterInsert(ChatRecord entity, long rowId) {
         // The key is the entity's own text id, so the SQLite rowid from the insert is not used.
         return entity.getId();
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         // Returning true reports that entities carry a usable key, which the base class may use
         // for key-based lookups.
         return true;

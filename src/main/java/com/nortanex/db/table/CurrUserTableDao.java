@@ -4,35 +4,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import app.data.db.converter.StringListConverter;
-import app.data.db.model.CurrUser;
 import app.data.db.model.DaoSession;
+import app.entity.CurrUser;
 
-import i.b.b.g_2;
-import i.b.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.List;
 
 /**
- * DAO mapping CurrUser rows to CURR_USER_TABLE. Column order in createTable, the bind indexes in d
- * and e, the cursor offsets in P and Q, and the ordinals in Properties must all agree; moving one
+ * DAO mapping CurrUser rows to CURR_USER_TABLE. Column order in createTable, the bind indexes in both
+ * bindValues, the cursor offsets in both readEntity, and the ordinals in Properties must all agree; moving one
  * column means changing all four.
  */
-public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
+public class CurrUserTableDao extends AbstractDao<CurrUser, Long> {
 
     public static final String TABLENAME = "CURR_USER_TABLE";
     public final StringListConverter listConverter = new StringListConverter();
     public DaoSession daoSession;
 
-    public CurrUserTableDao(i.b.b.k.a config, DaoSession daoSession) {
+    public CurrUserTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
-    public static void createTable(i.b.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The column list runs in the same order as the bind indexes and cursor offsets below.
         // Binds are 1-based, so column n here is bind index n+1 and cursor offset n.
-        db.b("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
                 "\"AVATAR\" TEXT," + // 0: avatar
                 "\"AVATARBIG\" TEXT," + // 1: avatarbig
                 "\"CREATETIME\" TEXT," + // 2: createtime
@@ -61,13 +64,13 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
                 "\"ROLES\" TEXT);"); // 25: roles
     }
 
-    public static void dropTable(i.b.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, CurrUser entity) {
+    public final void bindValues(SQLiteStatement stmt, CurrUser entity) {
         // Clearing first matters because the statement is reused: a null field is skipped rather
         // than bound, and without the clear it would keep the previous entity's value instead of
         // NULL.
@@ -100,7 +103,7 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
         if (id != null) {
             stmt.bindLong(6, id);
         }
-        // Booleans are stored as 1 or 0; P and Q read any nonzero value back as true.
+        // Booleans are stored as 1 or 0; readEntity reads any nonzero value back as true.
         stmt.bindLong(7, entity.isInvFlag() ? 1L : 0L);
 
         String invitecode = entity.getInvitecode();
@@ -162,94 +165,94 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
     }
 
     /**
-     * Same binding as d, but through the c_2 statement wrapper. Keep the indexes and null rules in
-     * step with d.
+     * Same binding as the SQLiteStatement bindValues, but through the DatabaseStatement wrapper. Keep
+     * the indexes and null rules in step with it.
      */
     @Override
-    public final void e(c_2 stmt, CurrUser entity) {
-        // Clears earlier bindings for the same reason as in d.
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, CurrUser entity) {
+        // Clears earlier bindings for the same reason as above.
+        stmt.clearBindings();
 
         String avatar = entity.getAvatar();
         if (avatar != null) {
-            stmt.b(1, avatar);
+            stmt.bindString(1, avatar);
         }
 
         String avatarbig = entity.getAvatarbig();
         if (avatarbig != null) {
-            stmt.b(2, avatarbig);
+            stmt.bindString(2, avatarbig);
         }
 
         String createtime = entity.getCreatetime();
         if (createtime != null) {
-            stmt.b(3, createtime);
+            stmt.bindString(3, createtime);
         }
 
         String domain = entity.getDomain();
         if (domain != null) {
-            stmt.b(4, domain);
+            stmt.bindString(4, domain);
         }
-        stmt.c(5, entity.getFdvalidtype());
+        stmt.bindLong(5, entity.getFdvalidtype());
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(6, id);
+            stmt.bindLong(6, id);
         }
-        stmt.c(7, entity.isInvFlag() ? 1L : 0L);
+        stmt.bindLong(7, entity.isInvFlag() ? 1L : 0L);
 
         String invitecode = entity.getInvitecode();
         if (invitecode != null) {
-            stmt.b(8, invitecode);
+            stmt.bindString(8, invitecode);
         }
-        stmt.c(9, entity.getIpid());
-        stmt.c(10, entity.getLevel());
+        stmt.bindLong(9, entity.getIpid());
+        stmt.bindLong(10, entity.getLevel());
 
         String loginname = entity.getLoginname();
         if (loginname != null) {
-            stmt.b(11, loginname);
+            stmt.bindString(11, loginname);
         }
-        stmt.c(12, entity.isMg() ? 1L : 0L);
-        stmt.c(13, entity.getMsgremindflag());
+        stmt.bindLong(12, entity.isMg() ? 1L : 0L);
+        stmt.bindLong(13, entity.getMsgremindflag());
 
         String nick = entity.getNick();
         if (nick != null) {
-            stmt.b(14, nick);
+            stmt.bindString(14, nick);
         }
 
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.b(15, phone);
+            stmt.bindString(15, phone);
         }
 
         String reghref = entity.getReghref();
         if (reghref != null) {
-            stmt.b(16, reghref);
+            stmt.bindString(16, reghref);
         }
-        stmt.c(17, entity.getRegistertype());
+        stmt.bindLong(17, entity.getRegistertype());
 
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.b(18, remark);
+            stmt.bindString(18, remark);
         }
-        stmt.c(19, entity.getSearchflag());
-        stmt.c(20, entity.getSex());
+        stmt.bindLong(19, entity.getSearchflag());
+        stmt.bindLong(20, entity.getSex());
 
         String sign = entity.getSign();
         if (sign != null) {
-            stmt.b(21, sign);
+            stmt.bindString(21, sign);
         }
-        stmt.c(22, entity.getStatus());
-        stmt.c(23, entity.getThirdstatus());
+        stmt.bindLong(22, entity.getStatus());
+        stmt.bindLong(23, entity.getThirdstatus());
 
         String updatetime = entity.getUpdatetime();
         if (updatetime != null) {
-            stmt.b(24, updatetime);
+            stmt.bindString(24, updatetime);
         }
-        stmt.c(25, entity.getXx());
+        stmt.bindLong(25, entity.getXx());
 
         List<String> roles = entity.getRoles();
         if (roles != null) {
-            stmt.b(26, listConverter.convertToDatabaseValue(roles));
+            stmt.bindString(26, listConverter.convertToDatabaseValue(roles));
         }
     }
 
@@ -257,8 +260,8 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
      * After the base handling, attaches this DAO's session to the entity.
      */
     @Override
-    public final void b(CurrUser entity) {
-        super.b(entity);
+    public final void attachEntity(CurrUser entity) {
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 
@@ -267,7 +270,7 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
      * whose id is null.
      */
     @Override
-    public Long r(CurrUser entity) {
+    public Long getKey(CurrUser entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -275,12 +278,17 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(CurrUser entity) {
+        return entity.getId() != null;
+    }
+
     /**
      * Builds a new CurrUser from the row starting at offset. String and id columns map SQL NULL to
      * null; primitive columns are read directly.
      */
     @Override
-    public CurrUser P(Cursor cursor, int offset) {
+    public CurrUser readEntity(Cursor cursor, int offset) {
         CurrUser entity = new CurrUser(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
@@ -313,7 +321,7 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
     }
 
     @Override
-    public void Q(Cursor cursor, CurrUser entity, int offset) {
+    public void readEntity(Cursor cursor, CurrUser entity, int offset) {
         entity.setAvatar(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setAvatarbig(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCreatetime(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -343,18 +351,18 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
     }
 
     @Override
-    public final Long Y(CurrUser entity, long rowId) {
+    public final Long updateKeyAfterInsert(CurrUser entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -362,32 +370,32 @@ public class CurrUserTableDao extends i.b.b.a<CurrUser, Long> {
      * Properties of entity CurrUser, for referencing its column names.
      */
     public static class Properties {
-        public final static g_2 Avatar = new g_2(0, String.class, "avatar", false, "AVATAR");
-        public final static g_2 Avatarbig = new g_2(1, String.class, "avatarbig", false, "AVATARBIG");
-        public final static g_2 Createtime = new g_2(2, String.class, "createtime", false, "CREATETIME");
-        public final static g_2 Domain = new g_2(3, String.class, "domain", false, "DOMAIN");
-        public final static g_2 Fdvalidtype = new g_2(4, int.class, "fdvalidtype", false, "FDVALIDTYPE");
-        public final static g_2 Id = new g_2(5, Long.class, "id", true, "_id");
-        public final static g_2 InvFlag = new g_2(6, boolean.class, "invFlag", false, "INV_FLAG");
-        public final static g_2 Invitecode = new g_2(7, String.class, "invitecode", false, "INVITECODE");
-        public final static g_2 Ipid = new g_2(8, long.class, "ipid", false, "IPID");
-        public final static g_2 Level = new g_2(9, int.class, "level", false, "LEVEL");
-        public final static g_2 Loginname = new g_2(10, String.class, "loginname", false, "LOGINNAME");
-        public final static g_2 Mg = new g_2(11, boolean.class, "mg", false, "MG");
-        public final static g_2 Msgremindflag = new g_2(12, int.class, "msgremindflag", false, "MSGREMINDFLAG");
-        public final static g_2 Nick = new g_2(13, String.class, "nick", false, "NICK");
-        public final static g_2 Phone = new g_2(14, String.class, "phone", false, "PHONE");
-        public final static g_2 Reghref = new g_2(15, String.class, "reghref", false, "REGHREF");
-        public final static g_2 Registertype = new g_2(16, int.class, "registertype", false, "REGISTERTYPE");
-        public final static g_2 Remark = new g_2(17, String.class, "remark", false, "REMARK");
-        public final static g_2 Searchflag = new g_2(18, int.class, "searchflag", false, "SEARCHFLAG");
-        public final static g_2 Sex = new g_2(19, int.class, "sex", false, "SEX");
-        public final static g_2 Sign = new g_2(20, String.class, "sign", false, "SIGN");
-        public final static g_2 Status = new g_2(21, int.class, "status", false, "STATUS");
-        public final static g_2 Thirdstatus = new g_2(22, int.class, "thirdstatus", false, "THIRDSTATUS");
-        public final static g_2 Updatetime = new g_2(23, String.class, "updatetime", false, "UPDATETIME");
-        public final static g_2 Xx = new g_2(24, int.class, "xx", false, "XX");
-        public final static g_2 Roles = new g_2(25, String.class, "roles", false, "ROLES");
+        public final static Property Avatar = new Property(0, String.class, "avatar", false, "AVATAR");
+        public final static Property Avatarbig = new Property(1, String.class, "avatarbig", false, "AVATARBIG");
+        public final static Property Createtime = new Property(2, String.class, "createtime", false, "CREATETIME");
+        public final static Property Domain = new Property(3, String.class, "domain", false, "DOMAIN");
+        public final static Property Fdvalidtype = new Property(4, int.class, "fdvalidtype", false, "FDVALIDTYPE");
+        public final static Property Id = new Property(5, Long.class, "id", true, "_id");
+        public final static Property InvFlag = new Property(6, boolean.class, "invFlag", false, "INV_FLAG");
+        public final static Property Invitecode = new Property(7, String.class, "invitecode", false, "INVITECODE");
+        public final static Property Ipid = new Property(8, long.class, "ipid", false, "IPID");
+        public final static Property Level = new Property(9, int.class, "level", false, "LEVEL");
+        public final static Property Loginname = new Property(10, String.class, "loginname", false, "LOGINNAME");
+        public final static Property Mg = new Property(11, boolean.class, "mg", false, "MG");
+        public final static Property Msgremindflag = new Property(12, int.class, "msgremindflag", false, "MSGREMINDFLAG");
+        public final static Property Nick = new Property(13, String.class, "nick", false, "NICK");
+        public final static Property Phone = new Property(14, String.class, "phone", false, "PHONE");
+        public final static Property Reghref = new Property(15, String.class, "reghref", false, "REGHREF");
+        public final static Property Registertype = new Property(16, int.class, "registertype", false, "REGISTERTYPE");
+        public final static Property Remark = new Property(17, String.class, "remark", false, "REMARK");
+        public final static Property Searchflag = new Property(18, int.class, "searchflag", false, "SEARCHFLAG");
+        public final static Property Sex = new Property(19, int.class, "sex", false, "SEX");
+        public final static Property Sign = new Property(20, String.class, "sign", false, "SIGN");
+        public final static Property Status = new Property(21, int.class, "status", false, "STATUS");
+        public final static Property Thirdstatus = new Property(22, int.class, "thirdstatus", false, "THIRDSTATUS");
+        public final static Property Updatetime = new Property(23, String.class, "updatetime", false, "UPDATETIME");
+        public final static Property Xx = new Property(24, int.class, "xx", false, "XX");
+        public final static Property Roles = new Property(25, String.class, "roles", false, "ROLES");
     }
 
 }

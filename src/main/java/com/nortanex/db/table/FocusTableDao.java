@@ -4,36 +4,39 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import app.data.db.model.DaoSession;
-import app.data.db.model.FocusEntity;
+import app.entity.FocusEntity;
 
-import i.b.b.g_2;
-import i.b.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for FOCUS_TABLE, keyed by the string chatLinkId.
  */
-public class FocusTableDao extends i.b.b.a<FocusEntity, String> {
+public class FocusTableDao extends AbstractDao<FocusEntity, String> {
 
     public static final String TABLENAME = "FOCUS_TABLE";
 
-    public FocusTableDao(i.b.b.k.a config, DaoSession daoSession) {
+    public FocusTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(i.b.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
                 "\"CHAT_LINK_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: chatLinkId
                 "\"CODE\" TEXT);"); // 1: code
     }
 
-    public static void dropTable(i.b.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, FocusEntity entity) {
+    public final void bindValues(SQLiteStatement stmt, FocusEntity entity) {
         // Clears earlier values so a null code is written as NULL and not as the previous binding.
         stmt.clearBindings();
 
@@ -49,25 +52,25 @@ public class FocusTableDao extends i.b.b.a<FocusEntity, String> {
     }
 
     /**
-     * Mirrors d through c_2; keep both in step.
+     * Mirrors the SQLiteStatement bindValues through DatabaseStatement; keep both in step.
      */
     @Override
-    public final void e(c_2 stmt, FocusEntity entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, FocusEntity entity) {
+        stmt.clearBindings();
 
         String chatLinkId = entity.getChatLinkId();
         if (chatLinkId != null) {
-            stmt.b(1, chatLinkId);
+            stmt.bindString(1, chatLinkId);
         }
 
         String code = entity.getCode();
         if (code != null) {
-            stmt.b(2, code);
+            stmt.bindString(2, code);
         }
     }
 
     @Override
-    public String r(FocusEntity entity) {
+    public String getKey(FocusEntity entity) {
         if (entity != null) {
             return entity.getChatLinkId();
         } else {
@@ -76,7 +79,12 @@ public class FocusTableDao extends i.b.b.a<FocusEntity, String> {
     }
 
     @Override
-    public FocusEntity P(Cursor cursor, int offset) {
+    public boolean hasKey(FocusEntity entity) {
+        return entity.getChatLinkId() != null;
+    }
+
+    @Override
+    public FocusEntity readEntity(Cursor cursor, int offset) {
         FocusEntity entity = new FocusEntity(
                 cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)
@@ -85,23 +93,23 @@ public class FocusTableDao extends i.b.b.a<FocusEntity, String> {
     }
 
     @Override
-    public void Q(Cursor cursor, FocusEntity entity, int offset) {
+    public void readEntity(Cursor cursor, FocusEntity entity, int offset) {
         entity.setChatLinkId(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
         entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
     }
 
     @Override
-    public final String Y(FocusEntity entity, long rowId) {
+    public final String updateKeyAfterInsert(FocusEntity entity, long rowId) {
         return entity.getChatLinkId();
     }
 
     @Override
-    public String R(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -109,8 +117,8 @@ public class FocusTableDao extends i.b.b.a<FocusEntity, String> {
      * Properties of entity FocusEntity, for referencing its column names.
      */
     public static class Properties {
-        public final static g_2 ChatLinkId = new g_2(0, String.class, "chatLinkId", true, "CHAT_LINK_ID");
-        public final static g_2 Code = new g_2(1, String.class, "code", false, "CODE");
+        public final static Property ChatLinkId = new Property(0, String.class, "chatLinkId", true, "CHAT_LINK_ID");
+        public final static Property Code = new Property(1, String.class, "code", false, "CODE");
     }
 
 }

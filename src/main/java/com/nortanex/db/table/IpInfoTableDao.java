@@ -4,26 +4,29 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import app.data.db.model.DaoSession;
-import app.data.db.model.IpInfo;
+import app.entity.IpInfo;
 
-import i.b.b.g_2;
-import i.b.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for IP_INFO_TABLE. Unlike CurrUser, "_id" is the first column here, so the id is at bind
  * index 1 and cursor offset 0.
  */
-public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
+public class IpInfoTableDao extends AbstractDao<IpInfo, Long> {
 
     public static final String TABLENAME = "IP_INFO_TABLE";
 
-    public IpInfoTableDao(i.b.b.k.a config, DaoSession daoSession) {
+    public IpInfoTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(i.b.b.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.b("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"" + TABLENAME + "\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"AREA\" TEXT," + // 1: area
                 "\"CITY\" TEXT," + // 2: city
@@ -32,18 +35,18 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
                 "\"PROVINCE\" TEXT);"); // 5: province
     }
 
-    public static void dropTable(i.b.b.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, IpInfo entity) {
+    public final void bindValues(SQLiteStatement stmt, IpInfo entity) {
         // Clears earlier bindings so a null field is stored as NULL and not as the value left from
         // the previous row.
         stmt.clearBindings();
 
-        // A null id is left unbound, which lets SQLite assign it. Y then writes that value back
+        // A null id is left unbound, which lets SQLite assign it. updateKeyAfterInsert then writes that value back
         // onto the entity.
         Long id = entity.getId();
         if (id != null) {
@@ -77,40 +80,40 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
     }
 
     /**
-     * Same binding as d through the c_2 wrapper; keep the indexes identical.
+     * Same binding as above through the DatabaseStatement wrapper; keep the indexes identical.
      */
     @Override
-    public final void e(c_2 stmt, IpInfo entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, IpInfo entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.c(1, id);
+            stmt.bindLong(1, id);
         }
 
         String area = entity.getArea();
         if (area != null) {
-            stmt.b(2, area);
+            stmt.bindString(2, area);
         }
 
         String city = entity.getCity();
         if (city != null) {
-            stmt.b(3, city);
+            stmt.bindString(3, city);
         }
 
         String country = entity.getCountry();
         if (country != null) {
-            stmt.b(4, country);
+            stmt.bindString(4, country);
         }
 
         String operator = entity.getOperator();
         if (operator != null) {
-            stmt.b(5, operator);
+            stmt.bindString(5, operator);
         }
 
         String province = entity.getProvince();
         if (province != null) {
-            stmt.b(6, province);
+            stmt.bindString(6, province);
         }
     }
 
@@ -118,7 +121,7 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
      * Returns null both for a null entity and for one not yet inserted.
      */
     @Override
-    public Long r(IpInfo entity) {
+    public Long getKey(IpInfo entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -127,7 +130,12 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
     }
 
     @Override
-    public IpInfo P(Cursor cursor, int offset) {
+    public boolean hasKey(IpInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public IpInfo readEntity(Cursor cursor, int offset) {
         IpInfo entity = new IpInfo(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
@@ -140,7 +148,7 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
     }
 
     @Override
-    public void Q(Cursor cursor, IpInfo entity, int offset) {
+    public void readEntity(Cursor cursor, IpInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setArea(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setCity(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -150,18 +158,18 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
     }
 
     @Override
-    public final Long Y(IpInfo entity, long rowId) {
+    public final Long updateKeyAfterInsert(IpInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public Long R(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public final boolean E() {
+    public final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -169,12 +177,12 @@ public class IpInfoTableDao extends i.b.b.a<IpInfo, Long> {
      * Properties of entity IpInfo, for referencing its column names.
      */
     public static class Properties {
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 Area = new g_2(1, String.class, "area", false, "AREA");
-        public final static g_2 City = new g_2(2, String.class, "city", false, "CITY");
-        public final static g_2 Country = new g_2(3, String.class, "country", false, "COUNTRY");
-        public final static g_2 Operator = new g_2(4, String.class, "operator", false, "OPERATOR");
-        public final static g_2 Province = new g_2(5, String.class, "province", false, "PROVINCE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Area = new Property(1, String.class, "area", false, "AREA");
+        public final static Property City = new Property(2, String.class, "city", false, "CITY");
+        public final static Property Country = new Property(3, String.class, "country", false, "COUNTRY");
+        public final static Property Operator = new Property(4, String.class, "operator", false, "OPERATOR");
+        public final static Property Province = new Property(5, String.class, "province", false, "PROVINCE");
     }
 
 }

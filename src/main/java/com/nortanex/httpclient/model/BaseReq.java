@@ -3,9 +3,10 @@ package com.nortanex.httpclient.model;
 import app.http.TioHttpClient;
 import app.http.callback.TioCallback;
 import app.http.cookie.CookieUtils;
-import g.n.a.a;
-import g.n.a.c.b;
-import g.n.a.j.d_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.HttpHeaders;
+import com.lzy.okgo.model.Response;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -16,13 +17,13 @@ import okhttp3.Cookie;
  * 基接口
  */
 public abstract class BaseReq<Data> {
-    public b mCacheMode;
+    public CacheMode mCacheMode;
     public Object mCancelTag;
 
     {
         // The cache mode is copied from the global setting when the request is built, so a later
         // global change does not reach existing requests.
-        mCacheMode = a.j().c();
+        mCacheMode = OkGo.getInstance().getCacheMode();
     }
 
     public String getBaseUrl() {
@@ -52,14 +53,14 @@ public abstract class BaseReq<Data> {
      * Builds Authorization from the first stored cookie only. A cookie value "abc" gives
      * "hhid_abc_5". With no cookies the header is omitted.
      */
-    public g.n.a.j.a getHeaders() {
-        g.n.a.j.a headers = new g.n.a.j.a();
+    public HttpHeaders getHeaders() {
+        HttpHeaders headers = new HttpHeaders();
 
         if (CookieUtils.getCookies() != null && CookieUtils.getCookies().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder()
                 .append("hhid_")
                 .append(((Cookie) CookieUtils.getCookies().get(0)).value()).append("_5");
-            headers.l("Authorization", stringBuilder.toString());
+            headers.put("Authorization", stringBuilder.toString());
         }
         return headers;
     }
@@ -71,11 +72,11 @@ public abstract class BaseReq<Data> {
         return TioMap.createDefault();
     }
 
-    public d_2<BaseResp<Data>> observe() {
+    public Response<BaseResp<Data>> observe() {
         return TioHttpClient.execute(this);
     }
 
-    public d_2<BaseResp<Data>> observeCached() {
+    public Response<BaseResp<Data>> observeCached() {
         return TioHttpClient.executeCached(this);
     }
 
@@ -95,7 +96,7 @@ public abstract class BaseReq<Data> {
         TioHttpClient.download(this, callback);
     }
 
-    public b getCacheMode() {
+    public CacheMode getCacheMode() {
         return mCacheMode;
     }
 
@@ -104,15 +105,17 @@ public abstract class BaseReq<Data> {
      *
      * @param cacheMode 缓存模式。
      */
-    public void setCacheMode(b cacheMode) {
+    public BaseReq<Data> setCacheMode(CacheMode cacheMode) {
         mCacheMode = cacheMode;
+        return this;
     }
 
     public Object getCancelTag() {
         return mCancelTag;
     }
 
-    public void setCancelTag(Object cancelTag) {
+    public BaseReq<Data> setCancelTag(Object cancelTag) {
         mCancelTag = cancelTag;
+        return this;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import com.nortanex.androidutils.widget.WtImageView;
+import com.nortanex.audiorecord.internal.WtImageView;
 
 import lib.common.uikit.ImageUrlUtils;
 import lib.common.uikit.util.ScreenUtils;
@@ -101,7 +101,7 @@ public class TioImageView extends WtImageView {
     }
 
     public void loadResource(int resourceId) {
-        loadRes(resourceId, false);
+        setResourceImage(resourceId, false);
         ViewGroup.LayoutParams lp = getLayoutParams();
         if (lp.width == lp.height) {
             int sizeDp = ScreenUtils.px2dp(lp.width);

@@ -8,7 +8,7 @@ import android.view.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import module.sdk.kit.activity.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 public class CalendarBaseActivity extends BaseActivity {
 

@@ -6,7 +6,7 @@ import com.nortanex.imclient.model.body.wx.msg.InnerMsgType;
 
 import im.message.model.Message;
 import im.message.model.MessageType;
-import common.base.util.StringUtils;
+import lib.base.utils.StringUtils;
 import common.core.ContentCodec;
 import common.im.ImClient;
 
@@ -35,7 +35,7 @@ public class FriendChatItem extends Message {
         if (chatData.sendbysys == 1) {
             itemType = MessageType.tip;
         } else {
-            InnerMsgType msgType = InnerMsgType.b(chatData.ct);
+            InnerMsgType msgType = InnerMsgType.from(chatData.ct);
             if (msgType == null) {
                 itemType = MessageType.unknown;
             } else {
@@ -80,7 +80,7 @@ public class FriendChatItem extends Message {
         // Tips use the template when it resolves; a null template falls through to decoding the
         // body.
         if (getType() == MessageType.tip) {
-            String tipContent = MsgTemplate.b(
+            String tipContent = MsgTemplate.format(
                     chatData.sysmsgkey,
                     chatData.opernick,
                     chatData.tonicks,
@@ -107,7 +107,7 @@ public class FriendChatItem extends Message {
     @Override
     public Object getExtra() {
         // Returns the payload field for the content type, or null for unrecognised types.
-        InnerMsgType innerMsgType = InnerMsgType.b(chatData.ct);
+        InnerMsgType innerMsgType = InnerMsgType.from(chatData.ct);
         if (innerMsgType == null) {
             return null;
         }

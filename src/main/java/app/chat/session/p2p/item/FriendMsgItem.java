@@ -6,7 +6,7 @@ import com.nortanex.imclient.model.body.wx.msg.InnerMsgType;
 
 import im.message.model.Message;
 import im.message.model.MessageType;
-import common.base.util.StringUtils;
+import lib.base.utils.StringUtils;
 import common.base.util.TimeUtils;
 import common.core.ContentCodec;
 import common.im.ImClient;
@@ -38,7 +38,7 @@ public class FriendMsgItem extends Message {
         if (dataBean.sendbysys == 1) {
             itemType = MessageType.tip;
         } else {
-            InnerMsgType msgType = InnerMsgType.b(dataBean.ct);
+            InnerMsgType msgType = InnerMsgType.from(dataBean.ct);
             if (msgType == null) {
                 itemType = MessageType.unknown;
             } else {
@@ -81,7 +81,7 @@ public class FriendMsgItem extends Message {
         // Tips try the template first; when it yields null the raw body is decoded like any other
         // message.
         if (getType() == MessageType.tip) {
-            String tipContent = MsgTemplate.b(
+            String tipContent = MsgTemplate.format(
                     dataBean.sysmsgkey,
                     dataBean.opernick,
                     dataBean.tonicks,
@@ -110,7 +110,7 @@ public class FriendMsgItem extends Message {
     public Object getExtra() {
         // Picks the payload field matching the content type; unmatched or unrecognised types give
         // null.
-        InnerMsgType innerMsgType = InnerMsgType.b(dataBean.ct);
+        InnerMsgType innerMsgType = InnerMsgType.from(dataBean.ct);
         if (innerMsgType == null) {
             return null;
         }

@@ -1,8 +1,9 @@
 package com.nortanex.httpclient.model.schedule_request;
 
+import com.lzy.okgo.model.HttpHeaders;
 import com.nortanex.httpclient.model.BaseReq;
 
-import app.net.config.UrlConfig;
+import app.http.ApiConfig;
 
 /**
  * Every schedule request goes to the schedule base URL instead of the default host.
@@ -10,7 +11,7 @@ import app.net.config.UrlConfig;
 public abstract class ScheduleBaseReq<Data> extends BaseReq<Data> {
     @Override
     public String getBaseUrl() {
-        return UrlConfig.getScheduleUrl();
+        return ApiConfig.getScheduleUrl();
     }
 
     /**
@@ -18,7 +19,7 @@ public abstract class ScheduleBaseReq<Data> extends BaseReq<Data> {
      * supplies.
      */
     @Override
-    public g.n.a.j.a getHeaders() {
-        return new g.n.a.j.a();
+    public HttpHeaders getHeaders() {
+        return new HttpHeaders();
     }
 }

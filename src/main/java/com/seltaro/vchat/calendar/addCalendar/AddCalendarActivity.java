@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ScheduleEditBaseBinding;
 import module.sdk.common.file.FileResultParser;
-import module.sdk.kit.activity.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -87,7 +87,7 @@ public class CalendarInfoActivity extends CalendarBaseActivity implements Activi
 
     @Override
     public void onYearChange(int year) {
-        binding.tvYear.setText(String.valueOf(year));
+        binding.textYear.setText(String.valueOf(year));
     }
 
     @Override

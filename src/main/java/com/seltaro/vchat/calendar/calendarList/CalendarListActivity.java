@@ -11,7 +11,7 @@ import com.scyc.vchat.R;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CalendarListBaseBinding;
-import com.sdk.utils.base.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 /**
  * 日历列表 外层activity

@@ -9,7 +9,7 @@ import com.scyc.vchat.R;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.TimeSlotsBaseBinding;
-import com.sdk.utils.base.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 /**
  * Lets the user pick one of four preset durations, or "custom", and returns the choice with result

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.scyc.vchat.R;
 
 import app.databinding.FullTimelineBaseBinding;
-import app.kit.core.base.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 /**
  * 重复设置

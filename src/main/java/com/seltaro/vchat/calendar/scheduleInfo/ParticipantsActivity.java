@@ -11,7 +11,7 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.schedule_response.ScheduleResp;
 
 import app.databinding.RecyclerTitleBaseBinding;
-import app.kit.core.base.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 public class ParticipantsActivity extends BaseActivity {
 

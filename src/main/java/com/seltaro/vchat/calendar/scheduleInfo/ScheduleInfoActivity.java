@@ -11,7 +11,7 @@ import com.seltaro.vchat.calendar.scheduleInfo.mvp.ActivityScheduleInfoPresenter
 import com.scyc.vchat.R;
 
 import app.databinding.ScheduleDetailBindingBase;
-import app.kit.core.base.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 /**
  * 日程详情

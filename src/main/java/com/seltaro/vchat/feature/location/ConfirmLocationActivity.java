@@ -20,7 +20,7 @@ import com.scyc.vchat.R;
 
 import app.location.mvp.LocationView;
 import app.location.mvp.LocationPresenter;
-import app.ui.kit.base.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

@@ -68,14 +68,14 @@ public class MainActivity extends BaseActivity implements ParamsView {
             return;
         }
 
-        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(), binding.viewPager);
+        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(), binding.mainTabPager);
         // The pager opens on the chat tab without a scroll animation, before the tab strip is
         // bound to it.
-        binding.viewPager.setCurrentItem(MainTab.CHAT.position, false);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.mainTabPager.setCurrentItem(MainTab.CHAT.position, false);
+        binding.tabs.setViewPager(binding.mainTabPager);
         // The same adapter handles both single and double taps on a tab.
-        binding.tabLayout.setOnTabClickListener(adapter);
-        binding.tabLayout.setOnTabDoubleTapListener(adapter);
+        binding.tabs.setOnTabClickListener(adapter);
+        binding.tabs.setOnTabDoubleTapListener(adapter);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements ParamsView {
         int switchToTabIndex = intent.getIntExtra("EXTRA_TAB_INDEX", -1);
         if (switchToTabIndex != -1) {
             if (binding != null) {
-                binding.viewPager.setCurrentItem(switchToTabIndex);
+                binding.mainTabPager.setCurrentItem(switchToTabIndex);
             }
         }
     }
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements ParamsView {
             return;
         }
 
-        binding.tabLayout.setUnreadCount(tab, count);
+        binding.tabs.setUnreadCount(tab, count);
         // Only the chat tab's count is mirrored to the app icon badge.
         if (tab == MainTab.CHAT.position) {
             BadgeManager.getInstance().setCount(count);

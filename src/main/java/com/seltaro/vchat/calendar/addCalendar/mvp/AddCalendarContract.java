@@ -9,9 +9,9 @@ import com.nortanex.httpclient.model.schedule_request.DelScheduUserByUidReq;
 import com.nortanex.httpclient.model.schedule_request.DeleteFujianReq;
 import com.nortanex.httpclient.model.schedule_request.InsertFujianReq;
 
-import common.ui.base.mvp.BaseModel;
-import common.ui.base.mvp.BasePresenter;
-import common.ui.base.mvp.BaseView;
+import lib.base.mvp.BaseModel;
+import lib.base.mvp.BasePresenter;
+import lib.base.mvp.BaseView;
 
 /**
  * MVP contract for the add-schedule screen: attachments, participants and network-disk upload

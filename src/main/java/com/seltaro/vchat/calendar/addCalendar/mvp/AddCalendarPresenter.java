@@ -36,16 +36,16 @@ import com.nortanex.httpclient.model.usercenter_response.SysClientParamsResp;
 import app.databinding.ScheduleEditBaseBinding;
 import app.prefs.AppSettings;
 import app.prefs.UserPrefs;
-import app.chat.core.ui.dialog.common.ConfirmDialog;
-import app.chat.core.ui.dialog.common.LoadingDialog;
+import app.ui.dialog.common.ConfirmDialog;
+import app.ui.dialog.LoadingDialog;
 import app.dialog.item.ModifyScheduleItem;
 import app.chat.core.ui.file.FileOpener;
 import app.tio.base.picker.FileSelector;
-import app.tio.http.ApiConfig;
-import app.tio.http.callback.DownloadCallback;
-import app.tio.http.callback.TioCallback;
-import app.tio.http.cookie.CookieStore;
-import app.tio.utils.toast.ToastUtils;
+import app.http.ApiConfig;
+import app.http.callback.DownloadCallback;
+import app.http.callback.TioCallback;
+import app.http.cookie.CookieUtils;
+import lib.base.toast.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,9 +97,9 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             // repeat) in the activity's result handling.
             getView().getActivity().startActivityForResult(intent, 1);
         });
-        binding.durationText.setOnClickListener(v -> {
+        binding.duration.setOnClickListener(v -> {
             Intent intent = new Intent(getView().getActivity(), DurationActivity.class);
-            intent.putExtra("time", (String) binding.durationText.getText());
+            intent.putExtra("time", (String) binding.duration.getText());
             getView().getActivity().startActivityForResult(intent, 2);
         });
         binding.remindView.setOnClickListener(v -> {
@@ -109,7 +109,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         });
         binding.repeatView.setOnClickListener(v -> {
             Intent intent = new Intent(getView().getActivity(), RepeatActivity.class);
-            intent.putExtra("time", (String) binding.repeatText.getText());
+            intent.putExtra("time", (String) binding.selectedTime.getText());
             getView().getActivity().startActivityForResult(intent, 4);
         });
         binding.privateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -142,7 +142,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             return;
         }
 
-        String date = (String) binding.startDateText.getText();
+        String date = (String) binding.startDate.getText();
         if (date == null || "".equals(date)) {
             ToastUtils.showWarning("请填写日程开始时间");
             return;
@@ -151,13 +151,13 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         // Schedules are always saved as not all-day.
         addCalendarParams.setAllDay("N");
 
-        String startTime = (String) binding.startTimeText.getText();
+        String startTime = (String) binding.startTime.getText();
         // date2TimeStamp returns 0 when the text does not parse, so an unparsable start becomes
         // epoch 0 rather than an error.
         long start = date2TimeStamp(date + " " + startTime, "yyyy-MM-dd HH:mm");
         long end;
-        if (binding.durationLayout.getVisibility() == View.VISIBLE) {
-            String scheduleLength = (String) binding.durationText.getText();
+        if (binding.durationTitle.getVisibility() == View.VISIBLE) {
+            String scheduleLength = (String) binding.duration.getText();
             if ("30分钟".equals(scheduleLength)) {
                 addCalendarParams.setScheduleLength(30);
             } else if ("1小时".equals(scheduleLength)) {
@@ -172,8 +172,8 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             // in place.
             end = start + addCalendarParams.getScheduleLength() * 60 * 1000;
         } else {
-            String endDate = (String) binding.endDateText.getText();
-            String endTime = (String) binding.endTimeText.getText();
+            String endDate = (String) binding.endDate.getText();
+            String endTime = (String) binding.endTime.getText();
             end = date2TimeStamp(endDate + " " + endTime, "yyyy-MM-dd HH:mm");
         }
 
@@ -202,7 +202,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         addCalendarParams.setEnd(date + " " + endTime + ":00");
         addCalendarParams.setEndTime(endTime);
 
-        String repeat = (String) binding.repeatText.getText();
+        String repeat = (String) binding.selectedTime.getText();
         if ("不重复".equals(repeat)) {
             addCalendarParams.setRepeat("no");
         } else if ("每天".equals(repeat)) {
@@ -367,12 +367,12 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         }
         String fileid = uploadResp.fileid;
         String oaToken = "";
-        if (CookieStore.getCookies() == null || CookieStore.getCookies().size() <= 0) {
+        if (CookieUtils.getCookies() == null || CookieUtils.getCookies().size() <= 0) {
             oaToken = "";
         } else {
             // The token is made from the first stored cookie's value with "hhid_" in front and
             // "_5" at the end. With no cookies it stays empty.
-            oaToken = "hhid_" + ((Cookie) CookieStore.getCookies().get(0)).value() + "_5";
+            oaToken = "hhid_" + ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
         }
         String downloadUrl = ApiConfig.getBaseUrl() + "/netdisk/IM/downloadFile";
         // 创建参数组装类
@@ -551,9 +551,9 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
 
     public void finish() {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder("退出此次编辑，日程信息将不会被保存！");
-        builder.setNegativeText("退出");
-        builder.setPositiveText("继续编辑");
-        builder.setClickListener(new ConfirmDialog.ClickListener() {
+        builder.setNegativeText("继续编辑");
+        builder.setPositiveText("退出");
+        builder.setListener(new ConfirmDialog.Listener() {
             @Override
             public void onClickNegative(View v, ConfirmDialog dialog) {
                 dialog.dismiss();
@@ -574,7 +574,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
     public void initFileList(String filPath) {
         LoadingDialog.show(getView().getActivity(), "上传中");
         //上传到服务器
-        getModel().getNetdiskImUploadReq("IM", "RC", filPath).download(new TioCallback<NetdiskImUploadResp>() {
+        getModel().getNetdiskImUploadReq("IM", "RC", filPath).enqueue(new TioCallback<NetdiskImUploadResp>() {
             @Override
             public void onTioSuccess(NetdiskImUploadResp response) {
                 // A null file_md5 is treated as a failed upload.
@@ -680,12 +680,12 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             // downloaded. The "hhid_" prefix is added in the URL here, not in the token itself.
             if (FileOpener.isEditable(resp.fileName)) {
                 String oaToken = "";
-                if (CookieStore.getCookies() == null || CookieStore.getCookies().size() <= 0) {
+                if (CookieUtils.getCookies() == null || CookieUtils.getCookies().size() <= 0) {
                     oaToken = "";
                 } else {
-                    oaToken = ((Cookie) CookieStore.getCookies().get(0)).value() + "_5";
+                    oaToken = ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
                 }
-                String fileUrl = "https://office.example/ecd_services/netdisk/common/openEditor.mvc?token=" + "hhid_" + oaToken + "&urlParam=" + resp.fileid + "_tide_IM_mobile";
+                String fileUrl = ApiConfig.getEcdUrl("https://office.example/ecd_services") + "/netdisk/common/openEditor.mvc?token=" + "hhid_" + oaToken + "&urlParam=" + resp.fileid + "_tide_IM_mobile";
                 TioBrowserActivity.start(getView().getActivity(), fileUrl);
             } else {
                 File file = resolveDownloadFile(resp.fileName); // xx.doc for example
@@ -718,7 +718,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         // becomes "09:30".
         String time = schedules.start.split(" ")[1];
         time = time.substring(0, time.lastIndexOf(":"));
-        binding.startTimeText.setText(time);
+        binding.startTime.setText(time);
         List<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
         for (ScheduleResp.User user : schedules.users) {
             // Leaves out the owner entry for the current user. createSchedule adds it back when
@@ -742,7 +742,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             updateParticipants((ArrayList<DeptChildNodeResp.DeptAndUser>) deptAndUsers);
         }
 
-        binding.remindText.setText(formatRemindText(schedules.remind));
+        binding.remind.setText(formatRemindText(schedules.remind));
         String repeat = schedules.repeat;
         String repeatText = "";
         if ("no".equals(repeat)) {
@@ -758,7 +758,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         } else if ("everyyear".equals(repeat)) {
             repeatText = "每年";
         }
-        binding.repeatText.setText(repeatText);
+        binding.selectedTime.setText(repeatText);
         binding.locationInput.setText(schedules.location);
         binding.remarksInput.setText(schedules.remarks);
 

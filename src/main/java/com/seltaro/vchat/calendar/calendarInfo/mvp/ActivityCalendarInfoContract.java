@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.nortanex.httpclient.model.schedule_request.AllCalendarReq;
 import com.nortanex.httpclient.model.schedule_request.ScheduleListReq;
 
-import common.ui.base.mvp.BaseModel;
-import common.ui.base.mvp.BasePresenter;
-import common.ui.base.mvp.BaseView;
+import lib.base.mvp.BaseModel;
+import lib.base.mvp.BasePresenter;
+import lib.base.mvp.BaseView;
 
 /**
  * MVP contract for the calendar view screen: loads the calendar list and the schedules for a

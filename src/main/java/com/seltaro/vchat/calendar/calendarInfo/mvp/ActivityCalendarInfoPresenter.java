@@ -21,8 +21,8 @@ import com.nortanex.httpclient.model.schedule_response.ScheduleListResp;
 import app.databinding.CalendarBaseBinding;
 import app.prefs.UserPrefs;
 import calendarlib.model.SchemeCalendar;
-import tiolib.http.callback.TioCallback;
-import tiolib.widget.toast.ToastUtil;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -135,11 +135,11 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
             public void onClick(android.view.View v) {
                 // The first tap expands a collapsed calendar layout; only when already expanded
                 // does it switch to the year view.
-                if (!mCalendarLayout.q()) {
-                    mCalendarLayout.j();
+                if (!mCalendarLayout.isExpand()) {
+                    mCalendarLayout.expand();
                     return;
                 }
-                mCalendarView.G(mYear);
+                mCalendarView.showYearSelectLayout(mYear);
                 mTextLunar.setVisibility(android.view.View.GONE);
                 mTextYear.setVisibility(android.view.View.GONE);
                 mTextMonthDay.setText(String.valueOf(mYear));
@@ -148,7 +148,7 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
         binding.currentDay.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                mCalendarView.q();
+                mCalendarView.scrollToCurrent();
             }
         });
         // Assigned after the click listener above is set; the listener reads the field only when
@@ -267,10 +267,10 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
 
 
     public void updateCalendar() {
-        getModel().getAllCalendarReq(UserPrefs.getUserId(), UserPrefs.getUserNick()).get(new TioCallback<AllCalendarResp>() {
+        getModel().getAllCalendarReq(UserPrefs.getUserId(), UserPrefs.getUserNick()).enqueue(new TioCallback<AllCalendarResp>() {
             @Override
             public void onTioError(String errMsg) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override
@@ -325,10 +325,10 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
         // Copied into a final local because the anonymous callback below can only capture
         // effectively final variables.
         String finalCanEdit = canEdit;
-        getModel().getScheduleListReq(start, end, selectedCalendar.cId, UserPrefs.getUserId(), finalCanEdit).post(new TioCallback<ScheduleListResp>() {
+        getModel().getScheduleListReq(start, end, selectedCalendar.cId, UserPrefs.getUserId(), finalCanEdit).enqueue(new TioCallback<ScheduleListResp>() {
             @Override
             public void onTioError(String errMsg) {
-                ToastUtil.show(errMsg);
+                ToastUtils.show(errMsg);
             }
 
             @Override

@@ -6,9 +6,9 @@ import com.nortanex.httpclient.model.schedule_request.AddCalendarReq;
 import com.nortanex.httpclient.model.schedule_request.AllCalendarReq;
 import com.nortanex.httpclient.model.schedule_request.DelCalendarReq;
 
-import com.sdk.utils.mvp.BaseModel;
-import com.sdk.utils.mvp.BasePresenter;
-import com.sdk.utils.mvp.BaseView;
+import lib.base.mvp.BaseModel;
+import lib.base.mvp.BasePresenter;
+import lib.base.mvp.BaseView;
 
 public interface ActivityCalendarListContract {
     /**

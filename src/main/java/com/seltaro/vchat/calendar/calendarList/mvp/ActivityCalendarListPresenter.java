@@ -13,8 +13,8 @@ import app.databinding.CalendarListBaseBinding;
 import app.dialog.item.TextInputItem;
 import app.calendar.popup.CalendarOperationPopup;
 import app.prefs.UserPrefs;
-import com.sdk.http.callback.TioCallback;
-import com.sdk.utils.toast.ToastUtils;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 
 /**
  * Loads all calendars and splits them into the user's own and those of others, each shown in its

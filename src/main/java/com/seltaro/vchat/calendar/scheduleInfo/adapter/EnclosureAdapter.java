@@ -14,7 +14,7 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.schedule_response.ScheduleResp;
 import com.nortanex.uikit.widget.TioImageView;
 
-import app.kit.core.util.StringUtils;
+import lib.base.utils.StringUtils;
 
 import java.util.Arrays;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.schedule_response.ScheduleResp;
 
-import app.kit.core.util.StringUtils;
+import lib.base.utils.StringUtils;
 
 import java.util.List;
 

@@ -8,9 +8,9 @@ import com.nortanex.httpclient.model.schedule_request.FinishScheduleReq;
 import com.nortanex.httpclient.model.schedule_request.GetScheduleByIdReq;
 import com.nortanex.httpclient.model.schedule_request.ProcessScheduleRnviteReq;
 
-import shared.tio.kit.mvp.MvpModel;
-import shared.tio.kit.mvp.MvpPresenter;
-import shared.tio.kit.mvp.MvpView;
+import lib.base.mvp.BaseModel;
+import lib.base.mvp.BasePresenter;
+import lib.base.mvp.BaseView;
 
 /**
  * Contract tying the schedule detail screen's view, presenter and model together; the model only
@@ -18,7 +18,7 @@ import shared.tio.kit.mvp.MvpView;
  */
 public interface ActivityScheduleInfoContract {
 
-    interface View extends MvpView {
+    interface View extends BaseView {
 
         /**
          * The presenter calls this in every success callback to finish the screen, so it must
@@ -28,7 +28,7 @@ public interface ActivityScheduleInfoContract {
 
     }
 
-    abstract class Presenter extends MvpPresenter<Model, View> {
+    abstract class Presenter extends BasePresenter<Model, View> {
 
         public Presenter(Model model, View view) {
             super(model, view);
@@ -38,7 +38,7 @@ public interface ActivityScheduleInfoContract {
 
     }
 
-    abstract class Model extends MvpModel {
+    abstract class Model extends BaseModel {
 
         /**
          * Each factory takes the schedule id the request is about.

@@ -26,14 +26,14 @@ import com.nortanex.httpclient.model.schedule_response.ScheduleResp;
 import app.databinding.ScheduleDetailBindingBase;
 import app.prefs.UserPrefs;
 import app.dialog.item.DeleteScheduleItem;
-import shared.chat.base.ui.dialog.prompt.ConfirmDialog;
-import shared.chat.base.ui.dialog.prompt.LoadingDialog;
+import app.ui.dialog.common.ConfirmDialog;
+import app.ui.dialog.LoadingDialog;
 import shared.chat.base.ui.file.FileUtils;
-import shared.tio.http.ApiConfig;
-import shared.tio.http.callback.DownloadCallback;
-import shared.tio.http.callback.TioCallback;
-import shared.tio.http.cookie.CookieUtils;
-import shared.tio.kit.toast.ToastUtils;
+import app.http.ApiConfig;
+import app.http.callback.DownloadCallback;
+import app.http.callback.TioCallback;
+import app.http.cookie.CookieUtils;
+import lib.base.toast.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -144,7 +144,7 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
             // browser link below builds the same form.
             token = "hhid_" + CookieUtils.getCookies().get(0).value() + "_5";
         }
-        String url = ApiConfig.getServerUrl() + "/netdisk/IM/downloadFile";
+        String url = ApiConfig.getBaseUrl() + "/netdisk/IM/downloadFile";
         TioMap<String, String> tioMap = TioMap.createDefault();
         tioMap.putParam("fileid", fileid);
         tioMap.putParam("token", token);
@@ -338,8 +338,8 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
                 }).show(view.getContext());
             } else {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder("确定要删除当前任务吗？");
-                builder.addButton("确定");
-                builder.addButton("取消");
+                builder.setPositiveText("确定");
+                builder.setNegativeText("取消");
                 builder.setListener(new ConfirmDialog.Listener() {
                     @Override
                     public void onClickNegative(View v, ConfirmDialog dialog) {
@@ -357,8 +357,8 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
         });
         binding.btnComplete.setOnClickListener((view) -> {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder("完成后将不允许参与成员再进行反馈，确定要完成吗？");
-            builder.setConfirmButton("确定");
-            builder.addButton("取消");
+            builder.setPositiveText("确定");
+            builder.setNegativeText("取消");
             builder.setListener(new ConfirmDialog.Listener() {
                 @Override
                 public void onClickNegative(View v, ConfirmDialog dialog) {
@@ -390,8 +390,8 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
         });
         binding.btnReject.setOnClickListener((view) -> {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder("确定要拒绝当前任务吗？");
-            builder.addButton("确定");
-            builder.addButton("取消");
+            builder.setPositiveText("确定");
+            builder.setNegativeText("取消");
             builder.setListener(new ConfirmDialog.Listener() {
                 @Override
                 public void onClickNegative(View v, ConfirmDialog dialog) {
@@ -502,8 +502,8 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
                 if (CookieUtils.getCookies() != null && CookieUtils.getCookies().size() > 0) {
                     cookies = cookies + CookieUtils.getCookies().get(0).value() + "_5";
                 }
-                String rootUrl = "https://office.example/ecd_services/netdisk/common/openEditor.mvc?token=" + cookies + "&urlParam=" + bean.fileId + "_tide_IM_mobile";
-                TioBrowserActivity.C1(getView().getActivity(), rootUrl);
+                String rootUrl = ApiConfig.getEcdUrl("https://office.example/ecd_services") + "/netdisk/common/openEditor.mvc?token=" + cookies + "&urlParam=" + bean.fileId + "_tide_IM_mobile";
+                TioBrowserActivity.start(getView().getActivity(), rootUrl);
             } else {
                 File file = getDownloadFile(bean.fileName);
                 // A null file, from a name outside the Download directory, also triggers a

@@ -11,7 +11,7 @@ import app.group.search.ContactSearchView;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
 
-import app.kit.base.page.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 public class CreateGroupActivity extends BaseActivity implements
         ContactSearchView {

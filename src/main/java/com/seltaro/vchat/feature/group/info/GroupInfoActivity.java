@@ -10,8 +10,8 @@ import app.chat.client.feature.group.info.mvp.GroupInfoView;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
 
-import app.kit.base.page.BaseActivity;
-import app.kit.base.page.BaseFragment;
+import app.tio.ui.base.BaseActivity;
+import lib.base.fragment.BaseFragment;
 
 public class GroupInfoActivity extends BaseActivity implements GroupInfoView {
 

@@ -9,7 +9,7 @@ import app.ui.events.TextWatcherAdapter;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
 
-import app.kit.base.page.BaseActivity;
+import app.tio.ui.base.BaseActivity;
 
 /**
  * Hosts InviteMemberFragment under a search box; the title bar's right text is bound to its

@@ -17,7 +17,7 @@ import com.nortanex.httpclient.model.response.MailListResp;
 import com.nortanex.uikit.widget.TioImageView;
 
 import app.prefs.UserPrefs;
-import app.ui.kit.util.StringUtils;
+import lib.base.utils.StringUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class GroupAdapter extends BaseQuickAdapter<MailListResp.Group, BaseViewH
         ImageView iv_mgrIcon = helper.getView(R.id.iv_mgrIcon);
         // show
         hiv_avatar.loadUrlRounded(item.avatar);
-        tv_name.setText(StringUtils.orEmpty(item.name));
+        tv_name.setText(StringUtils.format(item.name));
         // e.g. joinnum 12 shows "12人".
         tv_memberNum.setText(String.format(Locale.getDefault(), "%d人", item.joinnum));
         // The manager icon shows only when the group's uid equals the current user's id.

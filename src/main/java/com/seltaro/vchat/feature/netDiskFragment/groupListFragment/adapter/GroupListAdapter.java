@@ -13,8 +13,8 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.netdisk_response.GroupListResp;
 import com.nortanex.uikit.widget.TioImageView;
 
-import g.b.a.b.b0;
-import app.tio.ui.UrlUtils;
+import com.blankj.utilcode.util.StringUtils;
+import common.util.UrlUtils;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListResp.Group, Base
         TioImageView iv = helper.getView(R.id.group_img);
         TextView tv = helper.getView(R.id.group_name);
 
-        // The avatar value is first turned into a url and then passed through b0.d before rounded
-        // loading.
+        // The avatar value is first turned into a url and then passed through
+        // StringUtils.null2Length0 before rounded loading.
         String url = UrlUtils.toUrl(item.groupavatar);
-        iv.loadUrlRounded(b0.d(url));
+        iv.loadUrlRounded(StringUtils.null2Length0(url));
         tv.setText(item.groupname);
 
     }

@@ -16,7 +16,7 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.response.MailListResp;
 import com.nortanex.uikit.widget.TioImageView;
 
-import app.kit.base.util.StringUtils;
+import lib.base.utils.StringUtils;
 import app.kit.base.util.TextHighlighter;
 
 import java.util.LinkedList;
@@ -54,7 +54,7 @@ public class CreateGroupAdapter extends BaseMultiItemQuickAdapter<ContactListIte
     }
 
     public final void bindSection(BaseViewHolder baseViewHolder, SectionHeader header) {
-        baseViewHolder.setText(R.id.tv_title, StringUtils.displayText(header.title));
+        baseViewHolder.setText(R.id.tv_title, StringUtils.format(header.title));
     }
 
     public final void bindContact(BaseViewHolder baseViewHolder, MailListResp.Friend friend, boolean visible) {
@@ -67,7 +67,7 @@ public class CreateGroupAdapter extends BaseMultiItemQuickAdapter<ContactListIte
         // 头像
         hiv_avatar.loadUrlRounded(friend.avatar);
         // 名称
-        String name = TextUtils.isEmpty(friend.remarkname) ? StringUtils.displayText(friend.nick) : friend.remarkname;
+        String name = TextUtils.isEmpty(friend.remarkname) ? StringUtils.format(friend.nick) : friend.remarkname;
         tv_name.setText(TextHighlighter.highlight(Color.parseColor("#FF4C94E8"), name, keyword));
         // Empty names hide the row text rather than leaving a blank line.
         tv_name.setVisibility(TextUtils.isEmpty(tv_name.getText()) ? View.GONE : View.VISIBLE);

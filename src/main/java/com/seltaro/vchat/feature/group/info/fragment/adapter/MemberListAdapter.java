@@ -15,7 +15,7 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 import com.nortanex.uikit.widget.TioImageView;
 
-import app.kit.base.util.StringUtils;
+import lib.base.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class MemberListAdapter extends BaseMultiItemQuickAdapter<MemberItem, Bas
                 TextView tv_name = baseViewHolder.getView(R.id.tv_name);
 
                 iv_avatar.loadUrlRounded(item.member.avatar);
-                tv_name.setText(StringUtils.displayText(item.member.nick));
+                tv_name.setText(StringUtils.format(item.member.nick));
                 break;
             case 2:
                 ImageView iv_icon = baseViewHolder.getView(R.id.iv_icon);

@@ -11,8 +11,8 @@ import com.nortanex.httpclient.model.response.GroupUserListResp;
 import com.nortanex.uikit.widget.TioImageView;
 
 import app.prefs.UserPrefs;
-import app.ui.kit.util.TextHighlighter;
-import app.ui.kit.util.StringUtils;
+import app.kit.base.util.TextHighlighter;
+import lib.base.utils.StringUtils;
 
 import java.util.ListIterator;
 
@@ -37,7 +37,7 @@ public class TransferGroupAdapter extends BaseQuickAdapter<GroupUserListResp.Gro
         hiv_avatar.loadUrlRounded(item.avatar);
         // Re-applies the last keyword passed to replaceFilteredData or appendFilteredData.
         tv_name.setText(TextHighlighter.highlight(Color.parseColor("#FF4C94E8"),
-                StringUtils.orEmpty(item.nick), keyword));
+                StringUtils.format(item.nick), keyword));
         // Subtitle is never shown in this list.
         tv_subtitle.setVisibility(View.GONE);
     }

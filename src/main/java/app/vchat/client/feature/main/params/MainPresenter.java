@@ -1,0 +1,81 @@
+package app.vchat.client.feature.main.params;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nortanex.httpclient.model.usercenter_response.SysClientParamsResp;
+
+import app.entity.ChatRecord;
+import app.http.callback.TioCallback;
+import app.main.pager.MainPagerAdapter;
+import app.main.params.ParamsModelImpl;
+import app.main.params.ParamsPresenter;
+import app.main.params.ParamsView;
+import app.main.tab.MainTab;
+import app.store.ChatStore;
+
+/**
+ * Presenter of the main screen: loads the phone and client params (the requests keep them in
+ * their cache for the screens that read them), then has the view build its tabs; it also keeps
+ * the chat tab's unread count and refreshes the shown tab.
+ */
+public class MainPresenter extends ParamsPresenter {
+
+    public MainPresenter(ParamsView view) {
+        super(new ParamsModelImpl(), view, false);
+    }
+
+    /**
+     * The tabs are built once both loads have ended, whether or not they succeeded.
+     */
+    public void init() {
+        getModel().buildPhoneParams().enqueue(new ParamsCallback() {
+            @Override
+            public void onFinish() {
+                if (getModel() != null) {
+                    getModel().buildClientParams().enqueue(new ParamsCallback() {
+                        @Override
+                        public void onFinish() {
+                            if (getView() != null) {
+                                getView().finishActivity();
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /**
+     * Sums the unread counts of the chat list into the chat tab.
+     */
+    public void refreshUnreadCount() {
+        int count = 0;
+        for (ChatRecord record : ChatStore.loadAll()) {
+            count += record.getNotreadcount();
+        }
+        getView().getMainActivity().updateTabCount(MainTab.CHAT.position, count);
+    }
+
+    /**
+     * Tells the shown tab it is shown again, so it reloads what may have changed meanwhile; nothing
+     * happens before the tabs are built.
+     */
+    public void refreshTabState() {
+        ViewPager pager = getView().getMainActivity().binding.mainTabPager;
+        PagerAdapter adapter = pager.getAdapter();
+        if (adapter instanceof MainPagerAdapter) {
+            ((MainPagerAdapter) adapter).getItem(pager.getCurrentItem()).onFragmentShown();
+        }
+    }
+
+    private abstract static class ParamsCallback extends TioCallback<SysClientParamsResp> {
+        @Override
+        public void onTioSuccess(SysClientParamsResp resp) {
+        }
+
+        @Override
+        public void onTioError(String msg) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.seltaro.vchat.widget.titlebar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.scyc.vchat.R;
+
+/**
+ * Title bar of a chat session; its back arrow runs the activity's back handling.
+ */
+public class SessionTitleBar extends FrameLayout {
+
+    public SessionTitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.titlebar_session, this, true);
+        findViewById(R.id.iv_back).setOnClickListener(v -> {
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).onBackPressed();
+            }
+        });
+    }
+}

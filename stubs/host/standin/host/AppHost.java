@@ -1,0 +1,502 @@
+package standin.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import standin.server.StandInServer;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+/**
+ * STAND-IN HOST, not part of the app: plays the phone for the app under Robolectric. It starts the
+ * stand-in server (or uses the one given), points the app's settings at it, runs TioApplication
+ * and the manifest's launcher activity with native graphics, and offers a device's screen, touch
+ * and keys as plain commands read one per line: screen, tap, type, back, wait, shot, open, quit.
+ * The app's files (preferences, database, downloads) live in the data folder it is given, so they
+ * stay from one start to the next. Run from main() through JUnitCore; it is not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppHost {
+    static final String PACKAGE = "com.seltaro.vchat";
+
+    /** usage: AppHost [--server http://host:port] [--data folder] [--script file] */
+    public static void main(String[] args) throws Exception {
+        String server = null;
+        String data = "appdata";
+        String script = null;
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--server")) server = args[i + 1];
+            else if (args[i].equals("--data")) data = args[i + 1];
+            else if (args[i].equals("--script")) script = args[i + 1];
+        }
+        if (server == null) {
+            server = startStandInServer();
+        }
+        System.out.println("stand-in server: " + server);
+        System.setProperty("host.server", server);
+        System.setProperty("host.data", new File(data).getAbsolutePath());
+        if (script != null) System.setProperty("host.script", new File(script).getAbsolutePath());
+        Result result = new JUnitCore().run(AppHost.class);
+        for (Failure f : result.getFailures()) {
+            System.out.println("host stopped: " + f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    static String startStandInServer() throws Exception {
+        return StandInServer.start(0).baseUrl();
+    }
+
+    // ---------------------------------------------------------------- the device
+
+    /** The activity stack, top last. */
+    final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    Application app;
+    int toastsSeen;
+
+    @Test
+    public void run() throws Exception {
+        Path data = Paths.get(System.getProperty("host.data"));
+        Files.createDirectories(data.resolve("data"));
+        Files.createDirectories(data.resolve("sdcard"));
+        // The app's private folder is the kept folder, as a phone keeps it between starts.
+        Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists(PACKAGE + "-dataDir");
+        clear(dataDir);
+        Files.delete(dataDir);
+        Files.createSymbolicLink(dataDir, data.resolve("data").toAbsolutePath());
+        ShadowEnvironment.setExternalStorageDirectory(data.resolve("sdcard").toAbsolutePath());
+        writeServerSettings(data.resolve("data/shared_prefs"), System.getProperty("host.server"));
+
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
+        startActivity(launch);
+        settle();
+
+        String script = System.getProperty("host.script");
+        BufferedReader in = new BufferedReader(script != null
+                ? new FileReader(script) : new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                if (!command(line)) break;
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+            System.out.flush();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+    }
+
+    boolean command(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "screen":
+                screen();
+                break;
+            case "tap":
+                tap(line.substring(4).trim());
+                break;
+            case "type":
+                type(w[1], w.length > 2 ? w[2] : "");
+                break;
+            case "back":
+                key(KeyEvent.KEYCODE_BACK);
+                break;
+            case "wait":
+                waitIdle();
+                break;
+            case "shot":
+                shot(w[1]);
+                break;
+            case "open":
+                open(line.substring(5).trim());
+                break;
+            case "quit":
+                return false;
+            default:
+                System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait"
+                        + " | shot <file.png> | open <activity class> [key=value ...] | quit");
+        }
+        settle();
+        return true;
+    }
+
+    // ---------------------------------------------------------------- settings and files
+
+    /** Writes the server addresses into the app's settings file, keeping what else it holds. */
+    static void writeServerSettings(Path prefsDir, String server) throws Exception {
+        Files.createDirectories(prefsDir);
+        File file = prefsDir.resolve(SETTINGS_FILE + ".xml").toFile();
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        Document doc;
+        if (file.exists()) {
+            doc = f.newDocumentBuilder().parse(file);
+        } else {
+            doc = f.newDocumentBuilder().newDocument();
+            doc.appendChild(doc.createElement("map"));
+        }
+        Element map = doc.getDocumentElement();
+        String[][] values = {
+                {"base_url", server + StandInServer.IM},
+                {"netdisk_base_url", server + StandInServer.ECD},
+                {"usercenter_base_url", server + StandInServer.UC},
+                {"schedule_base_url", server + StandInServer.SCHEDULE},
+                {"res_server", server + StandInServer.ECD + "/IM/file/"},
+        };
+        for (String[] kv : values) {
+            NodeList strings = map.getElementsByTagName("string");
+            Element e = null;
+            for (int i = 0; i < strings.getLength(); i++) {
+                if (kv[0].equals(((Element) strings.item(i)).getAttribute("name"))) e = (Element) strings.item(i);
+            }
+            if (e == null) {
+                e = doc.createElement("string");
+                e.setAttribute("name", kv[0]);
+                map.appendChild(e);
+            }
+            e.setTextContent(kv[1]);
+        }
+        Transformer t = TransformerFactory.newInstance().newTransformer();
+        t.setOutputProperty(OutputKeys.INDENT, "yes");
+        t.transform(new DOMSource(doc), new StreamResult(file));
+    }
+
+    /** The SharedPreferences file the app keeps its settings in (SpUtils). */
+    static final String SETTINGS_FILE = "app_settings";
+
+    static void clear(Path dir) throws Exception {
+        try (Stream<Path> walk = Files.walk(dir)) {
+            walk.sorted(Comparator.reverseOrder()).filter(p -> !p.equals(dir)).forEach(p -> p.toFile().delete());
+        }
+    }
+
+    // ---------------------------------------------------------------- activities
+
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    void startActivity(Intent intent) throws Exception {
+        if (intent.hasCategory(Intent.CATEGORY_HOME)) {
+            System.out.println("(the app went to the home screen; `open` brings a screen back)");
+            return;
+        }
+        ComponentName cn = intent.getComponent();
+        if (cn == null) {
+            ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+            if (info == null) {
+                System.out.println("(no activity for " + intent + ")");
+                return;
+            }
+            cn = new ComponentName(info.packageName, info.name);
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.remove(stack.size() - 1).pause().stop().destroy();
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() != cls) continue;
+                while (stack.size() > i + 1) stack.remove(stack.size() - 1).pause().stop().destroy();
+                ActivityController<? extends Activity> c = stack.get(i);
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    c.newIntent(intent);
+                    if (c.get().isFinishing()) break;
+                    c.restart().resume();
+                    return;
+                }
+                stack.remove(i).pause().stop().destroy();
+                break;
+            }
+        }
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Lets the main thread run what is due, follows started activities, drops finished ones. */
+    void settle() throws Exception {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                startActivity(next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    boolean wasTop = i == stack.size() - 1;
+                    stack.remove(i).pause().stop().destroy();
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    changed = true;
+                }
+            }
+            if (!changed) break;
+        }
+        int shown = ShadowToast.shownToastCount();
+        if (shown > toastsSeen) {
+            toastsSeen = shown;
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Runs the main thread as time passes until nothing is due and no request is on the wire. */
+    void waitIdle() throws Exception {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 20000;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            settle();
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(20);
+        }
+    }
+
+    /** OkHttp names a dispatcher thread after the URL while it runs a call. */
+    static boolean networkBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
+    }
+
+    void open(String spec) throws Exception {
+        String[] parts = spec.split("\\s+");
+        String name = parts[0].startsWith(".") ? PACKAGE + parts[0] : parts[0];
+        Intent intent = new Intent().setClassName(PACKAGE, name);
+        for (int i = 1; i < parts.length; i++) {
+            String[] kv = parts[i].split("=", 2);
+            String key = kv[0];
+            String value = kv.length > 1 ? kv[1] : "";
+            if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+            else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
+        }
+        startActivity(intent);
+    }
+
+    // ---------------------------------------------------------------- screen, touch and keys
+
+    /** The windows on screen, bottom first: the top activity's, then dialogs and popups over it. */
+    @SuppressWarnings("unchecked")
+    List<View> windows() {
+        List<View> all = (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<View> result = new ArrayList<>();
+        Activity top = top();
+        if (top != null) result.add(top.getWindow().getDecorView());
+        for (View v : all) {
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !result.contains(v)
+                    && v.getContext() != null && !(isActivityDecor(v))) {
+                result.add(v);
+            }
+        }
+        return result;
+    }
+
+    boolean isActivityDecor(View v) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().peekDecorView() == v) return true;
+        }
+        return false;
+    }
+
+    void screen() {
+        Activity top = top();
+        System.out.println("activity: " + (top == null ? "-" : top.getClass().getName()));
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) System.out.println("window " + i + ":");
+            print(windows.get(i), "  ");
+        }
+    }
+
+    void print(View v, String indent) {
+        if (!v.isShown()) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
+            text = "(hint) " + ((EditText) v).getHint();
+        }
+        if (id != null || (text != null && !text.isEmpty())) {
+            System.out.println(indent + v.getClass().getSimpleName()
+                    + (id != null ? " #" + id : "")
+                    + (text != null && !text.isEmpty() ? " \"" + text.replace("\n", " ") + "\"" : ""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), indent + "  ");
+        }
+    }
+
+    static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Finds a shown view by id name or visible text, topmost window first. */
+    View find(String what) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = find(windows.get(i), what);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("nothing on screen is called " + what);
+    }
+
+    View find(View v, String what) {
+        if (!v.isShown()) return null;
+        if (what.equals(idName(v))) return v;
+        if (v instanceof TextView && what.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = find(g.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    void tap(String what) {
+        View v = find(what);
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    void type(String id, String text) {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new IllegalArgumentException(id + " is not a text field");
+        EditText e = (EditText) v;
+        e.requestFocus();
+        int start = Math.max(0, e.getSelectionStart());
+        int end = Math.max(0, e.getSelectionEnd());
+        e.getText().replace(Math.min(start, end), Math.max(start, end), text);
+    }
+
+    void key(int code) {
+        List<View> windows = windows();
+        if (windows.isEmpty()) return;
+        View root = windows.get(windows.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
+    /** Draws the screen: the activity's window, then each window over it, centred and dimmed. */
+    void shot(String file) throws Exception {
+        List<View> windows = windows();
+        if (windows.isEmpty()) throw new IllegalStateException("no window on screen");
+        View base = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        base.draw(canvas);
+        for (int i = 1; i < windows.size(); i++) {
+            View w = windows.get(i);
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((base.getWidth() - w.getWidth()) / 2f, (base.getHeight() - w.getHeight()) / 2f);
+            w.draw(canvas);
+            canvas.restore();
+        }
+        File out = new File(file);
+        if (out.getParentFile() != null) out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("saved " + out.getAbsolutePath());
+    }
+
+    static ShadowLooper shadowOf(Looper looper) {
+        return Shadows.shadowOf(looper);
+    }
+
+    static ShadowApplication shadowOf(Application app) {
+        return Shadows.shadowOf(app);
+    }
+}

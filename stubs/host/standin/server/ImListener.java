@@ -1,0 +1,231 @@
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.nortanex.imclient.model.body.wx.WxFriendChatNtf;
+import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
+import com.nortanex.imclient.model.body.wx.WxGroupChatNtf;
+import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
+import com.nortanex.imclient.model.body.wx.msg.InnerMsgType;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import static common.im.packet.PacketFactory.FRIEND_CHAT_NTF;
+import static common.im.packet.PacketFactory.FRIEND_CHAT_REQ;
+import static common.im.packet.PacketFactory.GROUP_CHAT_NTF;
+import static common.im.packet.PacketFactory.GROUP_CHAT_REQ;
+import static common.im.packet.PacketFactory.HANDSHAKE_REQ;
+import static common.im.packet.PacketFactory.HANDSHAKE_RESP;
+import static common.im.packet.PacketFactory.HEARTBEAT;
+import static common.im.packet.PacketFactory.SYNC_NTF;
+
+/**
+ * STAND-IN, not part of the app: the IM socket of the stand-in server, on loopback. It speaks the
+ * app's framing (4-byte body length, 2-byte command, UTF-8 JSON body; see
+ * common.im.packet.PacketFactory): it accepts a handshake whose session is logged in to the
+ * server state, answers heartbeats, pushes 600 (sync the chat list) after the handshake, and relays
+ * each chat message (602 → 603, 606 → 607) to every connected party of the chat, the sender
+ * included.
+ */
+public class ImListener {
+
+    private final Gson gson = new Gson();
+    private final State state;
+    private final ServerSocket serverSocket;
+    private final List<Peer> peers = new CopyOnWriteArrayList<>();
+    private final AtomicLong mids = new AtomicLong(1000);
+
+    /** Listens on the given port (0: any free one), with the sessions, users and chats of state. */
+    public ImListener(int port, State state) throws IOException {
+        this.state = state;
+        serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(this::acceptLoop, "standin-im-accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** Stops listening and closes every connection. */
+    public void close() {
+        try {
+            serverSocket.close();
+        } catch (IOException ignored) {
+        }
+        for (Peer peer : peers) {
+            peer.close();
+        }
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Peer peer = new Peer(serverSocket.accept());
+                Thread t = new Thread(peer, "standin-im-peer");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private Integer uidOfSession(String session) {
+        synchronized (state) {
+            State.Session s = session == null ? null : state.sessions.get(session);
+            return s == null ? null : s.uid;
+        }
+    }
+
+    /** uids of the parties of the chat (empty when there is no such chat) */
+    private List<Integer> partiesOf(int chatlinkid) {
+        synchronized (state) {
+            State.Chat chat = state.chats.get(chatlinkid);
+            return chat == null ? Collections.emptyList() : new ArrayList<>(chat.uids);
+        }
+    }
+
+    private State.User user(int uid) {
+        synchronized (state) {
+            return state.users.get(uid);
+        }
+    }
+
+    private void relay(List<Integer> parties, short command, Object body) {
+        for (Peer peer : peers) {
+            if (parties.contains(peer.uid)) {
+                peer.sendQuietly(command, body);
+            }
+        }
+    }
+
+    private static String readBody(DataInputStream in, int length) throws IOException {
+        byte[] data = new byte[length];
+        in.readFully(data);
+        return new String(data, StandardCharsets.UTF_8);
+    }
+
+    private static String jsonString(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? null : o.get(key).getAsString();
+    }
+
+    private class Peer implements Runnable {
+        final Socket socket;
+        DataOutputStream out;
+        int uid;
+
+        Peer(Socket socket) {
+            this.socket = socket;
+        }
+
+        @Override
+        public void run() {
+            try {
+                DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+                out = new DataOutputStream(socket.getOutputStream());
+                // The first packet must be a handshake with a logged-in session; else the socket is closed.
+                int length = in.readInt();
+                short command = in.readShort();
+                String json = readBody(in, length);
+                Integer sessionUid = command != HANDSHAKE_REQ || json.isEmpty() ? null
+                        : uidOfSession(jsonString(gson.fromJson(json, JsonObject.class), "session"));
+                if (sessionUid == null) {
+                    close();
+                    return;
+                }
+                uid = sessionUid;
+                send(HANDSHAKE_RESP, null);
+                send(SYNC_NTF, null);
+                peers.add(this);
+                while (true) {
+                    length = in.readInt();
+                    command = in.readShort();
+                    json = readBody(in, length);
+                    if (command == HEARTBEAT) {
+                        send(HEARTBEAT, null);
+                    } else if (command == FRIEND_CHAT_REQ) {
+                        onFriendChat(gson.fromJson(json, WxFriendChatReq.class));
+                    } else if (command == GROUP_CHAT_REQ) {
+                        onGroupChat(gson.fromJson(json, WxGroupChatReq.class));
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                close();
+            }
+        }
+
+        void onFriendChat(WxFriendChatReq req) {
+            List<Integer> parties = partiesOf(req.chatlinkid);
+            if (!parties.contains(uid)) {
+                return;
+            }
+            WxFriendChatNtf ntf = new WxFriendChatNtf();
+            ntf.chatlinkid = String.valueOf(req.chatlinkid);
+            ntf.mid = String.valueOf(mids.incrementAndGet());
+            ntf.uid = uid;
+            ntf.nick = user(uid).nick;
+            ntf.avatar = user(uid).avatar;
+            ntf.t = System.currentTimeMillis();
+            ntf.c = req.c;
+            ntf.ct = InnerMsgType.TEXT.getValue();
+            ntf.msgresume = req.c;
+            relay(parties, FRIEND_CHAT_NTF, ntf);
+        }
+
+        void onGroupChat(WxGroupChatReq req) {
+            List<Integer> parties = partiesOf(req.chatlinkid);
+            if (!parties.contains(uid)) {
+                return;
+            }
+            WxGroupChatNtf ntf = new WxGroupChatNtf();
+            ntf.chatlinkid = String.valueOf(req.chatlinkid);
+            ntf.mid = mids.incrementAndGet();
+            ntf.f = uid;
+            ntf.nick = user(uid).nick;
+            ntf.t = System.currentTimeMillis();
+            ntf.c = req.c;
+            ntf.ct = InnerMsgType.TEXT.getValue();
+            ntf.at = req.at;
+            ntf.msgresume = req.c;
+            relay(parties, GROUP_CHAT_NTF, ntf);
+        }
+
+        synchronized void send(short command, Object body) throws IOException {
+            byte[] data = body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+            out.writeInt(data.length);
+            out.writeShort(command);
+            out.write(data);
+            out.flush();
+        }
+
+        void sendQuietly(short command, Object body) {
+            try {
+                send(command, body);
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            peers.remove(this);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
