@@ -17,7 +17,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -35,9 +34,10 @@ import static common.im.packet.PacketFactory.SYNC_NTF;
  * STAND-IN, not part of the app: the IM socket of the stand-in server, on loopback. It speaks the
  * app's framing (4-byte body length, 2-byte command, UTF-8 JSON body; see
  * common.im.packet.PacketFactory): it accepts a handshake whose session is logged in to the
- * server state, answers heartbeats, pushes 600 (sync the chat list) after the handshake, and relays
- * each chat message (602 → 603, 606 → 607) to every connected party of the chat, the sender
- * included.
+ * server state, answers heartbeats, pushes 600 (sync the chat list) after the handshake and when
+ * a user's list changes (pushSync), and keeps
+ * and relays each chat message (602 → 603, 606 → 607) to every connected party of the chat, the
+ * sender included.
  */
 public class ImListener {
 
@@ -91,26 +91,70 @@ public class ImListener {
         }
     }
 
-    /** uids of the parties of the chat (empty when there is no such chat) */
-    private List<Integer> partiesOf(int chatlinkid) {
-        synchronized (state) {
-            State.Chat chat = state.chats.get(chatlinkid);
-            return chat == null ? Collections.emptyList() : new ArrayList<>(chat.uids);
-        }
-    }
-
-    private State.User user(int uid) {
-        synchronized (state) {
-            return state.users.get(uid);
-        }
-    }
-
     private void relay(List<Integer> parties, short command, Object body) {
         for (Peer peer : peers) {
             if (parties.contains(peer.uid)) {
                 peer.sendQuietly(command, body);
             }
         }
+    }
+
+    /**
+     * Keeps a message from uid in the chat (state.messages) and relays it to every connected
+     * party: 603 in a P2P chat, 607 in a group's. media is the picture/video object of ct 2/3.
+     * False when uid is not a party of the chat.
+     */
+    public boolean deliver(int chatlinkid, int uid, String c, int ct, String at, Object media) {
+        State.Msg msg;
+        State.User user;
+        List<Integer> parties;
+        boolean group;
+        synchronized (state) {
+            State.Chat chat = state.chats.get(chatlinkid);
+            if (chat == null || !chat.uids.contains(uid)) {
+                return false;
+            }
+            msg = new State.Msg(mids.incrementAndGet(), chatlinkid, uid, c, ct, at, media);
+            state.messages.add(msg);
+            user = state.users.get(uid);
+            parties = new ArrayList<>(chat.uids);
+            group = chat.groupId != 0;
+        }
+        if (group) {
+            WxGroupChatNtf ntf = new WxGroupChatNtf();
+            ntf.chatlinkid = String.valueOf(chatlinkid);
+            ntf.mid = msg.mid;
+            ntf.f = uid;
+            ntf.nick = user.nick;
+            ntf.t = msg.t;
+            ntf.c = c;
+            ntf.ct = ct;
+            ntf.at = at;
+            ntf.ic = ct == InnerMsgType.IMAGE.getValue() ? media : null;
+            ntf.vc = ct == InnerMsgType.VIDEO.getValue() ? media : null;
+            ntf.msgresume = c;
+            relay(parties, GROUP_CHAT_NTF, ntf);
+        } else {
+            WxFriendChatNtf ntf = new WxFriendChatNtf();
+            ntf.chatlinkid = String.valueOf(chatlinkid);
+            ntf.mid = String.valueOf(msg.mid);
+            ntf.uid = uid;
+            ntf.nick = user.nick;
+            ntf.avatar = user.avatar;
+            ntf.t = msg.t;
+            ntf.c = c;
+            ntf.ct = ct;
+            ntf.ic = ct == InnerMsgType.IMAGE.getValue() ? media : null;
+            ntf.vc = ct == InnerMsgType.VIDEO.getValue() ? media : null;
+            ntf.msgresume = c;
+            relay(parties, FRIEND_CHAT_NTF, ntf);
+        }
+        return true;
+    }
+
+    /** Pushes 600 (sync the chat list) to the connected ones of these users, whose list changed. */
+    public void pushSync(List<Integer> uids) {
+        relay(uids, SYNC_NTF, null);
     }
 
     private static String readBody(DataInputStream in, int length) throws IOException {
@@ -169,39 +213,11 @@ public class ImListener {
         }
 
         void onFriendChat(WxFriendChatReq req) {
-            List<Integer> parties = partiesOf(req.chatlinkid);
-            if (!parties.contains(uid)) {
-                return;
-            }
-            WxFriendChatNtf ntf = new WxFriendChatNtf();
-            ntf.chatlinkid = String.valueOf(req.chatlinkid);
-            ntf.mid = String.valueOf(mids.incrementAndGet());
-            ntf.uid = uid;
-            ntf.nick = user(uid).nick;
-            ntf.avatar = user(uid).avatar;
-            ntf.t = System.currentTimeMillis();
-            ntf.c = req.c;
-            ntf.ct = InnerMsgType.TEXT.getValue();
-            ntf.msgresume = req.c;
-            relay(parties, FRIEND_CHAT_NTF, ntf);
+            deliver(req.chatlinkid, uid, req.c, InnerMsgType.TEXT.getValue(), null, null);
         }
 
         void onGroupChat(WxGroupChatReq req) {
-            List<Integer> parties = partiesOf(req.chatlinkid);
-            if (!parties.contains(uid)) {
-                return;
-            }
-            WxGroupChatNtf ntf = new WxGroupChatNtf();
-            ntf.chatlinkid = String.valueOf(req.chatlinkid);
-            ntf.mid = mids.incrementAndGet();
-            ntf.f = uid;
-            ntf.nick = user(uid).nick;
-            ntf.t = System.currentTimeMillis();
-            ntf.c = req.c;
-            ntf.ct = InnerMsgType.TEXT.getValue();
-            ntf.at = req.at;
-            ntf.msgresume = req.c;
-            relay(parties, GROUP_CHAT_NTF, ntf);
+            deliver(req.chatlinkid, uid, req.c, InnerMsgType.TEXT.getValue(), req.at, null);
         }
 
         synchronized void send(short command, Object body) throws IOException {

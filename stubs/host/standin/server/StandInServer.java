@@ -78,6 +78,7 @@ public class StandInServer {
         byte[] fileBytes;
         String fileName;
         String setCookie;
+        String page;
 
         Call(HttpExchange exchange) {
             this.exchange = exchange;
@@ -123,6 +124,11 @@ public class StandInServer {
             setCookie = state.sessionCookieName + "=" + value + "; Path=/; Max-Age=" + maxAge + "; HttpOnly";
         }
 
+        /** Answers with this HTML page instead of the envelope. */
+        public void sendPage(String html) {
+            page = html;
+        }
+
         /** Answers with these bytes as an attachment instead of the envelope. */
         public void sendFile(String name, byte[] bytes) {
             fileName = name;
@@ -144,6 +150,11 @@ public class StandInServer {
         im = new ImListener(0, state);
         StartEndpoints.register(this);
         FileEndpoints.register(this);
+        ChatEndpoints.register(this);
+        NetdiskEndpoints.register(this);
+        MessageEndpoints.register(this);
+        ContactEndpoints.register(this);
+        GroupEndpoints.register(this);
     }
 
     /** Starts on loopback; port 0 picks a free one. */
@@ -213,6 +224,9 @@ public class StandInServer {
             exchange.getResponseHeaders().set("Content-Disposition",
                     "attachment; filename=\"" + URLEncoder.encode(call.fileName, "UTF-8") + "\"");
             out = call.fileBytes;
+        } else if (call.page != null && status == 200) {
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            out = call.page.getBytes(StandardCharsets.UTF_8);
         } else {
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);

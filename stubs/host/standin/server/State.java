@@ -83,6 +83,45 @@ public class State {
         }
     }
 
+    /** A chat message as the server keeps it (mid ascending). */
+    public static class Msg {
+        public final long mid;
+        public final int chatlinkid;
+        public final int uid;
+        public final String c;
+        public final int ct;
+        /** mentioned uids (group), comma separated */
+        public final String at;
+        /** the picture (ct 2) or video (ct 3) object: {url, ...} */
+        public final Object media;
+        public final long t = System.currentTimeMillis();
+
+        Msg(long mid, int chatlinkid, int uid, String c, int ct, String at, Object media) {
+            this.mid = mid;
+            this.chatlinkid = chatlinkid;
+            this.uid = uid;
+            this.c = c;
+            this.ct = ct;
+            this.at = at;
+            this.media = media;
+        }
+    }
+
+    /** A friend apply from one user to another, pending until dealt. */
+    public static class Apply {
+        public final int id;
+        public final int fromUid;
+        public final int toUid;
+        public final String greet;
+
+        Apply(int id, int fromUid, int toUid, String greet) {
+            this.id = id;
+            this.fromUid = fromUid;
+            this.toUid = toUid;
+            this.greet = greet;
+        }
+    }
+
     public static class Session {
         public final String id;
         public final int uid;
@@ -112,6 +151,31 @@ public class State {
         }
     }
 
+    /**
+     * A net-disk entry in one disk ("user:<uid>", "group:<groupId>" or "dept:<deptId>"): a folder,
+     * or a file whose bytes are in files under fileId. pid is "root" or the parent folder's id.
+     */
+    public static class DiskEntry {
+        public final String id;
+        public String name;
+        public final String pid;
+        public final String disk;
+        public final int ownerUid;
+        public final String fileId;
+        public final long addtime = System.currentTimeMillis();
+        /** access records {user name, action, time} */
+        public final List<String[]> records = new ArrayList<>();
+
+        DiskEntry(String id, String name, String pid, String disk, int ownerUid, String fileId) {
+            this.id = id;
+            this.name = name;
+            this.pid = pid;
+            this.disk = disk;
+            this.ownerUid = ownerUid;
+            this.fileId = fileId;
+        }
+    }
+
     public final String sessionCookieName = "tio_session";
     /** ms */
     public final long imHeartbeatTimeout = 30000;
@@ -123,10 +187,21 @@ public class State {
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final Map<Integer, Chat> chats = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** pending friend applies by id */
+    public final Map<Integer, Apply> applies = new LinkedHashMap<>();
+    /** friends' remark names, "uid:friendUid" → remark */
+    public final Map<String, String> remarks = new LinkedHashMap<>();
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
+    public final List<Msg> messages = new ArrayList<>();
+    /** sync items handed out and not yet acked: synitem id → uid */
+    public final Map<Integer, Integer> syncs = new LinkedHashMap<>();
     /** user-centre system parameters (label → value) */
     public final Map<String, String> clientParams = new LinkedHashMap<>();
     public final Map<String, String> phoneParams = new LinkedHashMap<>();
+    /** the net disks' folders and files by id */
+    public final Map<String, DiskEntry> diskEntries = new LinkedHashMap<>();
+    /** who may edit others' entries in a department's disk: deptId → uid */
+    public final Map<String, Integer> deptAdmins = new LinkedHashMap<>();
 
     State() {
         depts.put("1", new Dept("1", "示例公司", null));
@@ -135,6 +210,8 @@ public class State {
         users.put(1001, new User(1001, "zhangsan", "张三", "2", "13800000001", startedAt));
         users.put(1002, new User(1002, "lisi", "李四", "2", "13800000002", startedAt));
         users.put(1003, new User(1003, "wangwu", "王五", "3", "13800000003", startedAt));
+        users.get(1002).sign = "专注研发";
+        applies.put(6001, new Apply(6001, 1003, 1001, "我是王五"));
         groups.put(2001, new Group(2001, "项目组", 1001, startedAt, 1001, 1002, 1003));
         chats.put(3001, new Chat(3001, 0, 1001, 1002));
         chats.put(3002, new Chat(3002, 2001, 1001, 1002, 1003));
@@ -145,10 +222,30 @@ public class State {
         clientParams.put("title_department_disk", "单位云盘");
         clientParams.put("title_company_disk", "企业云盘");
         phoneParams.put("download_file_size", String.valueOf(100 * 1024 * 1024));
+        addDiskEntry("user:1001", "root", "个人笔记.txt", 1001, "张三的笔记".getBytes(StandardCharsets.UTF_8));
+        addDiskEntry("group:2001", "root", "项目计划.txt", 1002, "项目计划".getBytes(StandardCharsets.UTF_8));
+        addDiskEntry("dept:2", "root", "规章制度", 1002, null);
+        addDiskEntry("dept:2", "root", "研发规范.txt", 1002, "研发规范".getBytes(StandardCharsets.UTF_8));
+        addDiskEntry("dept:3", "root", "市场报告.txt", 1003, "市场报告".getBytes(StandardCharsets.UTF_8));
+        deptAdmins.put("2", 1002);
+        deptAdmins.put("3", 1003);
     }
 
     public int newId() {
         return nextId.incrementAndGet();
+    }
+
+    /** A folder (bytes null) or a file, stored with its bytes. */
+    public DiskEntry addDiskEntry(String disk, String pid, String name, int ownerUid, byte[] bytes) {
+        String id = String.valueOf(newId());
+        String fileId = null;
+        if (bytes != null) {
+            fileId = String.valueOf(newId());
+            files.put(fileId, new StoredFile(fileId, name, bytes, ownerUid, now()));
+        }
+        DiskEntry entry = new DiskEntry(id, name, pid, disk, ownerUid, fileId);
+        diskEntries.put(id, entry);
+        return entry;
     }
 
     public User userByLoginname(String loginname) {

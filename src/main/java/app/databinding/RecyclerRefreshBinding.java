@@ -68,13 +68,13 @@ public class RecyclerRefreshBinding extends RefreshListBinding {
   // dirty flag
   public long mDirtyFlags = -1L;
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -89,13 +89,13 @@ public class VideoCallBinding extends CallAudioReqFragmentBinding {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -54,9 +54,13 @@ public class PushDispatcher implements ImClientListener<ImPacket> {
             FocusNotifyHandler.getInstance().onFocusNtf(d);
         } else if (cmd == 603) {// 好友聊天
             WxFriendChatNtf d = (WxFriendChatNtf) data;
+            // The open chat screen shows it.
+            AppThreads.getEventBus().post(d);
             FriendChatHandler.getInstance().onFriendChatNtf(d);
         } else if (cmd == 607) {// 群聊聊天
             WxGroupChatNtf d = (WxGroupChatNtf) data;
+            // The open chat screen shows it.
+            AppThreads.getEventBus().post(d);
             GroupChatHandler.getInstance().onGroupChatNtf(d);
         } else if (cmd == 700) {// 用户操作
             WxUserOperNtf d = (WxUserOperNtf) data;

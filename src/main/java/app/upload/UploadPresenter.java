@@ -98,8 +98,7 @@ public class UploadPresenter extends UploadPresenterBase {
     }
 
     /**
-     * chatId is a group id when group is true and a friend id otherwise; either way it must parse
-     * as an int.
+     * chatId is the chat link id (of a group chat when group is true); it must parse as an int.
      */
     public void uploadFile(String chatId, String filePath, boolean group, boolean allowSign) {
         BaseReq baseReq = new UploadFileReq(filePath);
@@ -176,8 +175,8 @@ public class UploadPresenter extends UploadPresenterBase {
         });
     }
 
-    public void uploadImage(String msgType, String filePath) {
-        BaseReq baseReq = new UploadImgReq(msgType, filePath);
+    public void uploadImage(String chatLinkId, String filePath) {
+        BaseReq baseReq = new UploadImgReq(chatLinkId, filePath);
         baseReq.setCancelTag(this);
 
         // The server's String result is only logged; no chat message is sent for images.
@@ -214,8 +213,8 @@ public class UploadPresenter extends UploadPresenterBase {
         });
     }
 
-    public void uploadVideo(String msgType, String filePath) {
-        BaseReq baseReq = new UploadVideoReq(msgType, filePath);
+    public void uploadVideo(String chatLinkId, String filePath) {
+        BaseReq baseReq = new UploadVideoReq(chatLinkId, filePath);
         baseReq.setCancelTag(this);
 
         // The same as uploadImage: the result is only logged.

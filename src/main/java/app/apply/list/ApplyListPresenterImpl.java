@@ -50,7 +50,7 @@ public class ApplyListPresenterImpl extends ApplyListPresenter {
     public void dealApply(String uid, String applyId, final int position, final View operating) {
         // Disabled until onFinish so repeated taps cannot send the same apply twice.
         operating.setEnabled(false);
-        dealApplyPresenter.onApplyClick(uid, applyId, new ApplyPresenter.ApplyCallback() {
+        dealApplyPresenter.onApplyClick(applyId, "备注名", new ApplyPresenter.ApplyCallback() {
             @Override
             public void onFail(String error) {
                 super.onFail(error);
@@ -84,8 +84,8 @@ public class ApplyListPresenterImpl extends ApplyListPresenter {
     ////////////////////////////////
 
     public void init() {
-        // Shows and then at once hides loading, so no indicator stays visible after init.
         getView().showLoading();
         getView().hideLoading();
+        loadApplyList();
     }
 }

@@ -21,10 +21,10 @@ import com.nortanex.httpclient.model.usercenter_request.SysPhoneParamsReq;
 import com.nortanex.httpclient.model.usercenter_response.SysClientParamsResp;
 
 import app.netdisk.filelist2.FileListPresenter;
-import app.client.core.feature.profile.modify.type.ModifyType;
+import app.modify.field.ModifyFieldType;
 import app.prefs.AppSettings;
 import app.prefs.UserPrefs;
-import app.client.core.ui.file.FileTypes;
+import app.calendar.file.FileOpenUtils;
 import app.ui.dialog.common.ConfirmDialog;
 import app.ui.dialog.LoadingDialog;
 import app.http.ApiConfig;
@@ -123,34 +123,39 @@ public class NetdiskFileMenuPopup extends BasePopup {
         //先判断文件大小
 
         int fileSizeLimit = AppSettings.getDownloadFileSize();
-        // A stored limit of 0 means none has been fetched yet. The value is read with a blocking
-        // observe(). Any failure, no data or no matching "download_file_size" entry falls back to
-        // 100 * 1024 * 1024 = 104857600 bytes (100 MiB). Only a value read from the server is
-        // saved back.
+        // A stored limit of 0 means none has been fetched yet; it is fetched first, without
+        // blocking the main thread. Any failure, no data or no matching "download_file_size"
+        // entry falls back to 100 * 1024 * 1024 = 104857600 bytes (100 MiB). Only a value read
+        // from the server is saved back.
         if(fileSizeLimit == 0){
-            Response<BaseResp<SysClientParamsResp>> observe = new SysPhoneParamsReq().setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).setCancelTag(this).observe();
-            if(observe.isSuccessful()){
-                ArrayList<SysClientParamsResp.params> data = observe.body().getData();
-                if(data != null){
-                    for(SysClientParamsResp.params p : data){
-                        if(p.dictLabel.equals("download_file_size")){
-                            fileSizeLimit = Integer.parseInt(p.dictValue);
-                            AppSettings.setDownloadFileSize(Integer.parseInt(p.dictValue));
-                            break;
+            new SysPhoneParamsReq().setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).setCancelTag(this).enqueue(new TioCallback<SysClientParamsResp>() {
+                @Override
+                public void onTioSuccess(SysClientParamsResp data) {
+                    int limit = 0;
+                    if(data != null){
+                        for(SysClientParamsResp.params p : data){
+                            if(p.dictLabel.equals("download_file_size")){
+                                limit = Integer.parseInt(p.dictValue);
+                                AppSettings.setDownloadFileSize(limit);
+                                break;
+                            }
                         }
                     }
                     //未取到配置时使用默认值
-                    if(fileSizeLimit == 0){
-                        fileSizeLimit = 100 * 1024 * 1024;
-                    }
-                }else{
-                    fileSizeLimit = 100 * 1024 * 1024;
+                    download(dir, type, limit == 0 ? 100 * 1024 * 1024 : limit);
                 }
-            }else{
-                fileSizeLimit = 100 * 1024 * 1024;
-            }
-        }
 
+                @Override
+                public void onTioError(String msg) {
+                    download(dir, type, 100 * 1024 * 1024);
+                }
+            });
+        }else{
+            download(dir, type, fileSizeLimit);
+        }
+    }
+
+    public void download(NetDiskFileListResp.Dir dir, String type, int fileSizeLimit) {
         // Files over the limit are refused before any session check or network call.
         if(dir.size_ > fileSizeLimit){
             ToastUtils.show("文件过大，请在PC端下载打开");
@@ -162,7 +167,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
             ToastUtils.show("下载失败");
             return;
         }
-        Boolean isOffice = FileTypes.isOfficeFile(dir.filename);
+        Boolean isOffice = FileOpenUtils.isOfficeFile(dir.filename);
         TioMap<String, String> headers = TioMap.createDefault();
         // The token has the form "hhid_" + first cookie value + "_5". The same form is used again
         // in the editor URL on success.
@@ -252,7 +257,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
                     // "42_tide_qzyp_mobile". An unknown type gives an empty tag, so "42__mobile".
                     TioBrowserActivity.start(host.getView().getActivity(), ApiConfig.getEcdUrl("https://office.example/ecd_services") + "/netdisk/common/openEditor.mvc?urlParam=" + dir.id + "_" + tag + "_mobile&token=hhid_" + CookieUtils.getCookies().get(0).value() + "_5");
                 } else {
-                    FileTypes.openFile(host.getView().getActivity(), response.body().getPath());
+                    FileOpenUtils.openLocalFile(host.getView().getActivity(), response.body().getPath());
                 }
             }
 
@@ -278,36 +283,48 @@ public class NetdiskFileMenuPopup extends BasePopup {
 
     /**
      * Sets hasPermission for dir. "0" always allows. "1" allows only the owner. "2" allows the
-     * owner, or anyone whose own dept authority returns "1" or "2". This lookup is a blocking
-     * cached request. Any other type is denied.
+     * owner, or anyone whose own dept authority returns "1" or "2" (looked up asynchronously).
+     * Any other type is denied. onAllowed runs when allowed; otherwise a refusal is shown.
      */
-    public void checkPermission(NetDiskFileListResp.Dir dir){
+    public void checkPermission(NetDiskFileListResp.Dir dir, Runnable onAllowed){
         hasPermission = false;
         if("0".equals(folderType)){
             hasPermission = true;
-            return;
         }
         if("1".equals(folderType)){
             if(dir.yhid.equals(UserPrefs.getUserId())){
                 hasPermission = true;
             }
-            return;
         }
 
         if("2".equals(folderType)){
             if(dir.yhid.equals(UserPrefs.getUserId())){
                 hasPermission = true;
-                return;
             }else{
                 //根据部门获取权限
-                Response<BaseResp<String>> observe = new AuthorityReq(AppSettings.getMyDirectDeptId()).setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).setCancelTag(this).observeCached();
-                if(observe.isSuccessful()){
-                    String sr = observe.body().getData();
-                    if(sr.equals("1") || sr.equals("2")){
-                        hasPermission = true;
+                new AuthorityReq(AppSettings.getMyDirectDeptId()).setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).setCancelTag(this).enqueueCached(new TioCallback<String>() {
+                    @Override
+                    public void onTioSuccess(String sr) {
+                        hasPermission = "1".equals(sr) || "2".equals(sr);
+                        permitted(onAllowed);
                     }
-                }
+
+                    @Override
+                    public void onTioError(String msg) {
+                        permitted(onAllowed);
+                    }
+                });
+                return;
             }
+        }
+        permitted(onAllowed);
+    }
+
+    private void permitted(Runnable onAllowed) {
+        if(hasPermission){
+            onAllowed.run();
+        }else{
+            ToastUtils.show("没权限操作");
         }
     }
 
@@ -352,12 +369,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
             if("3".equals(folderType)){
                 ToastUtils.show("没权限操作");
             }else{
-                checkPermission(dir);
-                if(hasPermission){
-                    showDeleteConfirm(v, dir.id);
-                }else{
-                    ToastUtils.show("没权限操作");
-                }
+                checkPermission(dir, () -> showDeleteConfirm(v, dir.id));
             }
 
             dismiss();
@@ -366,12 +378,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
             if("3".equals(folderType)){
                 ToastUtils.show("没权限操作");
             }else{
-                checkPermission(dir);
-                if(hasPermission){
-                    ModifyActivity.start(v.getContext(), ModifyType.NETDISKFILE_RENAME, dir.name, dir.id, folderType);
-                }else{
-                    ToastUtils.show("没权限操作");
-                }
+                checkPermission(dir, () -> ModifyActivity.start(v.getContext(), ModifyFieldType.NETDISKFILE_RENAME, dir.name, dir.id, folderType));
             }
 
 

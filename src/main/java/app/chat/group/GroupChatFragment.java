@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.nortanex.imclient.model.body.wx.WxGroupChatReq;
+import com.seltaro.vchat.feature.session.common.adapter.MsgAdapter;
 
 import app.chat.session.SessionFragment;
-import app.chat.msglist.InputPanel;
 import app.chat.group.mention.AtTextWatcher;
 import im.message.model.Message;
 
 import app.chat.group.presenter.GroupChatPresenter;
 import app.chat.group.presenter.GroupChatView;
 import common.core.ContentCodec;
-import common.core.adapter.FetchMoreAdapter;
+import im.session.module.InputPresenter;
 import common.im.ImClient;
 import common.im.packet.ImPacket;
 import common.im.packet.PacketFactory;
@@ -131,7 +131,7 @@ public class GroupChatFragment extends SessionFragment implements GroupChatView 
      */
     @Override
     public void setupLoadMore() {
-        FetchMoreAdapter adapter = getMessageAdapter();
+        MsgAdapter adapter = getMessageAdapter();
         if (adapter != null) {
             // The lambda reads presenter when a fetch happens, not when it is registered.
             adapter.setOnFetchMoreListener(() -> presenter.loadMore());
@@ -151,7 +151,7 @@ public class GroupChatFragment extends SessionFragment implements GroupChatView 
     }
 
     public final void setupAtHelper() {
-        InputPanel inputPresenter = getInputPresenter();
+        InputPresenter inputPresenter = getInputPresenter();
         if (inputPresenter == null) {
             return;
         }

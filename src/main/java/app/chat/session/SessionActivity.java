@@ -39,7 +39,7 @@ public abstract class SessionActivity extends BaseActivity
         super.replaceFragment(fragment);
     }
 
-    public abstract SessionType getSessionHelper();
+    public abstract SessionType getSessionType();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)

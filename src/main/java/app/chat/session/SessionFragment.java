@@ -10,7 +10,6 @@ import com.seltaro.vchat.feature.session.common.adapter.MsgAdapter;
 import com.scyc.vchat.R;
 
 import lib.base.fragment.BaseFragment;
-import app.ui.adapter.LoadMoreAdapter;
 
 import im.message.model.Message;
 import im.session.context.SessionContext;
@@ -86,6 +85,21 @@ public abstract class SessionFragment
         {
             inputPresenter.collapseInput(false);
         }
+    }
+
+    @Override
+    public void hideInputPanel()
+    {
+        if (inputPresenter != null)
+        {
+            inputPresenter.collapseInput(false);
+        }
+    }
+
+    @Override
+    public void onMessagesCleared()
+    {
+        clearMessages();
     }
 
     @Override
@@ -185,7 +199,7 @@ public abstract class SessionFragment
 
     public void clearMessages()
     {
-        LoadMoreAdapter messageAdapter = getMessageAdapter();
+        MsgAdapter messageAdapter = getMessageAdapter();
         if (messageAdapter != null)
         {
             messageAdapter.clearData();
@@ -202,7 +216,7 @@ public abstract class SessionFragment
 
     public void onFetchMoreEnd(List<Message> messages)
     {
-        LoadMoreAdapter messageAdapter = getMessageAdapter();
+        MsgAdapter messageAdapter = getMessageAdapter();
         if (messageAdapter != null)
         {
             // The true flag is passed along with the final page of older messages.
@@ -212,7 +226,7 @@ public abstract class SessionFragment
 
     public void onFetchMoreComplete(List<Message> messages)
     {
-        LoadMoreAdapter messageAdapter = getMessageAdapter();
+        MsgAdapter messageAdapter = getMessageAdapter();
         if (messageAdapter != null)
         {
             messageAdapter.fetchMoreComplete(messages);

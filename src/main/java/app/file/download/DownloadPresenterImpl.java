@@ -15,7 +15,7 @@ import app.base.AppContext;
 import common.util.UrlUtils;
 import app.common.kit.log.Logger;
 import lib.base.toast.ToastUtils;
-import app.im.core.ui.file.FileOpener;
+import app.calendar.file.FileOpenUtils;
 import app.ui.dialog.LoadingDialog;
 
 import java.io.File;
@@ -83,7 +83,7 @@ public class DownloadPresenterImpl extends DownloadPresenter implements AutoClos
             public void onSuccess(Response<File> response) {
                 ToastUtils.show("下载完成");
                 // The downloaded file's local path goes straight to the opener.
-                FileOpener.open(getView().getActivity(), response.body().getPath());
+                FileOpenUtils.openLocalFile(getView().getActivity(), response.body().getPath());
             }
 
             @Override

@@ -70,7 +70,7 @@ public class FriendInfoFragment extends BaseFragment implements FriendInfoView {
 
     @Override
     public void showUserInfo(UserInfoResp r) {
-        binding.hivAvatar.setAvatarUrl(r.avatar);
+        binding.hivAvatar.loadAvatar(r.avatar);
         // With no signature the row goes INVISIBLE, not GONE, so the layout keeps its space.
         if (!TextUtils.isEmpty(r.sign)) {
             binding.ivAction.setVisibility(View.VISIBLE);

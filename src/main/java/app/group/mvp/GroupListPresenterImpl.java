@@ -62,7 +62,7 @@ public class GroupListPresenterImpl extends GroupListPresenter {
             @Override
             public void onSuccess(List<MailListResp.Group> data) {
                 // The count is set before the data so the adapter has it when the new rows bind.
-                adapter.setGroupCount(data.size());
+                adapter.setHeaderCount(data.size());
                 adapter.setNewData(data);
                 refreshView.setRefreshing(false);
             }

@@ -146,9 +146,9 @@ public class ModifyActionModel extends ModifyActionModelBase {
     }
 
     @Override
-    public void renameFile(String content, String fileId, String oldName, final Callback<String> callback) {
-        // Arguments are the new name, the file id, then the old name.
-        ModifyFileNameReq req = new ModifyFileNameReq(content, fileId, oldName);
+    public void renameFile(String content, String fileId, String diskType, final Callback<String> callback) {
+        // Arguments are the new name, the file id, then the disk type.
+        ModifyFileNameReq req = new ModifyFileNameReq(content, fileId, diskType);
         req.setCancelTag(this);
         // This is a raw TioCallback, so the payload is an untyped Object and is ignored. Success
         // always reports the fixed string "onTioSuccess".

@@ -43,7 +43,7 @@ public abstract class ModifyActionModelBase extends BaseModel {
     public abstract void modifyRemarkName(String content, String userId, Callback<String> callback);
 
     /**
-     * 重命名文件
+     * 重命名文件; diskType ("0" personal, "1" group, "2" unit) picks the endpoint.
      */
-    public abstract void renameFile(String content, String fileId, String oldName, Callback<String> callback);
+    public abstract void renameFile(String content, String fileId, String diskType, Callback<String> callback);
 }

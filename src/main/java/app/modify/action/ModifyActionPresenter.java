@@ -81,7 +81,7 @@ public class ModifyActionPresenter extends ModifyActionPresenterBase {
                 getModel().modifyRemarkName(getView().getInputText(), getView().getRemarkName(), callback);
                 break;
             case NETDISKFILE_RENAME:
-                // getId supplies the file id and getFileName supplies the old name.
+                // getId supplies the file id and getFileName the disk type (ModifyActivity.start's last argument).
                 getModel().renameFile(getView().getInputText(), getView().getId(), getView().getFileName(), callback);
                 break;
             default:

@@ -67,7 +67,7 @@ public class MyselfInfoFragment extends BaseFragment implements MyselfInfoView {
 
     @Override
     public void showUserInfo(UserInfoResp r) {
-        binding.hivAvatar.setAvatarUrl(r.avatar);
+        binding.hivAvatar.loadAvatar(r.avatar);
         // With no signature the row goes INVISIBLE, not GONE, so the layout does not shift.
         if (!TextUtils.isEmpty(r.sign)) {
             binding.ivSign.setVisibility(View.VISIBLE);

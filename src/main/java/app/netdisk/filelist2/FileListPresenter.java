@@ -81,7 +81,7 @@ public class FileListPresenter extends BaseFileListPresenter {
      */
     public void init() {
         if ("2".equals(diskType)) {
-            binding.titleBar.setTitle(AppSettings.getMyDeptName());
+            binding.titleBar.setTitle(AppSettings.getMyDirectDeptName());
         } else {
             binding.titleBar.setTitle(title);
         }
@@ -170,7 +170,7 @@ public class FileListPresenter extends BaseFileListPresenter {
             case "2"://办公室
                 // My office uses the logged-in user's department. Company documents use the deptId
                 // given to the presenter.
-                getModel().enterpriseDiskRequest(pid, AppSettings.getMyDeptId()).enqueueCached(new TioCallback<NetDiskFileListResp>() {
+                getModel().enterpriseDiskRequest(pid, AppSettings.getMyDirectDeptId()).enqueueCached(new TioCallback<NetDiskFileListResp>() {
                     @Override
                     public void onTioSuccess(NetDiskFileListResp data) {
                         adapter.setNewData(data);
@@ -207,13 +207,13 @@ public class FileListPresenter extends BaseFileListPresenter {
         map.put("diskType", diskType);
         map.put("name", name);
         if ("1".equals(diskType)) {//群组网盘时需要群组id
-            map.append("qzid", qzId);
+            map.put("qzid", qzId);
         }
         if ("2".equals(diskType)) {//办公室
-            map.append("deptId", AppSettings.getMyDeptId());
+            map.put("deptId", AppSettings.getMyDirectDeptId());
         }
         if ("3".equals(diskType)) {//公司文档
-            map.append("deptId", deptId);
+            map.put("deptId", deptId);
         }
         getModel().searchDiskRequest(map).enqueueCached(new TioCallback<NetDiskFileListResp>() {
             @Override
@@ -240,17 +240,17 @@ public class FileListPresenter extends BaseFileListPresenter {
         if ("0".equals(diskType)) {
             path = "/netdisk/office/upload";
         } else if ("1".equals(diskType)) {
-            map.append("qzid", qzId);
+            map.put("qzid", qzId);
             path = "/netdisk/office/group/upload";
         } else if ("2".equals(diskType)) {
-            map.append("deptId", AppSettings.getMyDeptId());
-            map.append("deptName", AppSettings.getMyDeptName());
+            map.put("deptId", AppSettings.getMyDirectDeptId());
+            map.put("deptName", AppSettings.getMyDirectDeptName());
             path = "/netdisk/enterpriseDisk/upload";
         }
         // Uploads go into the folder currently on top of the stack.
-        map.append("pid", (String) pathStack.get(pathStack.size() - 1));
-        map.append("path", path);
-        map.append("filepath", filePath);
+        map.put("pid", (String) pathStack.get(pathStack.size() - 1));
+        map.put("path", path);
+        map.put("filepath", filePath);
         getModel().uploadRequest(map).enqueue(new TioCallback() {
             @Override
             public void onTioSuccess(Object data) {
@@ -296,7 +296,12 @@ public class FileListPresenter extends BaseFileListPresenter {
             // Type "M" is a folder. Opening it pushes its id and lists its children.
             if (file.filetype.equals("M")) {
                 pathStack.add(file.id);
-                loadList();
+                // From search results the search is left first; emptying the box reloads the list.
+                if (searchEditText.length() > 0) {
+                    searchEditText.setText(null);
+                } else {
+                    loadList();
+                }
             } else if (FileOpenUtils.isPreviewable(file.filename)) {
                 // Online preview is attempted only when at least one cookie is held. Otherwise the
                 // click does nothing.

@@ -23,6 +23,7 @@ public final class LoadingDialog {
             return;
         }
         dialog = new Dialog(activity);
+        dialog.setOwnerActivity(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.widget_loading_dialog);
         dialog.setCancelable(false);

@@ -42,7 +42,7 @@ public class EditFileAction extends FragmentPlugin
                     // The group flag comes from the hosting activity type.
                     boolean isGroup = getActivity() instanceof GroupSessionActivity;
                     // The final true tells this send apart from FileAction, which passes false.
-                    getPresenter().sendFileMessage(
+                    getPresenter().uploadFile(
                             host.getChatLinkId(),
                             filePath,
                             isGroup,

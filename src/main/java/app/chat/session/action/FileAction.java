@@ -39,7 +39,7 @@ public class FileAction extends FragmentPlugin
                 if (filePath != null)
                 {
                     boolean isGroup = getActivity() instanceof GroupSessionActivity;
-                    getPresenter().sendFileMessage(
+                    getPresenter().uploadFile(
                             host.getChatLinkId(),
                             filePath,
                             isGroup,

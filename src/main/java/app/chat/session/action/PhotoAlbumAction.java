@@ -62,11 +62,11 @@ public class PhotoAlbumAction extends FragmentPlugin
                 Photo photo = resultPhotos.get(0);
                 if (MediaFileUtils.isImage(photo.path) || MediaFileUtils.isGif(photo.path))
                 {
-                    getPresenter().sendImageMessage(host.getChatLinkId(),photo.path);
+                    getPresenter().uploadImage(host.getChatLinkId(),photo.path);
                 }
                 else
                 {
-                    getPresenter().sendVideoMessage(host.getChatLinkId(),photo.path);
+                    getPresenter().uploadVideo(host.getChatLinkId(),photo.path);
                 }
             }
         }

@@ -56,7 +56,7 @@ public class ShootAction extends FragmentPlugin
             {
                 Photo photo = resultPhotos.get(0);
                 // Only the first photo is sent, always as an image.
-                getPresenter().sendImageMessage(host.getChatLinkId(),photo.path);
+                getPresenter().uploadImage(host.getChatLinkId(),photo.path);
             }
         }
     }

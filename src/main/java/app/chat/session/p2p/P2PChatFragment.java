@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import com.seltaro.vchat.feature.session.p2p.P2PSessionActivity;
 import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
+import com.seltaro.vchat.feature.session.common.adapter.MsgAdapter;
 
 import app.chat.session.SessionFragment;
 import app.chat.session.p2p.view.P2PChatPresenter;
 import app.chat.session.p2p.view.P2PChatView;
 import common.core.ContentCodec;
-import common.core.adapter.IMessageAdapter;
 import common.im.ImClient;
 import common.im.packet.ImPacket;
 import common.im.packet.PacketFactory;
@@ -37,7 +37,6 @@ public class P2PChatFragment extends SessionFragment implements P2PChatView {
         return fragment;
     }
 
-    @Override
     public P2PSessionActivity getSessionActivity2() {
         // Cast assumes this fragment is only hosted by P2PSessionActivity; any other host throws
         // ClassCastException.
@@ -88,7 +87,7 @@ public class P2PChatFragment extends SessionFragment implements P2PChatView {
 
     @Override
     public void setupLoadMore() {
-        IMessageAdapter messageAdapter = getMessageAdapter();
+        MsgAdapter messageAdapter = getMessageAdapter();
         if (messageAdapter != null) {
             // Listener is only installed when an adapter exists, so with no adapter paging never
             // triggers.

@@ -37,7 +37,7 @@ public class DeptChildLoadTask extends AsyncTask<ContactList, Void, DeptChildLoa
             contactList = new ContactList();
         }
 
-        BaseReq<DeptChildNodeResp> deptChildNodeReq = new DeptChildNodeReq(contactList.getItemType());
+        BaseReq<DeptChildNodeResp> deptChildNodeReq = new DeptChildNodeReq(contactList.getParentId());
         // Tagging the request with this task lets onCancelled cancel exactly this request.
         deptChildNodeReq.setCancelTag(this);
         // On a failed request the cached response is read instead, if one exists.

@@ -11,7 +11,6 @@ import app.contacts.model.Contact;
 import app.contacts.model.item.UserItem;
 
 import common.util.UrlUtils;
-import framework.UrlHelper;
 import lib.base.utils.StringUtils;
 
 /**
@@ -44,7 +43,7 @@ public class UserViewHolder extends ContactViewHolder<UserItem> {
             containerLayout.loadResource(R.drawable.avatar_department);
         } else {
             // 人员
-            containerLayout.loadUrlRounded(UrlUtils.encode(UrlHelper.toFullUrl(contact.getAvatar())));
+            containerLayout.loadUrlRounded(UrlUtils.encode(UrlUtils.toUrl(contact.getAvatar())));
         }
 
         // 分割线

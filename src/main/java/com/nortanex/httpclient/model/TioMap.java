@@ -1,6 +1,5 @@
 package com.nortanex.httpclient.model;
 
-import java.io.File;
 import java.util.LinkedHashMap;
 
 /**
@@ -8,7 +7,7 @@ import java.util.LinkedHashMap;
  */
 public class TioMap<K, V> extends LinkedHashMap<K, V> {
 
-    public static TioMap<String, File> create() {
+    public static <K, V> TioMap<K, V> create() {
         return new TioMap<>();
     }
 

@@ -27,12 +27,12 @@ public class CompanyDiskActivity extends BaseActivity {
 
     /**
      * Back is handed to the presenter, so the activity does not finish by itself; leaving the
-     * screen depends on navigateBack.
+     * screen depends on goBack.
      */
     @Override
     public void onBackPressed() {
         // diskFragment is set in onCreate, which always runs before back can be pressed.
-        diskFragment.getPresenter().navigateBack();
+        diskFragment.getPresenter().goBack();
     }
 
     @Override

@@ -9,9 +9,10 @@ import androidx.annotation.Nullable;
 import com.scyc.vchat.R;
 
 import app.netdisk.filelist.NetDiskFileFragment;
-import app.tio.file.picker.FilePicker;
+import app.ui.picker.FilePicker;
 import app.tio.ui.base.BaseActivity;
 import app.tio.ui.base.FragmentHostActivity;
+import lib.files.upload.FileUploader;
 
 /**
  * Hosts the file list fragment for one disk, identified by the type, name, group id and department
@@ -37,7 +38,7 @@ public class NetDiskFileListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null path means this result was not a successful file pick, and nothing is uploaded.
-        String path = FilePicker.getResultPath(requestCode, resultCode, data);
+        String path = requestCode == FileUploader.REQUEST_CODE ? FilePicker.getPickedFilePath(requestCode, resultCode, data) : null;
         if (path != null) {
             // A picked file is uploaded through the fragment's presenter.
             fileFragment.getPresenter().uploadFile(path);
@@ -48,7 +49,7 @@ public class NetDiskFileListActivity extends BaseActivity {
     public void onBackPressed() {
         // Back goes to the presenter rather than finishing, so back presses are handled by the
         // fragment's navigation.
-        fileFragment.getPresenter().navigateBack();
+        fileFragment.getPresenter().goBack();
     }
 
     @Override

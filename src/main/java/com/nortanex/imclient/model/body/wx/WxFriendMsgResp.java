@@ -2,10 +2,16 @@ package com.nortanex.imclient.model.body.wx;
 
 import com.nortanex.imclient.model.body.wx.msg.InnerMsgFile;
 
+import java.util.List;
+
 /**
  * A page of P2P chat history.
  */
 public class WxFriendMsgResp {
+    /** oldest first */
+    public List<DataBean> list;
+    /** true when there is nothing older */
+    public boolean lastPage;
 
     public static class DataBean {
         public String mid;

@@ -18,6 +18,10 @@ public class WxGroupChatNtf {
     /** InnerMsgType code */
     public int ct;
     public InnerMsgFile fc;
+    /** the picture of an image message */
+    public Object ic;
+    /** the video of a video message */
+    public Object vc;
     /** mentioned uids, comma separated */
     public String at;
     public int sendbysys;

@@ -1,0 +1,80 @@
+package com.seltaro.vchat.feature.session.group;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.nortanex.httpclient.model.request.ActChatReq;
+import com.nortanex.httpclient.model.response.ActChatResp;
+
+import app.chat.plugins.PluginList;
+import app.chat.session.SessionActivity;
+import app.chat.session.action.SessionAction;
+import app.chat.group.GroupChatFragment;
+import app.http.callback.TioCallback;
+import im.session.context.SessionType;
+import lib.base.toast.ToastUtils;
+
+import java.util.ArrayList;
+
+/**
+ * The chat of a group. Started with the group id, and also with the chat link id when the caller
+ * has it (the chat list); without it the link is asked for first (ActChatReq).
+ */
+public class GroupSessionActivity extends SessionActivity {
+    public final ArrayList<SessionAction> actions = PluginList.getDefaultPlugins();
+
+    public static void start(Activity activity, String groupId) {
+        start(activity, groupId, null);
+    }
+
+    public static void start(Activity activity, String groupId, String chatLinkId) {
+        Intent intent = new Intent(activity, GroupSessionActivity.class);
+        intent.putExtra("groupId", groupId);
+        intent.putExtra("chatLinkId", chatLinkId);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String chatLinkId = getIntent().getStringExtra("chatLinkId");
+        if (chatLinkId != null) {
+            showFragment(GroupChatFragment.newInstance(chatLinkId, getGroupId()));
+            return;
+        }
+        new ActChatReq(getGroupId(), 2).setCancelTag(this).enqueue(new TioCallback<ActChatResp>() {
+            @Override
+            public void onTioSuccess(ActChatResp resp) {
+                if (!isFinishing()) {
+                    showFragment(GroupChatFragment.newInstance(resp.chatlinkid, getGroupId()));
+                }
+            }
+
+            @Override
+            public void onTioError(String msg) {
+                ToastUtils.show(msg);
+                finish();
+            }
+        });
+    }
+
+    public String getGroupId() {
+        return getIntent().getStringExtra("groupId");
+    }
+
+    @Override
+    public SessionType getSessionType() {
+        return SessionType.GROUP;
+    }
+
+    @Override
+    public Class<? extends Activity> getBackActivityClass() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<SessionAction> getSessionActions() {
+        return actions;
+    }
+}
