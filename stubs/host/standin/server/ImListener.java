@@ -2,6 +2,9 @@ package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.nortanex.imclient.model.body.webrtc.WxCall01Req;
+import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
+import com.nortanex.imclient.model.body.webrtc.WxCallSignal;
 import com.nortanex.imclient.model.body.wx.WxFriendChatNtf;
 import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
 import com.nortanex.imclient.model.body.wx.WxGroupChatNtf;
@@ -17,10 +20,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
+import static common.im.packet.PacketFactory.CALL_ANSWER;
+import static common.im.packet.PacketFactory.CALL_END;
+import static common.im.packet.PacketFactory.CALL_NTF;
+import static common.im.packet.PacketFactory.CALL_REQ;
 import static common.im.packet.PacketFactory.FRIEND_CHAT_NTF;
 import static common.im.packet.PacketFactory.FRIEND_CHAT_REQ;
 import static common.im.packet.PacketFactory.GROUP_CHAT_NTF;
@@ -37,7 +45,8 @@ import static common.im.packet.PacketFactory.SYNC_NTF;
  * server state, answers heartbeats, pushes 600 (sync the chat list) after the handshake and when
  * a user's list changes (pushSync), and keeps
  * and relays each chat message (602 → 603, 606 → 607) to every connected party of the chat, the
- * sender included.
+ * sender included. A call request (801) rings the callee (802); answers and ends (803, 805) are
+ * relayed to the other side with the sender filled in.
  */
 public class ImListener {
 
@@ -171,6 +180,8 @@ public class ImListener {
         final Socket socket;
         DataOutputStream out;
         int uid;
+        /** the devicetype the session logged in with */
+        int device;
 
         Peer(Socket socket) {
             this.socket = socket;
@@ -192,6 +203,10 @@ public class ImListener {
                     return;
                 }
                 uid = sessionUid;
+                synchronized (state) {
+                    String d = state.sessions.get(jsonString(gson.fromJson(json, JsonObject.class), "session")).devicetype;
+                    device = d != null && d.matches("\\d+") ? Integer.parseInt(d) : 0;
+                }
                 send(HANDSHAKE_RESP, null);
                 send(SYNC_NTF, null);
                 peers.add(this);
@@ -205,6 +220,18 @@ public class ImListener {
                         onFriendChat(gson.fromJson(json, WxFriendChatReq.class));
                     } else if (command == GROUP_CHAT_REQ) {
                         onGroupChat(gson.fromJson(json, WxGroupChatReq.class));
+                    } else if (command == CALL_REQ) {
+                        WxCall01Req req = gson.fromJson(json, WxCall01Req.class);
+                        WxCall02Ntf ntf = new WxCall02Ntf();
+                        ntf.fromdevice = device;
+                        ntf.fromuid = uid;
+                        ntf.touid = req.touid;
+                        ntf.type = req.type;
+                        relay(Collections.singletonList(req.touid), CALL_NTF, ntf);
+                    } else if (command == CALL_ANSWER || command == CALL_END) {
+                        WxCallSignal signal = gson.fromJson(json, WxCallSignal.class);
+                        signal.fromuid = uid;
+                        relay(Collections.singletonList(signal.touid), command, signal);
                     }
                 }
             } catch (IOException | RuntimeException e) {

@@ -149,12 +149,16 @@ public class StandInServer {
         http.createContext("/", this::serve);
         im = new ImListener(0, state);
         StartEndpoints.register(this);
+        UserEndpoints.register(this);
         FileEndpoints.register(this);
         ChatEndpoints.register(this);
         NetdiskEndpoints.register(this);
         MessageEndpoints.register(this);
         ContactEndpoints.register(this);
         GroupEndpoints.register(this);
+        ScheduleEndpoints.register(this);
+        LocationEndpoints.register(this);
+        SysEndpoints.register(this);
     }
 
     /** Starts on loopback; port 0 picks a free one. */

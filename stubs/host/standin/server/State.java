@@ -60,6 +60,8 @@ public class State {
         public int ownerUid;
         public final List<Integer> memberUids = new ArrayList<>();
         public final String createtime;
+        public String intro = "";
+        public String notice = "";
 
         Group(int id, String name, int ownerUid, String time, Integer... members) {
             this.id = id;
@@ -176,6 +178,42 @@ public class State {
         }
     }
 
+    /** A schedule calendar: one default per user; grantees may read it. */
+    public static class Cal {
+        public final String cId;
+        public String cName;
+        public final int ownerUid;
+        public final boolean isDefault;
+        public final List<Integer> grantees = new ArrayList<>();
+
+        Cal(String cId, String cName, int ownerUid, boolean isDefault) {
+            this.cId = cId;
+            this.cName = cName;
+            this.ownerUid = ownerUid;
+            this.isDefault = isDefault;
+        }
+    }
+
+    /** A schedule as the app reads it (ScheduleResp); remind is a JSON array text of minutes. */
+    public static class Schedule {
+        public String sId;
+        public String cId;
+        public String userId;
+        public String groupId = "";
+        public String allDay = "N";
+        public String allow = "N";
+        public String completed = "N";
+        public String title;
+        public String start;
+        public String end;
+        public String location = "";
+        public String remarks = "";
+        public String remind = "[]";
+        public String repeat = "no";
+        public List<Map<String, String>> users = new ArrayList<>();
+        public List<Map<String, String>> files = new ArrayList<>();
+    }
+
     public final String sessionCookieName = "tio_session";
     /** ms */
     public final long imHeartbeatTimeout = 30000;
@@ -191,6 +229,8 @@ public class State {
     public final Map<Integer, Apply> applies = new LinkedHashMap<>();
     /** friends' remark names, "uid:friendUid" → remark */
     public final Map<String, String> remarks = new LinkedHashMap<>();
+    /** members' own nicks in groups, "groupId:uid" → nick */
+    public final Map<String, String> groupNicks = new LinkedHashMap<>();
     public final Map<String, StoredFile> files = new LinkedHashMap<>();
     public final List<Msg> messages = new ArrayList<>();
     /** sync items handed out and not yet acked: synitem id → uid */
@@ -202,6 +242,13 @@ public class State {
     public final Map<String, DiskEntry> diskEntries = new LinkedHashMap<>();
     /** who may edit others' entries in a department's disk: deptId → uid */
     public final Map<String, Integer> deptAdmins = new LinkedHashMap<>();
+    /** schedule calendars and schedules by id */
+    public final Map<String, Cal> calendars = new LinkedHashMap<>();
+    public final Map<String, Schedule> schedules = new LinkedHashMap<>();
+    /** Clock-ins: {uid, lon, lat, time, address}. */
+    public final List<Map<String, String>> clockIns = new ArrayList<>();
+    /** the newest app version, offered to clients that report another */
+    public String appVersion = "1.0.0";
 
     State() {
         depts.put("1", new Dept("1", "示例公司", null));
@@ -229,6 +276,17 @@ public class State {
         addDiskEntry("dept:3", "root", "市场报告.txt", 1003, "市场报告".getBytes(StandardCharsets.UTF_8));
         deptAdmins.put("2", 1002);
         deptAdmins.put("3", 1003);
+        for (User user : users.values()) {
+            String cId = String.valueOf(newId());
+            calendars.put(cId, new Cal(cId, "我的日历", user.id, true));
+        }
+        Cal market = new Cal(String.valueOf(newId()), "市场活动", 1003, false);
+        market.grantees.add(1001);
+        calendars.put(market.cId, market);
+        String today = startedAt.substring(0, 10);
+        addSchedule(defaultCalendar(1001).cId, 1001, "项目周会", today + " 09:00:00", today + " 10:00:00", 1002);
+        String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
+        addSchedule(defaultCalendar(1001).cId, 1001, "需求评审", yesterday + " 14:00:00", yesterday + " 15:00:00").completed = "Y";
     }
 
     public int newId() {
@@ -246,6 +304,41 @@ public class State {
         DiskEntry entry = new DiskEntry(id, name, pid, disk, ownerUid, fileId);
         diskEntries.put(id, entry);
         return entry;
+    }
+
+    public Cal defaultCalendar(int uid) {
+        for (Cal cal : calendars.values()) {
+            if (cal.ownerUid == uid && cal.isDefault) return cal;
+        }
+        return null;
+    }
+
+    /** A schedule owned by ownerUid (accepted) with these participants (pending). */
+    public Schedule addSchedule(String cId, int ownerUid, String title, String start, String end, Integer... participants) {
+        Schedule schedule = new Schedule();
+        schedule.sId = String.valueOf(newId());
+        schedule.cId = cId;
+        schedule.userId = String.valueOf(ownerUid);
+        schedule.title = title;
+        schedule.start = start;
+        schedule.end = end;
+        for (int uid : participants) schedule.users.add(participant(uid, "N", "0"));
+        schedule.users.add(participant(ownerUid, "Y", "1"));
+        schedules.put(schedule.sId, schedule);
+        return schedule;
+    }
+
+    public Map<String, String> participant(int uid, String own, String dqzt) {
+        User user = users.get(uid);
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("uId", String.valueOf(newId()));
+        row.put("userId", String.valueOf(uid));
+        row.put("userName", user.nick);
+        row.put("deptName", depts.get(user.deptId).name);
+        row.put("loginName", user.loginname);
+        row.put("own", own);
+        row.put("dqzt", dqzt);
+        return row;
     }
 
     public User userByLoginname(String loginname) {

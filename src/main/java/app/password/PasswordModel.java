@@ -13,8 +13,8 @@ import app.http.callback.HttpCallback;
 public class PasswordModel extends BaseModel {
 
     /**
-     * Sends the old and new password along with the stored account. Success reports null, and a
-     * response that is not ok reports its message as the failure.
+     * Sends the old and new password along with the stored account. Success reports null; a
+     * response that is not ok reports its message as the failure, a failed call its reason.
      */
     public void updatePassword(String oldPwd, String newPwd, final Callback<Void> callback){
         TioHttpClient.request(this, new UpdatePwdReq(oldPwd, newPwd, UserPrefs.getUserAccount()), new HttpCallback<BaseResp<Void>>() {
@@ -26,6 +26,11 @@ public class PasswordModel extends BaseModel {
                 }else {
                     callback.onFailure(result.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Response<BaseResp<Void>> response) {
+                callback.onFailure(String.valueOf(response.getException().getMessage()));
             }
         });
     }

@@ -1,6 +1,7 @@
 package common.im;
 
 import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
+import com.nortanex.imclient.model.body.webrtc.WxCallSignal;
 
 import app.AppThreads;
 import app.http.cookie.CookieUtils;
@@ -65,6 +66,10 @@ public class ImClient {
 
     public void addCallListener(CallListener callListener) {
         callListeners.add(callListener);
+    }
+
+    public void removeCallListener(CallListener callListener) {
+        callListeners.remove(callListener);
     }
 
     public ConnectionState getState() {
@@ -168,6 +173,13 @@ public class ImClient {
         if (packet.getBody() instanceof WxCall02Ntf) {
             for (CallListener callListener : callListeners) {
                 callListener.onCall((WxCall02Ntf) packet.getBody());
+            }
+        }
+        for (CallListener callListener : callListeners) {
+            if (packet.getCommand() == PacketFactory.CALL_ANSWER) {
+                callListener.onAnswer((WxCallSignal) packet.getBody());
+            } else if (packet.getCommand() == PacketFactory.CALL_END) {
+                callListener.onEnd((WxCallSignal) packet.getBody());
             }
         }
         ImClientListener<ImPacket> l = listener;

@@ -104,7 +104,7 @@ public class OrganizationContactsTest {
         List<String> titles = new ArrayList<>();
         ContactsAdapter adapter = (ContactsAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            titles.add(((UserItem) adapter.getItem(i)).getContact().getTitle());
+            if (adapter.getItem(i) instanceof UserItem) titles.add(((UserItem) adapter.getItem(i)).getContact().getTitle());
         }
         return titles;
     }
@@ -135,8 +135,12 @@ public class OrganizationContactsTest {
         BreadcrumbsActivity activity = Robolectric.buildActivity(BreadcrumbsActivity.class, intent).setup().get();
         ListView list = activity.fragment.binding.contactListView;
         await(() -> titles(list).equals(Arrays.asList("研发部", "市场部")));
-
+        // the top row opens the friend applies
         list.performItemClick(null, 0, 0);
+        assertEquals(ApplyListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        list.performItemClick(null, 1, 1);
         await(() -> titles(list).equals(Arrays.asList("张三", "李四")));
         list.performItemClick(null, 1, 1);
         Intent user = shadowOf(activity).getNextStartedActivity();

@@ -157,6 +157,16 @@ public class NetDiskTest {
     }
 
     @Test
+    public void workTabFallsBackToTheDefaultTitlesWhenTheServerFails() {
+        server.stop();
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        FunctionListFragment fragment = new FunctionListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> "我的云盘".equals(fragment.binding.tvMyDisk.getText().toString()));
+        assertEquals("单位云盘", fragment.binding.tvDeptDisk.getText().toString());
+    }
+
+    @Test
     public void companyDiskGoesDownTheDepartmentTreeAndBackAndOpensADepartmentsFiles() {
         CompanyDiskActivity activity = Robolectric.buildActivity(CompanyDiskActivity.class,
                 new Intent().putExtra("title", "企业云盘")).setup().get();

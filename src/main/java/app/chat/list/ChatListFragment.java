@@ -5,17 +5,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nortanex.httpclient.model.response.ChatListResp;
 import com.seltaro.vchat.feature.home.chat.adapter.ChatAdapter;
-import com.seltaro.vchat.feature.main.MainActivity;
 import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
 import com.seltaro.vchat.feature.session.p2p.P2PSessionActivity;
+import com.seltaro.vchat.widget.TioRefreshView;
+import com.scyc.vchat.R;
 
 import app.chat.event.ChatListEvent;
 import app.chat.list.mvp.ChatListPagePresenter;
 import app.chat.list.mvp.ChatListView;
 import app.chat.list.sort.ChatListComparator;
-import app.databinding.RefreshListBinding;
 import lib.base.fragment.BaseFragment;
 
 import java.util.ArrayList;
@@ -24,27 +26,29 @@ import java.util.List;
 
 /**
  * The chat list inside the chat tab: the stored list first, then the server's; afterwards the
- * table events (sync, messages, operations) update it. A row opens its chat. On the main screen
- * every change also refreshes the tab's unread count.
+ * table events (sync, messages, operations) update it. A row opens its chat.
  */
 public class ChatListFragment extends BaseFragment implements ChatListView {
-    public RefreshListBinding binding;
+    public TioRefreshView refreshView;
+    public RecyclerView recyclerView;
     public ChatAdapter adapter;
     public ChatListPagePresenter presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RefreshListBinding.inflate(inflater, container, false);
-        return binding.getRoot();
+        // tio_chat_fragment: the refresh view is the root, around the list
+        refreshView = (TioRefreshView) inflater.inflate(R.layout.tio_chat_fragment, container, false);
+        recyclerView = refreshView.findViewById(R.id.recycler_view);
+        return refreshView;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        adapter = new ChatAdapter(binding.recyclerView);
+        adapter = new ChatAdapter(recyclerView);
         adapter.setOnItemClickListener((a, view, position) -> openChat(adapter.getData().get(position)));
         presenter = new ChatListPagePresenter(this);
-        binding.refreshView.setOnRefreshListener(() -> presenter.loadList(true));
+        refreshView.setOnRefreshListener(() -> presenter.loadList(true));
         presenter.init();
         presenter.loadList(true);
     }
@@ -65,12 +69,12 @@ public class ChatListFragment extends BaseFragment implements ChatListView {
 
     @Override
     public void showLoading() {
-        binding.refreshView.setRefreshing(true);
+        refreshView.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        binding.refreshView.setRefreshing(false);
+        refreshView.setRefreshing(false);
     }
 
     @Override
@@ -112,8 +116,5 @@ public class ChatListFragment extends BaseFragment implements ChatListView {
     private void show(List<ChatListResp.List> list) {
         Collections.sort(list, new ChatListComparator());
         adapter.setNewData(list);
-        if (getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).presenter.refreshUnreadCount();
-        }
     }
 }

@@ -18,6 +18,7 @@ public class CatalogAdapter extends ContactsAdapter {
         // DepartmentItem.
         registerHolder(1, UserViewHolder.class);
         registerHolder(-1, DepartmentViewHolder.class);
+        registerHolder(0, DepartmentViewHolder.class);
     }
 
     @Override

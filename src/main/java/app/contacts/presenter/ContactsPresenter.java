@@ -7,6 +7,7 @@ import app.contacts.adapter.CatalogAdapter;
 import app.contacts.model.Contact;
 import app.contacts.model.ContactItem;
 import app.contacts.model.ContactList;
+import app.contacts.model.item.ApplyEntryItem;
 import app.contacts.model.item.UserItem;
 import app.contact.dept.node.DeptChildLoadListener;
 import app.contact.dept.node.DeptChildLoadResult;
@@ -126,8 +127,6 @@ public class ContactsPresenter extends ContactsPresenterBase {
                     return;
 
                 switch (contactItem.getItemType()) {
-                    // No item in this adapter reports type 0, so this case is not reached with the
-                    // registered holders.
                     case 0: {
                         ApplyListActivity.start(getView().getActivity());
                         break;
@@ -162,6 +161,7 @@ public class ContactsPresenter extends ContactsPresenterBase {
     public void reloadContacts() {
         // 请求根部门信息
         ContactList contactList = new ContactList();
+        contactList.add(new ApplyEntryItem());
 
         if ("0".equals(deptType)) {
             contactList.setParentId(AppSettings.getMyDeptId());

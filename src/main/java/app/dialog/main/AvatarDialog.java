@@ -16,7 +16,7 @@ import com.nortanex.httpclient.model.request.UpdateAvatarReq;
 
 import app.common.support.DialogStack;
 import app.http.callback.TioCallback;
-import app.common.tools.utils.FileUtils;
+import app.base.util.MediaFileUtils;
 import app.common.kit.log.Logger;
 import app.preview.GlideImageLoader;
 
@@ -84,8 +84,8 @@ public class AvatarDialog extends BaseDialog implements View.OnClickListener {
 
             // Only the first photo is used; the pick builder limits the choice to one.
             Photo photo = resultPhotos.get(0);
-            if (!FileUtils.isImage(photo.path) &&
-                    !FileUtils.isGif(photo.path)) {
+            if (!MediaFileUtils.isImage(photo.path) &&
+                    !MediaFileUtils.isGif(photo.path)) {
                 return;
             }
 

@@ -33,7 +33,7 @@ public class ModifyActionModel extends ModifyActionModelBase {
                     // On success the callback receives the response data.
                     callback.onSuccess(result.getData());
                 } else {
-                    callback.onSuccess(result.getMsg());
+                    callback.onFailure(result.getMsg());
                 }
             }
         });
@@ -50,7 +50,7 @@ public class ModifyActionModel extends ModifyActionModelBase {
                     // Ok responses carry no data, so success reports null.
                     callback.onSuccess(null);
                 } else {
-                    callback.onSuccess(result.getMsg());
+                    callback.onFailure(result.getMsg());
                 }
             }
         });
@@ -66,7 +66,7 @@ public class ModifyActionModel extends ModifyActionModelBase {
                 if (result.isOk()) {
                     callback.onSuccess(null);
                 } else {
-                    callback.onSuccess(result.getMsg());
+                    callback.onFailure(result.getMsg());
                 }
             }
         });

@@ -78,11 +78,11 @@ public class ModifyActionPresenter extends ModifyActionPresenterBase {
                 getModel().modifyUserSign(getView().getInputText(), callback);
                 break;
             case USER_REMARK_NAME:
-                getModel().modifyRemarkName(getView().getInputText(), getView().getRemarkName(), callback);
+                getModel().modifyRemarkName(getView().getInputText(), getView().getId(), callback);
                 break;
             case NETDISKFILE_RENAME:
-                // getId supplies the file id and getFileName the disk type (ModifyActivity.start's last argument).
-                getModel().renameFile(getView().getInputText(), getView().getId(), getView().getFileName(), callback);
+                // getId supplies the file id and getDiskType the disk type (ModifyActivity.start's last argument).
+                getModel().renameFile(getView().getInputText(), getView().getId(), getView().getDiskType(), callback);
                 break;
             default:
         }

@@ -24,6 +24,8 @@ public interface ModifyActionView extends BaseView {
 
     String getFileName();
 
+    String getDiskType();
+
     String getInputText();
 
     void initViews();

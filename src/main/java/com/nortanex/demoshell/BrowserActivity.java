@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import com.nortanex.demoshell.webview.TWebView;
 
 import app.ui.BaseActivity;
-import app.ui.LayoutIds;
+import app.ui.ResourceLayouts;
 import app.ui.ResourceIds;
 import app.ui.web.WebListener;
 
@@ -28,7 +28,7 @@ public class BrowserActivity extends BaseActivity {
     // --------------------------------------------------------------------------------------------
     @Override
     public int getLayoutId() {
-        return LayoutIds.activity_browser;
+        return ResourceLayouts.activity_browser;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package common.im.packet;
 
+import com.nortanex.imclient.model.body.webrtc.WxCall01Req;
 import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
+import com.nortanex.imclient.model.body.webrtc.WxCallSignal;
 import com.nortanex.imclient.model.body.wx.WxFocusNtf;
 import com.nortanex.imclient.model.body.wx.WxFriendChatNtf;
 import com.nortanex.imclient.model.body.wx.WxFriendChatReq;
@@ -39,7 +41,13 @@ public class PacketFactory {
     public static final short USER_SYS_NTF = 738;
     public static final short GROUP_OPER_NTF = 750;
     public static final short FOCUS_NTF = 777;
+    /** client → server, WxCall01Req: the server sends CALL_NTF to the callee */
+    public static final short CALL_REQ = 801;
     public static final short CALL_NTF = 802;
+    /** both ways, WxCallSignal: the callee took the call */
+    public static final short CALL_ANSWER = 803;
+    /** both ways, WxCallSignal: the call was refused, cancelled or hung up */
+    public static final short CALL_END = 805;
 
     private static final Map<Short, Class<?>> BODIES = new HashMap<>();
 
@@ -51,6 +59,8 @@ public class PacketFactory {
         BODIES.put(GROUP_OPER_NTF, WxGroupOperNtf.class);
         BODIES.put(FOCUS_NTF, WxFocusNtf.class);
         BODIES.put(CALL_NTF, WxCall02Ntf.class);
+        BODIES.put(CALL_ANSWER, WxCallSignal.class);
+        BODIES.put(CALL_END, WxCallSignal.class);
     }
 
     /**
@@ -66,5 +76,9 @@ public class PacketFactory {
 
     public static ImPacket build(WxGroupChatReq req) {
         return new ImPacket(GROUP_CHAT_REQ, req);
+    }
+
+    public static ImPacket build(WxCall01Req req) {
+        return new ImPacket(CALL_REQ, req);
     }
 }

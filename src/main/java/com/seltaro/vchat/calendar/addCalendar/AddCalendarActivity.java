@@ -17,7 +17,8 @@ import com.nortanex.httpclient.model.schedule_response.ScheduleResp;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ScheduleEditBaseBinding;
-import module.sdk.common.file.FileResultParser;
+import app.ui.picker.FilePicker;
+import lib.files.upload.FileUploader;
 import app.tio.ui.base.BaseActivity;
 
 import java.text.SimpleDateFormat;
@@ -222,8 +223,8 @@ public class AddCalendarActivity extends BaseActivity implements AddCalendarCont
                 s = s.substring(0, s.length() - 1);
                 binding.remind.setText(s);
             }
-        } else if (requestCode == 2020 && resultCode == RESULT_OK) {
-            String path = FileResultParser.parse(requestCode, resultCode, data);
+        } else if (requestCode == FileUploader.REQUEST_CODE && resultCode == RESULT_OK) {
+            String path = FilePicker.getPickedFilePath(requestCode, resultCode, data);
             if (null != path) {
                 presenter.initFileList(path);
             }

@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.nortanex.httpclient.model.usercenter_response.SysClientParamsResp;
 
+import app.chat.event.ChatListEvent;
 import app.entity.ChatRecord;
 import app.http.callback.TioCallback;
 import app.main.pager.MainPagerAdapter;
@@ -14,6 +15,9 @@ import app.main.params.ParamsView;
 import app.main.tab.MainTab;
 import app.store.ChatStore;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Presenter of the main screen: loads the phone and client params (the requests keep them in
  * their cache for the screens that read them), then has the view build its tabs; it also keeps
@@ -22,7 +26,8 @@ import app.store.ChatStore;
 public class MainPresenter extends ParamsPresenter {
 
     public MainPresenter(ParamsView view) {
-        super(new ParamsModelImpl(), view, false);
+        // registered on the event bus: every change of the chat list refreshes the unread count
+        super(new ParamsModelImpl(), view, true);
     }
 
     /**
@@ -55,6 +60,11 @@ public class MainPresenter extends ParamsPresenter {
             count += record.getNotreadcount();
         }
         getView().getMainActivity().updateTabCount(MainTab.CHAT.position, count);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatListEvent(ChatListEvent event) {
+        refreshUnreadCount();
     }
 
     /**

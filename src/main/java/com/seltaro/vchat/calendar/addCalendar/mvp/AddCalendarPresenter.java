@@ -39,8 +39,8 @@ import app.prefs.UserPrefs;
 import app.ui.dialog.common.ConfirmDialog;
 import app.ui.dialog.LoadingDialog;
 import app.dialog.item.ModifyScheduleItem;
-import app.chat.core.ui.file.FileOpener;
-import app.tio.base.picker.FileSelector;
+import app.calendar.file.FileOpenUtils;
+import lib.files.upload.FileUploader;
 import app.http.ApiConfig;
 import app.http.callback.DownloadCallback;
 import app.http.callback.TioCallback;
@@ -130,7 +130,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         });
 
         binding.attachmentView.setOnClickListener(v -> {
-            FileSelector.selectFile(getView().getActivity());
+            FileUploader.upload(getView().getActivity());
         });
         initRecyclerView(binding.fileRecyclerView);
     }
@@ -403,7 +403,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                     public void onSuccess(Response<File> response) {
                         // 下载成功
                         ToastUtils.showToast("下载完成");
-                        FileOpener.openFile(getView().getActivity(), response.body().getPath());
+                        FileOpenUtils.openLocalFile(getView().getActivity(), response.body().getPath());
                     }
 
                     @Override
@@ -429,8 +429,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             String title = deptAndUser.title == null ? deptAndUser.nickName : deptAndUser.title;
             participantStr += title + ",";
         }
-        // Removes the trailing comma, e.g. "A,B," becomes "A,B".
-        participantStr = participantStr.substring(0, participantStr.length() - 1);
+        // Removes the trailing comma, e.g. "A,B," becomes "A,B"; an empty selection gives "".
+        if (participantStr.length() > 0) {
+            participantStr = participantStr.substring(0, participantStr.length() - 1);
+        }
         binding.participantsText.setText(participantStr);
 
         // 修改日程时参与人
@@ -678,7 +680,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             NetdiskImUploadResp resp = datas.get(position);
             // Editable types open in the web editor with the cookie token instead of being
             // downloaded. The "hhid_" prefix is added in the URL here, not in the token itself.
-            if (FileOpener.isEditable(resp.fileName)) {
+            if (FileOpenUtils.isPreviewable(resp.fileName)) {
                 String oaToken = "";
                 if (CookieUtils.getCookies() == null || CookieUtils.getCookies().size() <= 0) {
                     oaToken = "";
@@ -694,7 +696,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                 if (file == null || !file.exists()) {
                     downloadFile(resp);
                 } else {
-                    FileOpener.openFile(getView().getActivity(), file.getPath());
+                    FileOpenUtils.openLocalFile(getView().getActivity(), file.getPath());
                 }
             }
         }

@@ -297,6 +297,11 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
     }
 
     public void updateSchedule() {
+        // Before the calendars have loaded (onStart of the first start) there is no calendar to
+        // ask for; updateCalendar loads the schedules once it finds the default one.
+        if (selectedCalendar == null) {
+            return;
+        }
         // The selected day's schedules are cleared first so the list does not show stale entries
         // while the request is in flight.
         mCalendarView.getSelectedCalendar().setSchedules(null);

@@ -28,7 +28,7 @@ import app.prefs.UserPrefs;
 import app.dialog.item.DeleteScheduleItem;
 import app.ui.dialog.common.ConfirmDialog;
 import app.ui.dialog.LoadingDialog;
-import shared.chat.base.ui.file.FileUtils;
+import app.calendar.file.FileOpenUtils;
 import app.http.ApiConfig;
 import app.http.callback.DownloadCallback;
 import app.http.callback.TioCallback;
@@ -173,7 +173,7 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
             public void onSuccess(Response<File> response) {
                 ToastUtils.show("下载完成");
                 // The downloaded file is opened straight from the path OkGo returns.
-                FileUtils.openFile(getView().getActivity(), response.body().getPath());
+                FileOpenUtils.openLocalFile(getView().getActivity(), response.body().getPath());
             }
 
             @Override
@@ -496,7 +496,7 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
             ScheduleResp.File bean = enclosureAdapter.getData().get(position);
             // Files the browser can show open through the online editor; others open from the
             // local copy, which is downloaded first if missing.
-            if (FileUtils.canOpenInBrowser(bean.fileName)) {
+            if (FileOpenUtils.isPreviewable(bean.fileName)) {
                 // 文件可使用WebView加载
                 String cookies = "hhid_";
                 if (CookieUtils.getCookies() != null && CookieUtils.getCookies().size() > 0) {
@@ -511,7 +511,7 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
                 if (file == null || !file.exists()) {
                     downloadFile(bean);
                 } else {
-                    FileUtils.openFile(getView().getActivity(), file.getPath());
+                    FileOpenUtils.openLocalFile(getView().getActivity(), file.getPath());
                 }
             }
         }

@@ -1,14 +1,17 @@
 package com.seltaro.vchat.feature.session.common.adapter.viewholder;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.nortanex.imclient.model.body.wx.msg.InnerMsgFile;
 import com.seltaro.vchat.feature.session.common.adapter.MsgAdapter;
 
+import app.file.download.DownloadPresenterImpl;
 import im.message.model.Message;
 
 /**
- * A file message (extra: the InnerMsgFile FileMsgParser made of "file(size:fileid)[name]").
+ * A file message (extra: the InnerMsgFile FileMsgParser made of "file(size:fileid)[name]"); a tap
+ * downloads the file and opens it.
  */
 public class MsgFileViewHolder extends MsgBaseViewHolder {
 
@@ -25,5 +28,8 @@ public class MsgFileViewHolder extends MsgBaseViewHolder {
         }
         InnerMsgFile file = (InnerMsgFile) extra;
         textView.setText("[文件] " + file.filename + " (" + file.size + "B)");
+        // downloads it, then opens it
+        textView.setOnClickListener(v -> new DownloadPresenterImpl(
+                () -> (Activity) v.getContext()).downloadFile(file.fileid, false));
     }
 }

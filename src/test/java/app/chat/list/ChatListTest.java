@@ -1,0 +1,166 @@
+package app.chat.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.nortanex.httpclient.model.request.ConfigReq;
+import com.nortanex.httpclient.model.request.LoginReq;
+import com.nortanex.httpclient.model.response.ChatListResp;
+import com.nortanex.httpclient.model.response.ConfigResp;
+import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.AppThreads;
+import app.base.AppContext;
+import app.entity.ChatRecord;
+import app.prefs.AppSettings;
+import app.prefs2.PreferenceUtils;
+import app.prefs2.UserPreferences;
+import app.push.PushDispatcher;
+import app.store.ChatStore;
+import common.core.ContentCodec;
+import common.im.ImClient;
+import standin.server.StandIn;
+import standin.server.StandInServer;
+
+/** Issue 7: the chat list tab, its live updates from IM pushes, and the sync into the database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatListTest {
+    private StandInServer server;
+    private final List<ActivityController<FragmentActivity>> activities = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        PreferenceUtils.init(app, PreferenceUtils.prefsName);
+        Fresco.initialize(app);
+        server = StandIn.start();
+        ConfigResp config = new ConfigReq().observe().body().data;
+        AppSettings.setImIp(config.im_ip);
+        AppSettings.setImPort(config.im_port);
+        // zhangsan (1001) is in the P2P chat 3001 with lisi (1002) and in the group chat 3002.
+        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
+        UserPreferences.setCurrUserId(1001);
+    }
+
+    @After
+    public void tearDown() {
+        ImClient.getInstance().setListener(null);
+        ImClient.getInstance().disconnect();
+        for (ActivityController<FragmentActivity> controller : activities) {
+            controller.destroy();
+        }
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("not in time", condition.getAsBoolean());
+    }
+
+    private ChatListFragment showList() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activities.add(controller);
+        ChatListFragment fragment = new ChatListFragment();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** "name:unread:last message" of each row, in order. */
+    private static List<String> rows(ChatListFragment fragment) {
+        List<String> rows = new ArrayList<>();
+        for (ChatListResp.List chat : fragment.adapter.getData()) {
+            rows.add(chat.name + ":" + chat.notreadcount + ":" + ContentCodec.decode(chat.msgresume));
+        }
+        return rows;
+    }
+
+    @Test
+    public void listComesFromTheServerWithTheUnreadCountsItKeeps() {
+        server.im.deliver(3002, 1002, ContentCodec.encode("大家好"), 1, null, null);
+
+        ChatListFragment fragment = showList();
+
+        await(() -> fragment.adapter.getData().size() == 2);
+        assertEquals(Arrays.asList("项目组:1:大家好", "李四:0:null"), rows(fragment));
+        assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
+
+        // A row opens its chat, with the chat link id it has.
+        fragment.recyclerView.layout(0, 0, 720, 1280);
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(GroupSessionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("groupId"));
+        assertEquals("3002", next.getStringExtra("chatLinkId"));
+    }
+
+    @Test
+    public void messageOfAnotherUserRaisesTheUnreadCountAndOwnMessageClearsIt() {
+        ChatListFragment fragment = showList();
+        PushDispatcher.connect();
+        await(() -> ChatStore.loadAll().size() == 2 && fragment.adapter.getData().size() == 2);
+
+        // lisi writes in the P2P chat: the push updates its row and stored record to one unread.
+        server.im.deliver(3001, 1002, ContentCodec.encode("你好 <1>"), 1, null, null);
+        await(() -> rows(fragment).contains("李四:1:你好 <1>"));
+        assertEquals(1, ChatStore.findById("3001").getNotreadcount());
+
+        // The own message comes back from the server too, and clears the count.
+        server.im.deliver(3001, 1001, ContentCodec.encode("在"), 1, null, null);
+        await(() -> rows(fragment).contains("李四:0:在"));
+    }
+
+    @Test
+    public void syncOnConnectStoresTheServersListAndAcksItSoARestartShowsItFromTheDatabase() throws Exception {
+        server.im.deliver(3001, 1002, ContentCodec.encode("早"), 1, null, null);
+        PushDispatcher.connect();
+        await(() -> ChatStore.loadAll().size() == 2);
+        await(() -> {
+            synchronized (server.state) {
+                return server.state.syncs.isEmpty();
+            }
+        });
+        ChatRecord chat = ChatStore.findById("3001");
+        assertEquals("李四", chat.getName());
+        assertEquals("1002", chat.getBizid());
+        assertEquals(1, chat.getNotreadcount());
+
+        // Restart without a server: the list is read back from the table.
+        ImClient.getInstance().disconnect();
+        server.stop();
+        AppThreads.getDaoSession().getChatListTableDao().detachAll();
+        ChatListFragment fragment = showList();
+        await(() -> fragment.adapter.getData().size() == 2);
+        assertEquals(Arrays.asList("项目组:0:null", "李四:1:早"), rows(fragment));
+        server = StandIn.start();
+    }
+}

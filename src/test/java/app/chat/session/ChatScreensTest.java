@@ -1,0 +1,260 @@
+package app.chat.session;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.nortanex.httpclient.model.request.ConfigReq;
+import com.nortanex.httpclient.model.request.LoginReq;
+import com.nortanex.httpclient.model.response.ConfigResp;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.nortanex.imclient.model.body.wx.msg.InnerMsgFile;
+import com.scyc.vchat.R;
+import com.seltaro.vchat.feature.group.at.AtActivity;
+import com.seltaro.vchat.feature.session.common.adapter.viewholder.MsgBaseViewHolder;
+import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
+import com.seltaro.vchat.feature.session.p2p.P2PSessionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.base.AppContext;
+import app.member.model.AtMember;
+import app.prefs.AppSettings;
+import app.prefs2.PreferenceUtils;
+import app.prefs2.UserPreferences;
+import app.push.PushDispatcher;
+import common.core.ContentCodec;
+import common.im.ImClient;
+import im.message.model.Message;
+import im.message.model.MessageType;
+import lib.base.utils.StringUtils;
+import standin.server.StandIn;
+import standin.server.StandInServer;
+
+/** Issue 8: the chat screens, as zhangsan (1001), with lisi (1002) in chat 3001 and group 2001. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ChatScreensTest {
+    private StandInServer server;
+    private final List<ActivityController<?>> activities = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        PreferenceUtils.init(app, PreferenceUtils.prefsName);
+        Fresco.initialize(app);
+        server = StandIn.start();
+        ConfigResp config = new ConfigReq().observe().body().data;
+        AppSettings.setImIp(config.im_ip);
+        AppSettings.setImPort(config.im_port);
+        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
+        UserPreferences.setCurrUserId(1001);
+        PushDispatcher.connect();
+        await(() -> ImClient.getInstance().isConnected());
+    }
+
+    @After
+    public void tearDown() {
+        ImClient.getInstance().setListener(null);
+        ImClient.getInstance().disconnect();
+        for (ActivityController<?> controller : activities) {
+            controller.destroy();
+        }
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("not in time", condition.getAsBoolean());
+    }
+
+    private <T extends SessionActivity> T open(Class<T> type, String key, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, id);
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller);
+        T activity = controller.get();
+        await(() -> activity.fragment != null && activity.fragment.getMessageAdapter() != null);
+        return activity;
+    }
+
+    private static List<Message> messages(SessionActivity activity) {
+        return activity.fragment.getMessageAdapter().data;
+    }
+
+    private static void type(SessionActivity activity, String text) {
+        EditText input = activity.findViewById(R.id.messageInput);
+        input.getText().insert(input.getSelectionStart(), text);
+    }
+
+    @Test
+    public void p2pChatOpenedWithAUidSendsATextThatShowsWhenItComesBackAndNotAnEmptyOne() {
+        P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
+        assertEquals("3001", activity.fragment.getChatLinkId());
+
+        // blanks only: not sent, left in the box
+        EditText input = activity.findViewById(R.id.messageInput);
+        type(activity, "   ");
+        activity.findViewById(R.id.sendButton).performClick();
+        assertEquals("   ", input.getText().toString());
+        input.setText("");
+        type(activity, "你好 <b>");
+        activity.findViewById(R.id.sendButton).performClick();
+
+        await(() -> messages(activity).size() == 1);
+        Message message = messages(activity).get(0);
+        assertEquals("你好 <b>", message.getContent());
+        assertTrue(message.isSelf());
+        assertEquals("", input.getText().toString());
+        // the peer's message shows too
+        server.im.deliver(3001, 1002, ContentCodec.encode("在"), 1, null, null);
+        await(() -> messages(activity).size() == 2);
+        assertEquals("在", messages(activity).get(1).getContent());
+    }
+
+    @Test
+    public void groupChatMentionPickedFromTheMembersGoesWithTheMessage() {
+        GroupSessionActivity activity = open(GroupSessionActivity.class, "groupId", "2001");
+        assertEquals("3002", activity.fragment.getChatLinkId());
+
+        type(activity, "@");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AtActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new AtMember("1002", "李四")));
+        type(activity, "开会");
+        assertEquals("@李四 开会", ((EditText) activity.findViewById(R.id.messageInput)).getText().toString());
+        activity.findViewById(R.id.sendButton).performClick();
+
+        await(() -> messages(activity).size() == 1);
+        assertEquals("@李四 开会", messages(activity).get(0).getContent());
+        assertEquals("张三", messages(activity).get(0).getSessionKey());
+        synchronized (server.state) {
+            assertEquals("1002", server.state.messages.get(0).at);
+        }
+    }
+
+    @Test
+    public void olderMessagesPageInWhenTheListReachesTheTop() {
+        for (int i = 1; i <= 25; i++) {
+            server.im.deliver(3001, i % 2 == 0 ? 1001 : 1002, "m" + i, 1, null, null);
+        }
+        P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
+        // the newest page first
+        await(() -> messages(activity).size() >= 20);
+        assertEquals("m25", messages(activity).get(messages(activity).size() - 1).getContent());
+
+        RecyclerView list = activity.findViewById(R.id.messageListView);
+        list.scrollToPosition(0);
+        await(() -> messages(activity).size() == 25);
+        assertEquals("m1", messages(activity).get(0).getContent());
+        assertEquals("m25", messages(activity).get(24).getContent());
+        assertTrue(activity.fragment.getMessageAdapter().fetchMoreEnded);
+    }
+
+    @Test
+    public void aFileSentArrivesAsAFileMessageWhoseDownloadHasItsBytes() throws Exception {
+        P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
+        File picked = new File(activity.getCacheDir(), "report.txt");
+        byte[] bytes = "季度报告 1234".getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), bytes);
+
+        // "+" then the file action (third: album, shoot, file, editable file)
+        activity.findViewById(R.id.actionsButton).performClick();
+        ((ViewGroup) activity.findViewById(R.id.actionsPanel)).getChildAt(2).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        await(() -> messages(activity).size() == 1);
+        assertEquals(MessageType.file, messages(activity).get(0).getType());
+        InnerMsgFile file = (InnerMsgFile) messages(activity).get(0).getExtra();
+        assertEquals("report.txt", file.filename);
+        assertEquals(bytes.length, file.size);
+
+        RecyclerView list = activity.findViewById(R.id.messageListView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ((MsgBaseViewHolder) list.findViewHolderForAdapterPosition(0)).textView.performClick();
+        File downloads = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File downloaded = new File(downloads, "report.txt");
+        await(() -> downloaded.length() == bytes.length);
+        assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
+    }
+
+    @Test
+    public void aPicturePickedInTheAlbumComesBackFromTheServerAndOpensInThePreview() throws Exception {
+        P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
+        File picked = new File(activity.getCacheDir(), "pic.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(picked.getPath()));
+        // what the album (request 2) answers
+        activity.fragment.onActivityResult(2, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+
+        await(() -> messages(activity).size() == 1);
+        assertEquals(MessageType.image, messages(activity).get(0).getType());
+        String url = StringUtils.resolveUrl(String.valueOf(((Map<?, ?>) messages(activity).get(0).getExtra()).get("url")));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), readAll(in));
+        }
+
+        RecyclerView list = activity.findViewById(R.id.messageListView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ((MsgBaseViewHolder) list.findViewHolderForAdapterPosition(0)).imageView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) != -1) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,158 @@
+package app.group;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.nortanex.httpclient.model.request.LoginReq;
+import com.nortanex.httpclient.model.response.LoginResp;
+import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
+import com.scyc.vchat.R;
+import com.seltaro.vchat.feature.home.group.adapter.GroupAdapter;
+import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import app.base.AppContext;
+import app.dialog.main.GroupOperDialog;
+import app.group.ui2.GroupListFragment;
+import app.http.callback.TioCallback;
+import app.prefs.UserPrefs;
+import app.tio.ui.base.BaseActivity;
+import standin.server.StandIn;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 10: the group tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GroupTabTest {
+    public static class Host extends BaseActivity {
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        Fresco.initialize(app);
+        server = StandIn.start();
+        AtomicBoolean done = new AtomicBoolean();
+        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
+            @Override
+            public void onTioSuccess(LoginResp resp) {
+            }
+
+            @Override
+            public void onTioError(String msg) {
+            }
+
+            @Override
+            public void onFinish() {
+                done.set(true);
+            }
+        });
+        await(done::get);
+        UserPrefs.setUserId("1001");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("not in time", condition.getAsBoolean());
+    }
+
+    /** The first group's row, laid out as the list shows it. */
+    private static View firstRow(Host host) {
+        RecyclerView list = host.findViewById(R.id.group_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        // child 0 is the header
+        return list.getChildAt(1);
+    }
+
+    private GroupListFragment showTab(Host host) {
+        GroupListFragment fragment = new GroupListFragment();
+        fragment.setContainerId(android.R.id.content);
+        host.replaceFragment(fragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    @Test
+    public void groupTabListsMyGroupsWithCountsAndOpensTheChat() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GroupAdapter adapter = showTab(host).presenter.adapter;
+        await(() -> adapter.getData().size() == 1);
+        assertEquals("项目组", adapter.getData().get(0).name);
+        TextView header = adapter.getHeaderLayout().findViewById(R.id.tv_centerTxt);
+        assertEquals("1个群聊", header.getText().toString());
+
+        View row = firstRow(host);
+        assertEquals("3人", ((TextView) row.findViewById(R.id.tv_memberNum)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_mgrIcon).getVisibility());
+        row.performClick();
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(GroupSessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("2001", chat.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void longPressOffersTheOwnerRowsOnlyToTheOwner() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GroupAdapter adapter = showTab(host).presenter.adapter;
+        await(() -> adapter.getData().size() == 1);
+        View row = firstRow(host);
+        row.performLongClick();
+        Dialog owner = ShadowDialog.getLatestDialog();
+        assertTrue(owner instanceof GroupOperDialog);
+        assertEquals(View.VISIBLE, ((GroupOperDialog) owner).transferView.getVisibility());
+
+        adapter.getData().get(0).uid = 1002;
+        row.performLongClick();
+        assertEquals(View.GONE, ((GroupOperDialog) ShadowDialog.getLatestDialog()).transferView.getVisibility());
+    }
+
+    @Test
+    public void groupOperationPushedOverImReloadsTheList() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GroupAdapter adapter = showTab(host).presenter.adapter;
+        await(() -> adapter.getData().size() == 1);
+        server.state.groups.remove(2001);
+        WxGroupOperNtf deleted = new WxGroupOperNtf();
+        deleted.oper = 5;
+        EventBus.getDefault().post(deleted);
+        await(() -> adapter.getData().isEmpty());
+    }
+}

@@ -1,0 +1,108 @@
+package app.location;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.nortanex.httpclient.model.request.LoginReq;
+import com.nortanex.httpclient.model.response.LoginResp;
+import com.scyc.vchat.R;
+import com.seltaro.vchat.feature.location.ConfirmLocationActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.base.AppContext;
+import app.http.callback.TioCallback;
+import app.util.CommonUtils;
+import standin.server.StandIn;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 14, job 1: the attendance clock-in records the GPS fix with the geocoder's address. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ClockInTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("not in time", condition.getAsBoolean());
+    }
+
+    @Test
+    public void clockInSendsTheFixAndItsAddress() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        server = StandIn.start();
+        AtomicReference<String> login = new AtomicReference<>();
+        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
+            @Override
+            public void onTioSuccess(LoginResp resp) {
+                login.set("ok");
+            }
+
+            @Override
+            public void onTioError(String msg) {
+                login.set(msg);
+            }
+        });
+        await(() -> login.get() != null);
+        assertEquals("ok", login.get());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        ConfirmLocationActivity.start(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ConfirmLocationActivity activity = Robolectric.buildActivity(ConfirmLocationActivity.class, started).setup().get();
+        TextView address = activity.findViewById(R.id.tv_location);
+
+        // before any fix the clock-in is refused locally
+        activity.findViewById(R.id.confirm_button).performClick();
+        assertTrue(server.state.clockIns.isEmpty());
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.25);
+        fix.setLongitude(120.125);
+        fix.setTime(1700000000000L);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(fix);
+        await(() -> address.getText().length() > 0);
+        assertEquals("纬度30.25000 经度120.12500附近", address.getText().toString());
+
+        activity.findViewById(R.id.confirm_button).performClick();
+        await(() -> !server.state.clockIns.isEmpty());
+        Map<String, String> clockIn = server.state.clockIns.get(0);
+        assertEquals("1001", clockIn.get("uid"));
+        assertEquals("120.125", clockIn.get("lon"));
+        assertEquals("30.25", clockIn.get("lat"));
+        assertEquals(CommonUtils.formatDateTime(1700000000000L), clockIn.get("time"));
+        assertEquals("纬度30.25000 经度120.12500附近", clockIn.get("address"));
+    }
+}

@@ -1,0 +1,234 @@
+package com.seltaro.vchat.calendar;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.haibin.calendarview.Calendar;
+import com.nortanex.httpclient.model.response.DeptChildNodeResp;
+import com.nortanex.httpclient.model.schedule_response.AllCalendarResp;
+import com.scyc.vchat.R;
+import com.seltaro.vchat.calendar.addCalendar.AddCalendarActivity;
+import com.seltaro.vchat.calendar.calendarInfo.CalendarInfoActivity;
+import com.seltaro.vchat.calendar.calendarInfo.mvp.ActivityCalendarInfoPresenter;
+import com.seltaro.vchat.calendar.calendarList.CalendarListActivity;
+import com.seltaro.vchat.calendar.calendarList.mvp.ActivityCalendarListPresenter;
+import com.seltaro.vchat.calendar.remind.RemindActivity;
+import com.seltaro.vchat.calendar.scheduleInfo.ParticipantsActivity;
+import com.seltaro.vchat.calendar.scheduleInfo.ScheduleInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.base.AppContext;
+import app.calendar.popup.CalendarOperationPopup;
+import app.prefs.UserPrefs;
+import standin.server.StandIn;
+import standin.server.StandInServer;
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 13: the month view, calendars and schedules, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CalendarTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        server = StandIn.start();
+        signIn(1001);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The schedule service knows the user by userId alone. */
+    private void signIn(int uid) {
+        State.User user = server.state.users.get(uid);
+        UserPrefs.setUserId(String.valueOf(uid));
+        UserPrefs.setUserNick(user.nick);
+        UserPrefs.setUserAccount(user.loginname);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("not in time", condition.getAsBoolean());
+    }
+
+    private static void tap(RecyclerView list, int pos, int childId) {
+        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(pos).itemView;
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
+    }
+
+    private static void typeAndConfirm(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
+        dialog.findViewById(R.id.tv_positiveBtn).performClick();
+    }
+
+    private State.Schedule scheduleTitled(String title) {
+        for (State.Schedule s : server.state.schedules.values()) {
+            if (title.equals(s.title)) return s;
+        }
+        return null;
+    }
+
+    private static String day(int offset) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
+    }
+
+    @Test
+    public void monthViewMarksTheDefaultCalendarsSchedulesAndListsTheTappedDay() {
+        CalendarInfoActivity activity = Robolectric.buildActivity(CalendarInfoActivity.class).setup().get();
+        ActivityCalendarInfoPresenter presenter = activity.presenter;
+        Calendar today = activity.binding.calendarView.getSelectedCalendar();
+        await(() -> "事".equals(today.getScheme()));
+        assertEquals("我的日历", activity.binding.calendarName.getText().toString());
+
+        activity.onCalendarSelect(today, true);
+        List<String> listed = presenter.scheduleAdapter.getData();
+        assertEquals(1, listed.size());
+        assertTrue(listed.get(0), listed.get(0).startsWith(scheduleTitled("项目周会").sId + "_" + day(0) + " 09:00:00_"));
+        assertTrue(listed.get(0), listed.get(0).contains("_项目周会_"));
+    }
+
+    @Test
+    public void calendarsAreCreatedRenamedDeletedAndPicked() {
+        CalendarListActivity activity = Robolectric.buildActivity(CalendarListActivity.class).setup().get();
+        ActivityCalendarListPresenter presenter = activity.presenter;
+        await(() -> presenter.myAdapter.getData().size() == 1 && presenter.otherAdapter.getData().size() == 1);
+        assertEquals("市场活动", presenter.otherAdapter.getData().get(0).cName);
+
+        activity.binding.titleBar.getTvRight().performClick();
+        typeAndConfirm("出差");
+        await(() -> presenter.myAdapter.getData().size() == 2);
+        AllCalendarResp.CalendarList trip = presenter.myAdapter.getData().get(1);
+        assertEquals("出差", trip.cName);
+
+        CalendarOperationPopup popup = new CalendarOperationPopup(activity.binding.myRecyclerView, presenter);
+        popup.bindListeners(trip);
+        popup.renameText.performClick();
+        typeAndConfirm("差旅");
+        await(() -> presenter.myAdapter.getData().size() == 2 && "差旅".equals(presenter.myAdapter.getData().get(1).cName));
+
+        popup = new CalendarOperationPopup(activity.binding.myRecyclerView, presenter);
+        popup.bindListeners(presenter.myAdapter.getData().get(1));
+        popup.deleteText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await(() -> presenter.myAdapter.getData().size() == 1);
+        assertEquals(4, server.state.calendars.size());
+
+        tap(activity.binding.myRecyclerView, 0, 0);
+        assertEquals(11, shadowOf(activity).getResultCode());
+        AllCalendarResp.CalendarList picked = (AllCalendarResp.CalendarList) shadowOf(activity).getResultIntent().getSerializableExtra("calendar");
+        assertEquals("我的日历", picked.cName);
+    }
+
+    @Test
+    public void aScheduleForTomorrowIsSavedWithItsParticipantAndReminderAndAnUntitledOneIsRefused() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCalendarActivity.class)
+                .putExtra("cId", server.state.defaultCalendar(1001).cId).putExtra("date", day(1));
+        AddCalendarActivity activity = Robolectric.buildActivity(AddCalendarActivity.class, intent).setup().get();
+        activity.binding.startTime.setText("10:00");
+
+        activity.binding.saveButton.performClick();
+        assertEquals("请填写日程主题", ShadowToast.getTextOfLatestToast());
+
+        // a picker that comes back with nobody chosen leaves the participants empty
+        activity.onActivityResult(1, 10, new Intent().putExtra("scheduler", new ArrayList<>()));
+        assertEquals("", activity.binding.participantsText.getText().toString());
+        DeptChildNodeResp.DeptAndUser lisi = new DeptChildNodeResp.DeptAndUser();
+        lisi.userId = "1002";
+        lisi.title = "李四";
+        activity.onActivityResult(1, 10, new Intent().putExtra("scheduler", new ArrayList<>(Arrays.asList(lisi))));
+        activity.onActivityResult(3, 11, new Intent().putStringArrayListExtra("reminds", new ArrayList<>(Arrays.asList("1小时前"))));
+        activity.binding.titleInput.setText("客户拜访");
+        activity.binding.saveButton.performClick();
+        await(activity::isFinishing);
+
+        State.Schedule saved = scheduleTitled("客户拜访");
+        assertEquals(day(1) + " 10:00:00", saved.start);
+        assertEquals(day(1) + " 11:00:00", saved.end);
+        assertEquals("[\"60\"]", saved.remind);
+        assertEquals(2, saved.users.size());
+        Map<String, String> participant = saved.users.get(0);
+        assertEquals("1002", participant.get("userId"));
+        assertEquals("0", participant.get("dqzt"));
+    }
+
+    @Test
+    public void theParticipantAcceptsAndTheCreatorFinishes() {
+        String sId = scheduleTitled("项目周会").sId;
+        signIn(1002);
+        ScheduleInfoActivity invited = Robolectric.buildActivity(ScheduleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleInfoActivity.class).putExtra("s_id", sId).putExtra("cName", "我的日历")).setup().get();
+        await(() -> "项目周会".equals(invited.binding.tvTitle.getText().toString()));
+        assertEquals("李四", invited.binding.tvParticipants.getText().toString());
+        assertEquals("张三", invited.binding.tvOwner.getText().toString());
+        assertEquals(View.VISIBLE, invited.binding.btnAccept.getVisibility());
+        invited.binding.tvParticipants.performClick();
+        Intent list = shadowOf(invited).getNextStartedActivity();
+        ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class, list).setup().get();
+        assertEquals(Arrays.asList("李四", "张三"), Arrays.asList(participants.adapter.getData().get(0).userName, participants.adapter.getData().get(1).userName));
+        invited.binding.btnAccept.performClick();
+        await(invited::isFinishing);
+        assertEquals("1", server.state.schedules.get(sId).users.get(0).get("dqzt"));
+
+        signIn(1001);
+        ScheduleInfoActivity own = Robolectric.buildActivity(ScheduleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleInfoActivity.class).putExtra("s_id", sId).putExtra("cName", "我的日历")).setup().get();
+        await(() -> own.binding.btnComplete.getVisibility() == View.VISIBLE && own.presenter.adapter != null);
+        own.binding.btnComplete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await(own::isFinishing);
+        assertEquals("Y", server.state.schedules.get(sId).completed);
+    }
+
+    @Test
+    public void theRemindPickerReturnsTheTickedLabels() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RemindActivity.class)
+                .putStringArrayListExtra("reminds", new ArrayList<>(Arrays.asList("15分钟前")));
+        RemindActivity activity = Robolectric.buildActivity(RemindActivity.class, intent).setup().get();
+        activity.binding.row4.performClick();
+        activity.binding.row2.performClick();
+        activity.onBackPressed();
+
+        assertEquals(11, shadowOf(activity).getResultCode());
+        assertEquals(Arrays.asList("1小时前"), shadowOf(activity).getResultIntent().getStringArrayListExtra("reminds"));
+    }
+}

@@ -1,0 +1,13 @@
+#!/bin/bash
+# Starts the app under Robolectric (the stand-in host in stubs/host/standin/host/AppHost.java):
+#   ./start.sh [--data folder] [--server http://127.0.0.1:port] [--script commands.txt]
+# Without --server it starts the stand-in server and prints its address; without --script it
+# reads commands from standard input. --data (default ./appdata) keeps the app's files.
+set -e
+cd "$(dirname "$0")"
+mvn -B -q -o test-compile
+if [ ! -f target/host-classpath.txt ] || [ pom.xml -nt target/host-classpath.txt ]; then
+  mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host-classpath.txt
+fi
+exec java -Drobolectric.usePreinstrumentedJars=false \
+  -cp "target/test-classes:target/classes:$(cat target/host-classpath.txt)" standin.host.AppHost "$@"
