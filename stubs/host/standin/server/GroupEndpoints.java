@@ -52,5 +52,98 @@ class GroupEndpoints {
             }
             return data;
         });
+
+        server.on(IM + "/mytio/group/create.tio_x", call -> {
+            State.User me = call.requireUser();
+            List<Integer> uids = uids(state, call.param("uidList"));
+            uids.remove(Integer.valueOf(me.id));
+            if (uids.isEmpty()) throw new StandInServer.Refusal(1002, "请选择群成员");
+            uids.add(0, me.id);
+            String name = call.param("name");
+            if (name == null || name.isEmpty()) {
+                List<String> nicks = new ArrayList<>();
+                for (int uid : uids.subList(0, Math.min(3, uids.size()))) nicks.add(state.users.get(uid).nick);
+                name = String.join("、", nicks);
+            }
+            State.Group g;
+            synchronized (state) {
+                g = new State.Group(state.newId(), name, me.id, State.now(), uids.toArray(new Integer[0]));
+                state.groups.put(g.id, g);
+                State.Chat chat = new State.Chat(state.newId(), g.id, uids.toArray(new Integer[0]));
+                state.chats.put(chat.id, chat);
+            }
+            server.im.pushSync(uids);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("groupid", String.valueOf(g.id));
+            return data;
+        });
+
+        server.on(IM + "/mytio/group/joinGroup.tio_x", call -> {
+            State.User me = call.requireUser();
+            State.Group g = memberGroup(state, me, call.param("groupid"));
+            List<Integer> uids = uids(state, call.param("uids"));
+            uids.removeAll(g.memberUids);
+            if (uids.isEmpty()) throw new StandInServer.Refusal(1002, "请选择要邀请的人");
+            synchronized (state) {
+                g.memberUids.addAll(uids);
+                groupChat(state, g.id).uids.addAll(uids);
+            }
+            server.im.pushSync(uids);
+            return "ok";
+        });
+
+        server.on(IM + "/mytio/group/userList.tio_x", call -> {
+            State.User me = call.requireUser();
+            State.Group g = memberGroup(state, me, call.param("groupid"));
+            String key = call.param("searchkey") == null ? "" : call.param("searchkey");
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (int uid : g.memberUids) {
+                State.User u = state.users.get(uid);
+                if (!u.nick.contains(key)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uid", u.id);
+                m.put("nick", u.nick);
+                m.put("avatar", u.avatar);
+                all.add(m);
+            }
+            int size = 20;
+            String p = call.param("pageNumber");
+            int page = p == null || !p.matches("\\d+") ? 1 : Math.max(1, Integer.parseInt(p));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+            data.put("totalRow", all.size());
+            data.put("firstPage", page == 1);
+            data.put("lastPage", page * size >= all.size());
+            return data;
+        });
+    }
+
+    /** The known users among comma-separated uids. */
+    static List<Integer> uids(State state, String list) {
+        List<Integer> uids = new ArrayList<>();
+        if (list == null) return uids;
+        for (String one : list.split(",")) {
+            try {
+                int uid = Integer.parseInt(one.trim());
+                if (state.users.containsKey(uid) && !uids.contains(uid)) uids.add(uid);
+            } catch (NumberFormatException ignored) {
+                // not a uid
+            }
+        }
+        return uids;
+    }
+
+    /** The group by its id, refused when it is gone or the user is not in it. */
+    static State.Group memberGroup(State state, State.User me, String groupId) {
+        State.Group g = groupId == null || !groupId.matches("\\d+") ? null : state.groups.get(Integer.parseInt(groupId));
+        if (g == null || !g.memberUids.contains(me.id)) throw new StandInServer.Refusal(1002, "群不存在或你不在群里");
+        return g;
+    }
+
+    static State.Chat groupChat(State state, int groupId) {
+        for (State.Chat chat : state.chats.values()) {
+            if (chat.groupId == groupId) return chat;
+        }
+        throw new StandInServer.Refusal(1002, "群聊不存在");
     }
 }

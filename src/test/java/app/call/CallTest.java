@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
@@ -92,6 +93,7 @@ public class CallTest {
     public void aCallRingsTheOtherUserAndEndsOnBoth() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
+        Fresco.initialize(app);
         server = StandIn.start();
         ConfigResp config = new ConfigReq().observe().body().data;
         assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);

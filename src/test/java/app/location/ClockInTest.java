@@ -1,6 +1,7 @@
 package app.location;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -77,8 +78,9 @@ public class ClockInTest {
         assertEquals("ok", login.get());
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        ConfirmLocationActivity.start(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfirmLocationActivity.start(host);
+        Intent started = shadowOf(host).getNextStartedActivity();
         ConfirmLocationActivity activity = Robolectric.buildActivity(ConfirmLocationActivity.class, started).setup().get();
         TextView address = activity.findViewById(R.id.tv_location);
 

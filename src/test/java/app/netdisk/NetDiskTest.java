@@ -21,6 +21,8 @@ import com.nortanex.httpclient.model.netdisk_response.NetDiskFileListResp;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
+import com.seltaro.vchat.feature.browser.TioBrowserActivity;
+import com.seltaro.vchat.feature.curr.modify.ModifyActivity;
 import com.seltaro.vchat.feature.netdiskActivity.CompanyDiskActivity;
 import com.seltaro.vchat.feature.netdiskActivity.GroupListActivity;
 import com.seltaro.vchat.feature.netdiskActivity.NetDiskFileListActivity;
@@ -51,11 +53,9 @@ import app.base.AppContext;
 import app.calendar.popup.NetdiskFileMenuPopup;
 import app.function.list.ui.FunctionListFragment;
 import app.http.callback.TioCallback;
-import app.modify.action.ModifyActionModel;
 import app.netdisk.filelist2.FileListPresenter;
 import app.prefs.AppSettings;
 import app.prefs.UserPrefs;
-import lib.base.mvp.BaseModel;
 import lib.files.upload.FileUploader;
 import standin.server.StandIn;
 import standin.server.StandInServer;
@@ -237,6 +237,29 @@ public class NetDiskTest {
     }
 
     @Test
+    public void officeFileIsCreatedAndOpensInTheEditorOfTheConfiguredServer() {
+        NetDiskFileListActivity activity = openDisk("0", null, null);
+        FileListPresenter presenter = activity.fileFragment.presenter;
+        await(() -> names(presenter).contains("个人笔记.txt"));
+
+        presenter.binding.titleBar.getIvRight().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_officeFile).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.RadioGroup types = dialog.findViewById(R.id.radioGroup1);
+        ((android.widget.RadioButton) types.getChildAt(1)).setChecked(true);
+        ((android.widget.TextView) dialog.findViewById(R.id.et_input)).setText("方案");
+        dialog.findViewById(R.id.tv_positiveBtn).performClick();
+        await(() -> names(presenter).contains("方案.xlsx"));
+
+        tap(presenter.binding.recyclerView, names(presenter).indexOf("方案.xlsx"), 0);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TioBrowserActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getStringExtra("url").startsWith(server.baseUrl() + "/ecd_services/netdisk/common/openEditor.mvc?urlParam="
+                + entry(presenter, "方案.xlsx").id + "_tide_wdyp_mobile&token=hhid_"));
+    }
+
+    @Test
     public void fileIsUploadedFoundDownloadedIdenticallyRenamedAndDeleted() throws Exception {
         NetDiskFileListActivity activity = openDisk("0", null, null);
         FileListPresenter presenter = activity.fileFragment.presenter;
@@ -260,14 +283,13 @@ public class NetDiskTest {
         assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
 
-        AtomicBoolean renamed = new AtomicBoolean();
-        new ModifyActionModel().renameFile("月报.txt", entry(presenter, "周报.txt").id, "0", new BaseModel.Callback<String>() {
-            @Override
-            public void onSuccess(String s) {
-                renamed.set(true);
-            }
-        });
-        await(renamed::get);
+        NetdiskFileMenuPopup renameMenu = new NetdiskFileMenuPopup(presenter.binding.recyclerView, presenter);
+        renameMenu.bindActions(entry(presenter, "周报.txt"));
+        renameMenu.tvRename.performClick();
+        ModifyActivity modify = Robolectric.buildActivity(ModifyActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        modify.holder.contentEditText.setText("月报.txt");
+        modify.holder.rightText.performClick();
+        await(modify::isFinishing);
         presenter.loadList();
         await(() -> names(presenter).contains("月报.txt"));
 

@@ -23,7 +23,7 @@ import app.ui.events.TextWatcherAdapter;
 import app.prefs.UserPrefs;
 import app.group.dialog.GroupCreateDialog;
 import app.http.callback.TioCallback;
-import core.utils.request.callback.RequestCallback;
+import lib.base.mvp.BaseModel.DataCallback;
 import lib.base.utils.StringUtils;
 import lib.base.toast.ToastUtils;
 
@@ -309,10 +309,10 @@ public class ChooseMembersPresenter extends GroupPresenter {
     }
 
     public final void createGroup(String groupName, String members, final GroupCreateDialog dialog) {
-        getModel().requestCreateGroup(groupName, members, new RequestCallback<CreateGroupResp>() {
+        getModel().requestCreateGroup(groupName, members, new DataCallback<CreateGroupResp>() {
             @Override
-            public void onError(String errMsg) {
-                super.onError(errMsg);
+            public void onFailure(String errMsg) {
+                super.onFailure(errMsg);
                 ToastUtils.show(getView().getActivity(), errMsg);
             }
 
@@ -334,10 +334,10 @@ public class ChooseMembersPresenter extends GroupPresenter {
     public final void inviteMembers(final String members) {
         final String groupId = arguments.getString("groupId");
 
-        getModel().addGroupMembers(groupId, members, new RequestCallback<String>() {
+        getModel().addGroupMembers(groupId, members, new DataCallback<String>() {
             @Override
-            public void onError(String errMsg) {
-                super.onError(errMsg);
+            public void onFailure(String errMsg) {
+                super.onFailure(errMsg);
                 ToastUtils.show(getView().getActivity(), errMsg);
             }
 

@@ -14,21 +14,18 @@ import lib.base.mvp.BaseModel;
  */
 public abstract class GroupApi extends BaseModel {
 
-    public abstract SearchUserReq newSearchUserRequest(String keyWord);
+    public abstract SearchUserReq searchDeptUsers(String keyWord);
 
-    public abstract DeptChildNodeReq newDeptChildNodeRequest(String deptId);
+    public abstract DeptChildNodeReq getDeptChildNodes(String deptId);
 
-    public abstract CalendarGrantAuthorizationReq newCalendarGrantRequest(String grantWxUserId);
+    public abstract CalendarGrantAuthorizationReq grantCalendarAuth(String usersJson);
 
-    /**
-     * sendTime and msg are passed to the request as given.
-     */
-    public abstract MsgForwardReq newMsgForwardRequest(String wxFromId, String wxToId, String sendTime, String msg);
+    public abstract MsgForwardReq forwardMessages(String chatLinkId, String uids, String groupIds, String mids);
 
     /**
      * Results arrive through the callback; onFinish follows either outcome.
      */
-    public abstract void createGroup(String userId, String groupName, DataCallback<CreateGroupResp> callback);
+    public abstract void requestCreateGroup(String groupName, String memberIds, DataCallback<CreateGroupResp> callback);
 
-    public abstract void joinGroup(String userId, String groupId, DataCallback<String> callback);
+    public abstract void addGroupMembers(String groupId, String userIds, DataCallback<String> callback);
 }

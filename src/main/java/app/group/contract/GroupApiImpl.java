@@ -28,7 +28,7 @@ public class GroupApiImpl extends GroupApi {
     public JoinGroupReq joinGroupReq;
 
     @Override
-    public DeptChildNodeReq newDeptChildNodeRequest(String deptId) {
+    public DeptChildNodeReq getDeptChildNodes(String deptId) {
         DeptChildNodeReq deptChildNodeReq = new DeptChildNodeReq(deptId);
         // On a failed request the cached response is read instead; forward requests do not set
         // this.
@@ -38,7 +38,7 @@ public class GroupApiImpl extends GroupApi {
     }
 
     @Override
-    public SearchUserReq newSearchUserRequest(String keyWord) {
+    public SearchUserReq searchDeptUsers(String keyWord) {
         SearchUserReq searchUserRequest = new SearchUserReq(keyWord);
         searchUserRequest.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         searchUserRequest.setCancelTag(this);
@@ -46,29 +46,29 @@ public class GroupApiImpl extends GroupApi {
     }
 
     @Override
-    public CalendarGrantAuthorizationReq newCalendarGrantRequest(String grantWxUserId) {
-        CalendarGrantAuthorizationReq calendarGrantAuthorizationReq = new CalendarGrantAuthorizationReq(grantWxUserId);
+    public CalendarGrantAuthorizationReq grantCalendarAuth(String usersJson) {
+        CalendarGrantAuthorizationReq calendarGrantAuthorizationReq = new CalendarGrantAuthorizationReq(usersJson);
         calendarGrantAuthorizationReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         calendarGrantAuthorizationReq.setCancelTag(this);
         return calendarGrantAuthorizationReq;
     }
 
     @Override
-    public MsgForwardReq newMsgForwardRequest(String wxFromId, String wxToId, String sendTime, String msg) {
-        MsgForwardReq msgForwardReq = new MsgForwardReq(wxFromId, wxToId, sendTime, msg);
+    public MsgForwardReq forwardMessages(String chatLinkId, String uids, String groupIds, String mids) {
+        MsgForwardReq msgForwardReq = new MsgForwardReq(chatLinkId, uids, groupIds, mids);
         msgForwardReq.setCancelTag(this);
         return msgForwardReq;
     }
 
     @Override
-    public void createGroup(String userId, String groupName, final DataCallback<CreateGroupResp> callback) {
+    public void requestCreateGroup(String groupName, String memberIds, final DataCallback<CreateGroupResp> callback) {
         // 上一次请求未结束时忽略
         if (createGroupReq != null) {
             // A call made while another is running is dropped, and its callback is never invoked.
             return;
         }
 
-        createGroupReq = new CreateGroupReq(userId, groupName);
+        createGroupReq = new CreateGroupReq(groupName, memberIds);
         TioHttpClient.request(this, createGroupReq, new HttpCallback<BaseResp<CreateGroupResp>>() {
             @Override
             public void onError(Response<BaseResp<CreateGroupResp>> response) {
@@ -100,15 +100,13 @@ public class GroupApiImpl extends GroupApi {
     }
 
     @Override
-    public void joinGroup(String userId, String groupId, final DataCallback<String> callback) {
+    public void addGroupMembers(String groupId, String userIds, final DataCallback<String> callback) {
         // 上一次请求未结束时忽略
         if (joinGroupReq != null) {
             return;
         }
 
-        // The request takes groupId first, then userId, the reverse of this method's parameter
-        // order.
-        joinGroupReq = new JoinGroupReq(groupId, userId);
+        joinGroupReq = new JoinGroupReq(userIds, groupId);
         TioHttpClient.request(this, joinGroupReq, new HttpCallback<BaseResp<String>>() {
             @Override
             public void onError(Response<BaseResp<String>> response) {

@@ -9,4 +9,6 @@ public abstract class GroupPresenter extends BasePresenter<GroupApi, GroupView> 
     public GroupPresenter(GroupApi baseApi, GroupView baseView) {
         super(baseApi, baseView);
     }
+
+    public abstract void init();
 }

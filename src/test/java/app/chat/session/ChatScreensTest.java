@@ -60,6 +60,8 @@ import app.prefs.AppSettings;
 import app.prefs2.PreferenceUtils;
 import app.prefs2.UserPreferences;
 import app.push.PushDispatcher;
+import app.ui.dialog.LoadingDialog;
+import app.video.player.VideoPlayerActivity;
 import common.core.ContentCodec;
 import common.im.ImClient;
 import im.message.model.Message;
@@ -93,6 +95,8 @@ public class ChatScreensTest {
 
     @After
     public void tearDown() {
+        // an upload's dialog may still show: its answer can come after the message it sent
+        LoadingDialog.dismiss();
         ImClient.getInstance().setListener(null);
         ImClient.getInstance().disconnect();
         for (ActivityController<?> controller : activities) {
@@ -246,6 +250,29 @@ public class ChatScreensTest {
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
         ((MsgBaseViewHolder) list.findViewHolderForAdapterPosition(0)).imageView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aVideoPickedInTheAlbumComesBackAndATapOpensThePlayerOnIt() throws Exception {
+        P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
+        File picked = new File(activity.getCacheDir(), "clip.mp4");
+        Files.write(picked.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(picked.getPath()));
+        activity.fragment.onActivityResult(2, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+
+        await(() -> messages(activity).size() == 1);
+        assertEquals(MessageType.video, messages(activity).get(0).getType());
+        RecyclerView list = activity.findViewById(R.id.messageListView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        ((MsgBaseViewHolder) list.findViewHolderForAdapterPosition(0)).textView.performClick();
+
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
+        try (InputStream in = new URL(player.getStringExtra("url")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picked.toPath()), readAll(in));
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -1,5 +1,6 @@
 package com.nortanex.demoshell;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -24,9 +25,10 @@ public class BrowserTest {
     @Test
     public void eachBrowserLoadsItsUrl() {
         Application app = RuntimeEnvironment.getApplication();
-        TioBrowserActivity.start(app, "https://example.org/doc.html");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TioBrowserActivity.start(host, "https://example.org/doc.html");
         TioBrowserActivity tio = Robolectric.buildActivity(TioBrowserActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(host).getNextStartedActivity()).setup().get();
         assertEquals("https://example.org/doc.html", shadowOf(tio.webView).getLastLoadedUrl());
 
         Intent intent = new Intent(app, BrowserActivity.class).putExtra("URL", "https://example.org/page.html");

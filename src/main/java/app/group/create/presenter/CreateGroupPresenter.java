@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.client.ui.dialog.group.GroupCreateDialog;
+import app.group.dialog.GroupCreateDialog;
 import lib.base.mvp.BaseModel;
 import lib.base.toast.ToastUtils;
 import lib.base.utils.StringUtils;
@@ -130,9 +130,9 @@ public class CreateGroupPresenter extends BaseCreateGroupPresenter {
     }
 
     public final void showGroupNameDialog(final String memberIds) {
-        new GroupCreateDialog(new GroupCreateDialog.OnConfirmListener() {
+        new GroupCreateDialog(new GroupCreateDialog.OnCreateListener() {
             @Override
-            public void onConfirm(View button, String groupName, GroupCreateDialog dialog) {
+            public void onCreateClick(View button, String groupName, GroupCreateDialog dialog) {
                 // An empty name is sent as null.
                 if (TextUtils.isEmpty(groupName)) {
                     groupName = null;

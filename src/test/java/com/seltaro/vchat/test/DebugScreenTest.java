@@ -1,5 +1,6 @@
 package com.seltaro.vchat.test;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
@@ -39,8 +40,9 @@ public class DebugScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         server = StandIn.start();
-        TestActivity.start(app);
-        TestActivity activity = Robolectric.buildActivity(TestActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TestActivity.start(host);
+        TestActivity activity = Robolectric.buildActivity(TestActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         activity.recyclerView.measure(0, 0);
         activity.recyclerView.layout(0, 0, 1000, 2000);
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());

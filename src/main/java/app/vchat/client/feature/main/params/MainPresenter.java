@@ -13,6 +13,7 @@ import app.main.params.ParamsModelImpl;
 import app.main.params.ParamsPresenter;
 import app.main.params.ParamsView;
 import app.main.tab.MainTab;
+import app.push.PushDispatcher;
 import app.store.ChatStore;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +35,8 @@ public class MainPresenter extends ParamsPresenter {
      * The tabs are built once both loads have ended, whether or not they succeeded.
      */
     public void init() {
+        // the IM connection opens with the main screen, after login and at a start already logged in
+        PushDispatcher.connect();
         getModel().buildPhoneParams().enqueue(new ParamsCallback() {
             @Override
             public void onFinish() {

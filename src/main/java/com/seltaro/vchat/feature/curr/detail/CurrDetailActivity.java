@@ -63,7 +63,7 @@ public class CurrDetailActivity extends BaseActivity implements UserInfoView {
 
     /** The camera's or the album's answer goes to the avatar dialog, which uploads the photo. */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         presenter.getDialog().handleActivityResult(requestCode, resultCode, data);
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.chat.client.feature.group.info.mvp.GroupInfoPresenter;
-import app.chat.client.feature.group.info.mvp.GroupInfoView;
+import app.group.invite.mvp.GroupInfoPresenter;
+import app.group.invite.mvp.GroupInfoView;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
 
@@ -33,10 +33,10 @@ public class GroupInfoActivity extends BaseActivity implements GroupInfoView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tio_group_info_activity);
 
-        // The presenter is created after setContentView since it may call back into showFragment
+        // The presenter is created after setContentView since it may call back into showInviteResult
         // and getTitleBar.
         presenter = new GroupInfoPresenter(this);
-        presenter.loadData();
+        presenter.loadInviteInfo();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class GroupInfoActivity extends BaseActivity implements GroupInfoView {
     }
 
     @Override
-    public void showFragment(BaseFragment fragment) {
+    public void showInviteResult(BaseFragment fragment) {
         // Fragments go into the root container of this layout.
         fragment.setContainerId(R.id.ll_rootView);
         super.addFragment(fragment);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import com.nortanex.httpclient.model.request.ActChatReq;
 import com.nortanex.httpclient.model.response.ActChatResp;
 
+import com.seltaro.vchat.feature.group.info.GroupInfoActivity;
+
 import app.chat.plugins.PluginList;
 import app.chat.session.SessionActivity;
 import app.chat.session.action.SessionAction;
@@ -38,6 +40,7 @@ public class GroupSessionActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTitleBar().setOnClickListener(v -> GroupInfoActivity.start(this, getGroupId()));
         String chatLinkId = getIntent().getStringExtra("chatLinkId");
         if (chatLinkId != null) {
             showFragment(GroupChatFragment.newInstance(chatLinkId, getGroupId()));
