@@ -3,11 +3,14 @@ package standin.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -357,11 +360,18 @@ public class AppHost {
         if (top != null) result.add(top.getWindow().getDecorView());
         for (View v : all) {
             if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !result.contains(v)
-                    && v.getContext() != null && !(isActivityDecor(v))) {
+                    && v.getContext() != null && !(isActivityDecor(v)) && ownedByTop(v)) {
                 result.add(v);
             }
         }
         return result;
+    }
+
+    /** A device removes a destroyed activity's windows; here they stay attached, so skip them. */
+    boolean ownedByTop(View window) {
+        Context c = window.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || c == top();
     }
 
     boolean isActivityDecor(View v) {
@@ -382,7 +392,7 @@ public class AppHost {
     }
 
     void print(View v, String indent) {
-        if (!v.isShown()) return;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
@@ -419,7 +429,7 @@ public class AppHost {
     }
 
     View find(View v, String what) {
-        if (!v.isShown()) return null;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
         if (what.equals(idName(v))) return v;
         if (v instanceof TextView && what.equals(((TextView) v).getText().toString().trim())) return v;
         if (v instanceof ViewGroup) {
@@ -452,10 +462,9 @@ public class AppHost {
         View v = find(id);
         if (!(v instanceof EditText)) throw new IllegalArgumentException(id + " is not a text field");
         EditText e = (EditText) v;
+        // what a user does: focus the field, clear it, type the text
         e.requestFocus();
-        int start = Math.max(0, e.getSelectionStart());
-        int end = Math.max(0, e.getSelectionEnd());
-        e.getText().replace(Math.min(start, end), Math.max(start, end), text);
+        e.getText().replace(0, e.getText().length(), text);
     }
 
     void key(int code) {

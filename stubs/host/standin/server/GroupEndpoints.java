@@ -116,6 +116,24 @@ class GroupEndpoints {
             data.put("lastPage", page * size >= all.size());
             return data;
         });
+
+        server.on(IM + "/mytio/group/kickGroup.tio_x", call -> {
+            State.User me = call.requireUser();
+            State.Group g = memberGroup(state, me, call.param("groupid"));
+            if (g.ownerUid != me.id) throw new StandInServer.Refusal(1002, "只有群主可以移除成员");
+            List<Integer> uids = uids(state, call.param("uids"));
+            uids.retainAll(g.memberUids);
+            uids.remove(Integer.valueOf(me.id));
+            if (uids.isEmpty()) throw new StandInServer.Refusal(1002, "请选择要移除的成员");
+            synchronized (state) {
+                g.memberUids.removeAll(uids);
+                groupChat(state, g.id).uids.removeAll(uids);
+            }
+            List<Integer> told = new ArrayList<>(g.memberUids);
+            told.addAll(uids);
+            server.im.pushSync(told);
+            return "ok";
+        });
     }
 
     /** The known users among comma-separated uids. */

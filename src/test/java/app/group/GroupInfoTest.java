@@ -28,6 +28,7 @@ import app.base.AppContext;
 import app.chat.client.feature.group.info.fragment.member.MemberItem;
 import app.group.invite.ui.GroupInfoFragment;
 import app.http.callback.TioCallback;
+import app.prefs2.PreferenceUtils;
 import app.prefs.UserPrefs;
 import standin.server.StandIn;
 import standin.server.StandInServer;
@@ -43,10 +44,11 @@ public class GroupInfoTest {
     private StandInServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app);
         Fresco.initialize(app);
+        PreferenceUtils.init(app, PreferenceUtils.prefsName);
         server = StandIn.start();
         AtomicBoolean done = new AtomicBoolean();
         new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {

@@ -46,13 +46,13 @@ import app.modify.field.ModifyFieldType;
 import app.prefs.ServerConfig;
 import app.prefs.UserPrefs;
 import app.user.ui.UserCenterFragment;
-import app.vchat.client.widget.dialog.common.ConfirmDialog2;
 import standin.server.StandIn;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,7 +132,10 @@ public class UserCenterTest {
         fragment.binding.rlModifyInfo.performClick();
         assertEquals(CurrDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         fragment.binding.rlKefu.performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog2);
+        // the service row shows ConfirmDialog2: its input and its two buttons
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_input));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class RemoveMemberModelImpl extends RemoveMemberModel {
 
     @Override
     public void loadGroupMembers(String groupId, String keyWords, String pageNum, final DataCallback<GroupUserListResp> listener) {
-        TioHttpClient.request(this, new GroupUserListReq(keyWords, groupId, pageNum), new HttpCallback<BaseResp<GroupUserListResp>>() {
+        TioHttpClient.request(this, new GroupUserListReq(groupId, pageNum, keyWords), new HttpCallback<BaseResp<GroupUserListResp>>() {
             @Override
             public void onSuccess(Response<BaseResp<GroupUserListResp>> response) {
                 GroupUserListResp data = response.body().getData();
