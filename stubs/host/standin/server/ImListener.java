@@ -100,7 +100,8 @@ public class ImListener {
         }
     }
 
-    private void relay(List<Integer> parties, short command, Object body) {
+    /** Sends a packet to the connected ones of these users. */
+    public void relay(List<Integer> parties, short command, Object body) {
         for (Peer peer : peers) {
             if (parties.contains(peer.uid)) {
                 peer.sendQuietly(command, body);

@@ -15,6 +15,8 @@ import com.nortanex.httpclient.model.request.ConfigReq;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.ChatListResp;
 import com.nortanex.httpclient.model.response.ConfigResp;
+import com.nortanex.imclient.model.body.wx.WxFocusNtf;
+import com.nortanex.imclient.model.body.wx.WxUserOperNtf;
 import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -40,8 +43,10 @@ import app.prefs2.PreferenceUtils;
 import app.prefs2.UserPreferences;
 import app.push.PushDispatcher;
 import app.store.ChatStore;
+import app.store.FocusEntryStore;
 import common.core.ContentCodec;
 import common.im.ImClient;
+import common.im.packet.PacketFactory;
 import standin.server.StandIn;
 import standin.server.StandInServer;
 
@@ -137,6 +142,28 @@ public class ChatListTest {
         // The own message comes back from the server too, and clears the count.
         server.im.deliver(3001, 1001, ContentCodec.encode("在"), 1, null, null);
         await(() -> rows(fragment).contains("李四:0:在"));
+    }
+
+    @Test
+    public void focusedChatCountsNoUnreadAndARemovedChatLeavesTheList() {
+        ChatListFragment fragment = showList();
+        PushDispatcher.connect();
+        await(() -> ChatStore.loadAll().size() == 2 && fragment.adapter.getData().size() == 2);
+        List<Integer> zhangsan = Collections.singletonList(1001);
+
+        WxFocusNtf focus = new WxFocusNtf();
+        focus.focusMap = Collections.singletonMap("3001", "1");
+        server.im.relay(zhangsan, PacketFactory.FOCUS_NTF, focus);
+        await(() -> FocusEntryStore.findByChatLinkId("3001") != null);
+        server.im.deliver(3001, 1002, ContentCodec.encode("看这里"), 1, null, null);
+        await(() -> rows(fragment).contains("李四:0:看这里"));
+
+        WxUserOperNtf removed = new WxUserOperNtf();
+        removed.oper = 1;
+        removed.chatlinkid = "3001";
+        server.im.relay(zhangsan, PacketFactory.USER_OPER_NTF, removed);
+        await(() -> rows(fragment).equals(Collections.singletonList("项目组:0:null")));
+        assertEquals(null, ChatStore.findById("3001"));
     }
 
     @Test

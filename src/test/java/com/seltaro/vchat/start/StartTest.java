@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.scyc.vchat.R;
@@ -29,7 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.main.tab.MainTab;
 import app.prefs.UserPrefs;
+import common.core.ContentCodec;
+import common.im.ImClient;
 import standin.server.StandIn;
 import standin.server.StandInServer;
 
@@ -47,6 +52,7 @@ public class StartTest {
 
     @After
     public void tearDown() {
+        ImClient.getInstance().disconnect();
         server.stop();
     }
 
@@ -74,6 +80,21 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(UserPrefs.isLoggedIn());
         assertEquals("1001", UserPrefs.getUserId());
+    }
+
+    @Test
+    public void aMessageFromAnotherUserRaisesTheChatTabBadge() {
+        // the splash loads the config that names the IM server
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        awaitStarted(splash);
+        Intent next = awaitStarted(logIn("zhangsan", "123456"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> main.binding.tabs.getChildCount() == 5);
+        server.im.deliver(3001, 1002, ContentCodec.encode("你好"), 1, null, null);
+        ViewGroup chatTab = (ViewGroup) main.binding.tabs.getChildAt(MainTab.CHAT.position);
+        TextView badge = (TextView) chatTab.getChildAt(1);
+        await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
     }
 
     @Test
