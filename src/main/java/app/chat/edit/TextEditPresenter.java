@@ -3,7 +3,7 @@ package app.chat.edit;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import app.base.util.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.chat.item.EditItem;
 import app.ui.events.TextWatcherAdapter;
 
