@@ -1,16 +1,23 @@
 package com.seltaro.vchat.calendar;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.haibin.calendarview.Calendar;
+import com.nortanex.httpclient.model.request.LoginReq;
+import com.nortanex.httpclient.model.response.LoginResp;
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
 import com.nortanex.httpclient.model.schedule_response.AllCalendarResp;
 import com.scyc.vchat.R;
@@ -19,9 +26,12 @@ import com.seltaro.vchat.calendar.calendarInfo.CalendarInfoActivity;
 import com.seltaro.vchat.calendar.calendarInfo.mvp.ActivityCalendarInfoPresenter;
 import com.seltaro.vchat.calendar.calendarList.CalendarListActivity;
 import com.seltaro.vchat.calendar.calendarList.mvp.ActivityCalendarListPresenter;
+import com.seltaro.vchat.calendar.duration.DurationActivity;
 import com.seltaro.vchat.calendar.remind.RemindActivity;
+import com.seltaro.vchat.calendar.repeat.RepeatActivity;
 import com.seltaro.vchat.calendar.scheduleInfo.ParticipantsActivity;
 import com.seltaro.vchat.calendar.scheduleInfo.ScheduleInfoActivity;
+import com.seltaro.vchat.widget.chooseMembers.ChooseMembersActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,25 +41,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import app.base.AppContext;
 import app.calendar.popup.CalendarOperationPopup;
+import app.http.callback.TioCallback;
 import app.prefs.UserPrefs;
+import lib.files.upload.FileUploader;
 import standin.server.StandIn;
 import standin.server.StandInServer;
 import standin.server.State;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +82,7 @@ public class CalendarTest {
     @Before
     public void setUp() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
+        Fresco.initialize(RuntimeEnvironment.getApplication());
         server = StandIn.start();
         signIn(1001);
     }
@@ -77,6 +98,26 @@ public class CalendarTest {
         UserPrefs.setUserId(String.valueOf(uid));
         UserPrefs.setUserNick(user.nick);
         UserPrefs.setUserAccount(user.loginname);
+    }
+
+    /** A session, for the IM and net disk requests (member picker, attachments). */
+    private void logIn() {
+        AtomicBoolean done = new AtomicBoolean();
+        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
+            @Override
+            public void onTioSuccess(LoginResp resp) {
+            }
+
+            @Override
+            public void onTioError(String msg) {
+            }
+
+            @Override
+            public void onFinish() {
+                done.set(true);
+            }
+        });
+        await(done::get);
     }
 
     private static void await(BooleanSupplier condition) {
@@ -106,6 +147,32 @@ public class CalendarTest {
             if (title.equals(s.title)) return s;
         }
         return null;
+    }
+
+    /** The add screen on the own default calendar, for tomorrow at 10:00. */
+    private AddCalendarActivity addScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCalendarActivity.class)
+                .putExtra("cId", server.state.defaultCalendar(1001).cId).putExtra("date", day(1));
+        AddCalendarActivity activity = Robolectric.buildActivity(AddCalendarActivity.class, intent).setup().get();
+        activity.binding.startTime.setText("10:00");
+        return activity;
+    }
+
+    /** The detail screen, once the schedule is shown. */
+    private static ScheduleInfoActivity detail(String sId) {
+        ScheduleInfoActivity activity = Robolectric.buildActivity(ScheduleInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScheduleInfoActivity.class).putExtra("s_id", sId).putExtra("cName", "我的日历")).setup().get();
+        await(() -> activity.presenter.adapter != null);
+        return activity;
+    }
+
+    /** Taps, checks the screen asked for a result with this code, and builds what it started. */
+    private static <T extends Activity> T pick(Activity from, View tap, int requestCode, Class<T> picker) {
+        tap.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(requestCode, started.requestCode);
+        assertEquals(started.intent, shadowOf(from).getNextStartedActivity());
+        return picker == null ? null : Robolectric.buildActivity(picker, started.intent).setup().get();
     }
 
     private static String day(int offset) {
@@ -161,10 +228,7 @@ public class CalendarTest {
 
     @Test
     public void aScheduleForTomorrowIsSavedWithItsParticipantAndReminderAndAnUntitledOneIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCalendarActivity.class)
-                .putExtra("cId", server.state.defaultCalendar(1001).cId).putExtra("date", day(1));
-        AddCalendarActivity activity = Robolectric.buildActivity(AddCalendarActivity.class, intent).setup().get();
-        activity.binding.startTime.setText("10:00");
+        AddCalendarActivity activity = addScreen();
 
         activity.binding.saveButton.performClick();
         assertEquals("请填写日程主题", ShadowToast.getTextOfLatestToast());
@@ -195,9 +259,8 @@ public class CalendarTest {
     public void theParticipantAcceptsAndTheCreatorFinishes() {
         String sId = scheduleTitled("项目周会").sId;
         signIn(1002);
-        ScheduleInfoActivity invited = Robolectric.buildActivity(ScheduleInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScheduleInfoActivity.class).putExtra("s_id", sId).putExtra("cName", "我的日历")).setup().get();
-        await(() -> "项目周会".equals(invited.binding.tvTitle.getText().toString()));
+        ScheduleInfoActivity invited = detail(sId);
+        assertEquals("项目周会", invited.binding.tvTitle.getText().toString());
         assertEquals("李四", invited.binding.tvParticipants.getText().toString());
         assertEquals("张三", invited.binding.tvOwner.getText().toString());
         assertEquals(View.VISIBLE, invited.binding.btnAccept.getVisibility());
@@ -210,9 +273,8 @@ public class CalendarTest {
         assertEquals("1", server.state.schedules.get(sId).users.get(0).get("dqzt"));
 
         signIn(1001);
-        ScheduleInfoActivity own = Robolectric.buildActivity(ScheduleInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScheduleInfoActivity.class).putExtra("s_id", sId).putExtra("cName", "我的日历")).setup().get();
-        await(() -> own.binding.btnComplete.getVisibility() == View.VISIBLE && own.presenter.adapter != null);
+        ScheduleInfoActivity own = detail(sId);
+        assertEquals(View.VISIBLE, own.binding.btnComplete.getVisibility());
         own.binding.btnComplete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
         await(own::isFinishing);
@@ -230,5 +292,126 @@ public class CalendarTest {
 
         assertEquals(11, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("1小时前"), shadowOf(activity).getResultIntent().getStringArrayListExtra("reminds"));
+    }
+
+    @Test
+    public void theInviteeRefusesAndTheCreatorDeletesARepeatingScheduleFromThisOneOn() {
+        String cId = server.state.defaultCalendar(1001).cId;
+        List<State.Schedule> weekly = new ArrayList<>();
+        for (int week = 0; week < 3; week++) {
+            State.Schedule s = server.state.addSchedule(cId, 1001, "晨会", day(7 * week) + " 08:00:00", day(7 * week) + " 08:30:00", 1002);
+            s.groupId = "77";
+            weekly.add(s);
+        }
+        signIn(1002);
+        ScheduleInfoActivity invited = detail(weekly.get(0).sId);
+        invited.binding.btnReject.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await(invited::isFinishing);
+        assertEquals("-1", weekly.get(0).users.get(0).get("dqzt"));
+
+        signIn(1001);
+        ScheduleInfoActivity own = detail(weekly.get(1).sId);
+        own.binding.btnDelete.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CheckBox allAfter = dialog.findViewById(R.id.checkBox);
+        allAfter.setPressed(true);
+        allAfter.performClick();
+        dialog.findViewById(R.id.tv_positiveBtn).performClick();
+        await(own::isFinishing);
+        assertTrue(server.state.schedules.containsKey(weekly.get(0).sId));
+        assertFalse(server.state.schedules.containsKey(weekly.get(1).sId) || server.state.schedules.containsKey(weekly.get(2).sId));
+    }
+
+    @Test
+    public void theCreatorEditsAScheduleAndSwapsItsParticipant() {
+        State.Schedule meeting = scheduleTitled("项目周会");
+        ScheduleInfoActivity info = detail(meeting.sId);
+        info.binding.btnModify.performClick();
+        AddCalendarActivity edit = Robolectric.buildActivity(AddCalendarActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("项目周会", edit.binding.titleInput.getText().toString());
+        assertEquals("李四", edit.binding.participantsText.getText().toString());
+
+        DeptChildNodeResp.DeptAndUser wangwu = new DeptChildNodeResp.DeptAndUser();
+        wangwu.userId = "1003";
+        wangwu.title = "王五";
+        wangwu.deptName = "市场部";
+        edit.onActivityResult(1, 10, new Intent().putExtra("scheduler", new ArrayList<>(Arrays.asList(wangwu))));
+        await(() -> meeting.users.stream().map(u -> u.get("userId")).collect(Collectors.toList()).equals(Arrays.asList("1003", "1001")));
+        edit.binding.titleInput.setText("项目周会（延期）");
+        edit.binding.startTime.setText("16:00");
+        edit.binding.modifyButton.performClick();
+        await(edit::isFinishing);
+        assertEquals("项目周会（延期）", meeting.title);
+        assertEquals(day(0) + " 16:00:00", meeting.start);
+        assertEquals(day(0) + " 17:00:00", meeting.end);
+    }
+
+    @Test
+    public void theDurationAndRepeatPickedAreSaved() {
+        AddCalendarActivity add = addScreen();
+        DurationActivity duration = pick(add, add.binding.duration, 2, DurationActivity.class);
+        assertEquals(View.VISIBLE, duration.binding.ivPoint1.getVisibility());
+        duration.binding.rlTime2.performClick();
+        add.onActivityResult(2, shadowOf(duration).getResultCode(), shadowOf(duration).getResultIntent());
+        RepeatActivity repeat = pick(add, add.binding.repeatView, 4, RepeatActivity.class);
+        repeat.binding.row4.performClick();
+        add.onActivityResult(4, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
+        assertEquals("2小时 每周", add.binding.duration.getText() + " " + add.binding.selectedTime.getText());
+
+        add.binding.titleInput.setText("周例会");
+        add.binding.saveButton.performClick();
+        await(add::isFinishing);
+        State.Schedule first = scheduleTitled("周例会");
+        assertEquals(day(1) + " 12:00:00", first.end);
+        assertEquals("everyweek", first.repeat);
+        assertTrue(server.state.schedules.values().stream().anyMatch(s -> s.groupId.equals(first.groupId) && s.start.equals(day(8) + " 10:00:00")));
+    }
+
+    @Test
+    public void aGrantedCalendarShowsAmongTheGranteesOthers() {
+        logIn();
+        CalendarListActivity activity = Robolectric.buildActivity(CalendarListActivity.class).setup().get();
+        ActivityCalendarListPresenter presenter = activity.presenter;
+        await(() -> presenter.myAdapter.getData().size() == 1);
+        CalendarOperationPopup popup = new CalendarOperationPopup(activity.binding.myRecyclerView, presenter);
+        popup.bindListeners(presenter.myAdapter.getData().get(0));
+        popup.authorizeText.performClick();
+        ChooseMembersActivity picker = Robolectric.buildActivity(ChooseMembersActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        await(() -> !picker.presenter.organizationAdapter.getData().isEmpty());
+        picker.presenter.binding.etInput.setText("李四");
+        await(() -> picker.presenter.organizationAdapter.getData().size() == 1 && "李四".equals(picker.presenter.organizationAdapter.getData().get(0).title));
+        tap(picker.presenter.binding.recyclerView, 0, 0);
+        picker.presenter.binding.buttonOk.performClick();
+        await(picker::isFinishing);
+        assertEquals(Arrays.asList(1002), server.state.defaultCalendar(1001).grantees);
+
+        signIn(1002);
+        ActivityCalendarListPresenter grantee = Robolectric.buildActivity(CalendarListActivity.class).setup().get().presenter;
+        await(() -> grantee.otherAdapter.getData().size() == 1);
+        assertEquals("1001", grantee.otherAdapter.getData().get(0).userId);
+    }
+
+    @Test
+    public void anAttachmentIsUploadedOnTheAddScreenAndOpenedFromTheDetail() throws Exception {
+        logIn();
+        AddCalendarActivity add = addScreen();
+        pick(add, add.binding.attachmentView, FileUploader.REQUEST_CODE, null);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "议程.txt");
+        byte[] bytes = "一、进度".getBytes(StandardCharsets.UTF_8);
+        Files.write(picked.toPath(), bytes);
+        add.onActivityResult(FileUploader.REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        await(() -> add.presenter.adapter.getData().size() == 1);
+        add.binding.titleInput.setText("评审会");
+        add.binding.saveButton.performClick();
+        await(add::isFinishing);
+
+        ScheduleInfoActivity info = detail(scheduleTitled("评审会").sId);
+        assertEquals("议程.txt", info.presenter.adapter.getData().get(0).fileName);
+        tap(info.binding.rvFiles, 0, 0);
+        File downloaded = new File(info.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "议程.txt");
+        await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(info).getNextStartedActivity().getAction());
     }
 }

@@ -328,39 +328,45 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
 
     public void downloadFile(NetdiskImUploadResp uploadResp) {
         int downloadFileSize = AppSettings.getDownloadFileSize();
-        // A stored size of 0 means the limit has not been fetched yet. The parameter call uses
-        // observe(), which blocks until the response arrives, and it falls back to its cache if
-        // the request fails.
+        // A stored size of 0 means the limit has not been fetched yet. It is fetched first, without
+        // blocking the main thread, and the parameter call falls back to its cache if the request
+        // fails.
         if (downloadFileSize == 0) {
             BaseReq<SysClientParamsResp> req = new SysPhoneParamsReq();
             req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
             req.setCancelTag(this);
-            Response<BaseResp<SysClientParamsResp>> observe = req.observe();
-            if (observe.isSuccessful()) {
-                ArrayList<SysClientParamsResp.params> list = observe.body().getList();
-                if (list != null) {
-                    for (SysClientParamsResp.params param : list) {
-                        if (param.dictLabel.equals("download_file_size")) {
-                            // Only the server value is saved to AppSettings. parseInt throws if
-                            // dictValue is not numeric.
-                            downloadFileSize = Integer.parseInt(param.dictValue);
-                            AppSettings.setDownloadFileSize(Integer.parseInt(param.dictValue));
-                            break;
+            req.enqueue(new TioCallback<SysClientParamsResp>() {
+                @Override
+                public void onTioSuccess(SysClientParamsResp list) {
+                    int size = 0;
+                    if (list != null) {
+                        for (SysClientParamsResp.params param : list) {
+                            if (param.dictLabel.equals("download_file_size")) {
+                                // Only the server value is saved to AppSettings. parseInt throws if
+                                // dictValue is not numeric.
+                                size = Integer.parseInt(param.dictValue);
+                                AppSettings.setDownloadFileSize(size);
+                                break;
+                            }
                         }
                     }
-                    if (downloadFileSize == 0) {
-                        // Default limit when the server gives no usable value: 1024 * 1024 * 100 =
-                        // 104,857,600 bytes (100 MiB). This default is not saved, so the next
-                        // download asks the server again.
-                        downloadFileSize = 1024 * 1024 * 100;
-                    }
-                } else {
-                    downloadFileSize = 1024 * 1024 * 100;
+                    // Default limit when the server gives no usable value: 1024 * 1024 * 100 =
+                    // 104,857,600 bytes (100 MiB). This default is not saved, so the next
+                    // download asks the server again.
+                    download(uploadResp, size == 0 ? 1024 * 1024 * 100 : size);
                 }
-            } else {
-                downloadFileSize = 1024 * 1024 * 100;
-            }
+
+                @Override
+                public void onTioError(String msg) {
+                    download(uploadResp, 1024 * 1024 * 100);
+                }
+            });
+        } else {
+            download(uploadResp, downloadFileSize);
         }
+    }
+
+    public void download(NetdiskImUploadResp uploadResp, int downloadFileSize) {
         if (uploadResp.size > downloadFileSize) {
             ToastUtils.showToast("文件过大，请在PC端下载打开");
             return;
@@ -651,7 +657,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             if (task != null && "modify".equals(task)) {
                 // The list position is used to index schedules.files, which assumes the two lists
                 // are in the same order.
-                String fId = schedules.files.get(position).fId;
+                String fId = schedules.files.remove(position).fId;
                 BaseReq req = getModel().getDeleteFujian();
                 DeleteFujianReq.fId = fId;
                 req.enqueueCached(new TioCallback() {
@@ -776,6 +782,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             // The file URL is stored in file_md5. The list items only use it as a value for
             // display.
             resp.file_md5 = f.fileUrl;
+            resp.fileid = f.fileId;
             fileList.add(resp);
         }
         adapter.setNewData(fileList);
