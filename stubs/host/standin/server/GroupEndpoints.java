@@ -1,15 +1,19 @@
 package standin.server;
 
+import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static common.im.packet.PacketFactory.GROUP_OPER_NTF;
 import static standin.server.StandInServer.IM;
 
 /**
  * Groups and the address book: the mail list (friends: every other user, by chat index; groups:
- * the ones the user is in).
+ * the ones the user is in), and the groups' members and operations.
  */
 class GroupEndpoints {
     static void register(StandInServer server) {
@@ -92,6 +96,21 @@ class GroupEndpoints {
             return "ok";
         });
 
+        server.on(IM + "/mytio/group/applyGroupFdList.tio_x", call -> {
+            State.Group g = memberGroup(state, call.requireUser(), call.param("groupid"));
+            String key = call.param("searchkey") == null ? "" : call.param("searchkey");
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (State.User u : state.users.values()) {
+                if (g.memberUids.contains(u.id) || !u.nick.contains(key)) continue;
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("uid", u.id);
+                f.put("nick", u.nick);
+                f.put("avatar", u.avatar);
+                friends.add(f);
+            }
+            return friends;
+        });
+
         server.on(IM + "/mytio/group/userList.tio_x", call -> {
             State.User me = call.requireUser();
             State.Group g = memberGroup(state, me, call.param("groupid"));
@@ -104,6 +123,7 @@ class GroupEndpoints {
                 m.put("uid", u.id);
                 m.put("nick", u.nick);
                 m.put("avatar", u.avatar);
+                m.put("grouprole", uid == g.ownerUid ? 1 : 2);
                 all.add(m);
             }
             int size = 20;
@@ -134,6 +154,57 @@ class GroupEndpoints {
             server.im.pushSync(told);
             return "ok";
         });
+
+        server.on(IM + "/mytio/group/changeOwner.tio_x", call -> {
+            State.User me = call.requireUser();
+            State.Group g = memberGroup(state, me, call.param("groupid"));
+            if (g.ownerUid != me.id) throw new StandInServer.Refusal(1002, "只有群主可以转让群");
+            List<Integer> other = uids(state, call.param("otheruid"));
+            if (other.size() != 1 || other.get(0) == me.id || !g.memberUids.contains(other.get(0))) {
+                throw new StandInServer.Refusal(1002, "请选择一位群成员");
+            }
+            synchronized (state) {
+                g.ownerUid = other.get(0);
+                // the owner is listed first
+                g.memberUids.remove(other.get(0));
+                g.memberUids.add(0, g.ownerUid);
+            }
+            return "ok";
+        });
+
+        server.on(IM + "/mytio/group/leave.tio_x", call -> {
+            State.User me = call.requireUser();
+            State.Group g = memberGroup(state, me, call.param("groupid"));
+            if (g.ownerUid == me.id) throw new StandInServer.Refusal(1002, "群主请先转让群主或解散群");
+            State.Chat chat = groupChat(state, g.id);
+            synchronized (state) {
+                g.memberUids.remove(Integer.valueOf(me.id));
+                chat.uids.remove(Integer.valueOf(me.id));
+            }
+            pushGroupOper(server, Collections.singletonList(me.id), 1, chat.id); // EXIT_GROUP
+            return "ok";
+        });
+
+        server.on(IM + "/mytio/group/delGroup.tio_x", call -> {
+            State.User me = call.requireUser();
+            State.Group g = memberGroup(state, me, call.param("groupid"));
+            if (g.ownerUid != me.id) throw new StandInServer.Refusal(1002, "只有群主可以解散群");
+            State.Chat chat = groupChat(state, g.id);
+            synchronized (state) {
+                state.groups.remove(g.id);
+                state.chats.remove(chat.id);
+            }
+            pushGroupOper(server, g.memberUids, 5, chat.id); // DEL_GROUP
+            return "ok";
+        });
+    }
+
+    /** Pushes a group operation (750) on the group's chat to the connected ones of these users. */
+    static void pushGroupOper(StandInServer server, List<Integer> uids, int oper, int chatlinkid) {
+        WxGroupOperNtf ntf = new WxGroupOperNtf();
+        ntf.oper = oper;
+        ntf.chatlinkid = String.valueOf(chatlinkid);
+        server.im.relay(uids, GROUP_OPER_NTF, ntf);
     }
 
     /** The known users among comma-separated uids. */

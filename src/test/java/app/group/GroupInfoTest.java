@@ -99,7 +99,7 @@ public class GroupInfoTest {
         await(() -> !fragment.adapter.getData().isEmpty());
         List<String> nicks = new ArrayList<>();
         for (MemberItem item : fragment.adapter.getData()) {
-            nicks.add(item.member.nick);
+            if (item.member != null) nicks.add(item.member.nick);
         }
         assertEquals("[张三, 李四, 王五]", nicks.toString());
     }

@@ -80,10 +80,10 @@ public class GroupUserListPresenterImpl extends GroupUserListPresenter {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after the request ends, whether it succeeded or failed; only a first-page
-                // load calls showLoading.
+                // Runs after the request ends, whether it succeeded or failed; a first-page load
+                // (also the pull-down) ends the refresh spinner.
                 if (page == 1) {
-                    getView().showLoading();
+                    getView().hideLoading();
                 }
             }
 

@@ -3,7 +3,7 @@ package app.group.member.mvp;
 import lib.base.mvp.BaseView;
 
 public interface GroupUserListView extends BaseView {
-    void showLoading();
+    void hideLoading();
 
     String getGroupId();
 

@@ -15,5 +15,7 @@ public class GroupUserListResp {
         public int uid;
         public String nick;
         public String avatar;
+        /** 1 = the group's owner */
+        public int grouprole;
     }
 }

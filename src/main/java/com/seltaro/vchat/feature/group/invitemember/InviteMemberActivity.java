@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import app.chat.client.feature.group.invite.fragment.InviteMemberFragment;
+import app.group.invitemember.ui.InviteMemberFragment;
 import app.ui.events.TextWatcherAdapter;
 import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.scyc.vchat.R;
@@ -48,7 +48,7 @@ public class InviteMemberActivity extends BaseActivity {
                 if (s != null && getPresenter(InviteMemberActivity.this) != null) {
                     String keyword = s.toString();
                     // Every keystroke searches, including an empty string after clearing.
-                    getPresenter(InviteMemberActivity.this).presenter.search(keyword);
+                    getPresenter(InviteMemberActivity.this).presenter.requestApplyList(keyword);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class InviteMemberActivity extends BaseActivity {
         presenter.setContainerId(frameLayout.getId());
         // Binding happens before the fragment is added, so the fragment's presenter must exist
         // right after newInstance.
-        presenter.presenter.bindRightText(titleBar.getTvRight());
+        presenter.presenter.setInviteButton(titleBar.getTvRight());
         addFragment(presenter);
     }
 
