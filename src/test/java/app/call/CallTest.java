@@ -2,15 +2,12 @@ package app.call;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
 import com.nortanex.httpclient.model.request.ConfigReq;
-import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.ConfigResp;
 import com.seltaro.vchat.feature.webrtc.CallActivity;
 
@@ -26,17 +23,16 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.prefs.UserPrefs;
 import common.im.ImClient;
 import common.im.packet.PacketFactory;
 import module.client.app.feature.call.model.IncomingCall;
 import module.sdk.im.listener.CallListener;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,15 +54,6 @@ public class CallTest {
         ImClient.getInstance().disconnect();
         if (lisi != null) lisi.close();
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private void send(short command, String json) throws Exception {
@@ -92,11 +79,8 @@ public class CallTest {
     @Test
     public void aCallRingsTheOtherUserAndEndsOnBoth() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        server = StandIn.start();
+        server = TestApp.startLoggedIn();
         ConfigResp config = new ConfigReq().observe().body().data;
-        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
         UserPrefs.setUserAccount("zhangsan");
         UserPrefs.setUserToken("token");
         ImClient.getInstance().connect(config.im_ip, config.im_port);

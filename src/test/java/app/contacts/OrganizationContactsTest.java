@@ -3,7 +3,6 @@ package app.contacts;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.breadcrumbs.BreadcrumbsActivity;
 import com.seltaro.vchat.feature.search.curr.SearchActivity;
@@ -36,21 +32,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.contacts.adapter.ContactsAdapter;
 import app.contacts.model.item.UserItem;
 import app.friend.info.FriendInfoFragment;
-import app.http.callback.TioCallback;
 import app.myself.info.MyselfInfoFragment;
 import app.organization.ui.OrganizationFragment;
 import app.prefs.AppSettings;
-import app.prefs.UserPrefs;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,41 +55,12 @@ public class OrganizationContactsTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        AtomicBoolean done = new AtomicBoolean();
-        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
-            @Override
-            public void onTioSuccess(LoginResp resp) {
-            }
-
-            @Override
-            public void onTioError(String msg) {
-            }
-
-            @Override
-            public void onFinish() {
-                done.set(true);
-            }
-        });
-        await(done::get);
-        UserPrefs.setUserId("1001");
+        server = TestApp.startLoggedIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private static List<String> titles(ListView list) {

@@ -3,17 +3,13 @@ package app.group;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nortanex.httpclient.model.request.CreateGroupReq;
-import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.CreateGroupResp;
-import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
 import com.seltaro.vchat.widget.chooseMembers.ChooseMembersActivity;
@@ -30,23 +26,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.calendar.popup.HomePopup;
 import app.group.contract.ChooseMembersPresenter;
 import app.http.callback.TioCallback;
-import app.prefs.UserPrefs;
 import app.tio.ui.base.BaseActivity;
 import standin.server.State;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10 job 2: a group made in the member picker. */
@@ -60,41 +52,12 @@ public class CreateGroupTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        AtomicBoolean done = new AtomicBoolean();
-        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
-            @Override
-            public void onTioSuccess(LoginResp resp) {
-            }
-
-            @Override
-            public void onTioError(String msg) {
-            }
-
-            @Override
-            public void onFinish() {
-                done.set(true);
-            }
-        });
-        await(done::get);
-        UserPrefs.setUserId("1001");
+        server = TestApp.startLoggedIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     /** Taps the row titled so in the picker's organisation list, once it shows. */

@@ -8,9 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.group.info.GroupInfoActivity;
 import com.seltaro.vchat.feature.group.member.GroupMemberActivity;
@@ -25,19 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.group.invite.ui.GroupInfoFragment;
-import app.http.callback.TioCallback;
-import app.prefs.UserPrefs;
-import app.prefs2.PreferenceUtils;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: a member tile in the group info opens all the members, page after page. */
@@ -48,42 +39,12 @@ public class GroupMemberListTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        PreferenceUtils.init(app, PreferenceUtils.prefsName);
-        server = StandIn.start();
-        AtomicBoolean done = new AtomicBoolean();
-        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
-            @Override
-            public void onTioSuccess(LoginResp resp) {
-            }
-
-            @Override
-            public void onTioError(String msg) {
-            }
-
-            @Override
-            public void onFinish() {
-                done.set(true);
-            }
-        });
-        await(done::get);
-        UserPrefs.setUserId("1001");
+        server = TestApp.startLoggedIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

@@ -6,10 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.nortanex.httpclient.model.request.ConfigReq;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.ConfigResp;
 import com.scyc.vchat.R;
 
 import org.junit.After;
@@ -18,25 +14,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
-import app.base.AppContext;
+import app.TestApp;
 import app.dialog.main.GroupOperDialog;
 import app.group.ui2.GroupListFragment;
-import app.prefs.AppSettings;
-import app.prefs.UserPrefs;
-import app.prefs2.PreferenceUtils;
-import app.prefs2.UserPreferences;
 import app.push.PushDispatcher;
 import app.tio.ui.base.BaseActivity;
 import common.im.ImClient;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,17 +40,7 @@ public class GroupOperTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        PreferenceUtils.init(app, PreferenceUtils.prefsName);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        ConfigResp config = new ConfigReq().observe().body().data;
-        AppSettings.setImIp(config.im_ip);
-        AppSettings.setImPort(config.im_port);
-        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
-        UserPreferences.setCurrUserId(1001);
-        UserPrefs.setUserId("1001");
+        server = TestApp.startLoggedIn();
     }
 
     @After
@@ -69,15 +48,6 @@ public class GroupOperTest {
         ImClient.getInstance().setListener(null);
         ImClient.getInstance().disconnect();
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     @Test

@@ -7,9 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.group.transfergroup.TransferGroupActivity;
 
@@ -19,25 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
-
-import app.base.AppContext;
+import app.TestApp;
 import app.dialog.main.GroupOperDialog;
 import app.group.transfer.TransferGroupFragment;
 import app.group.ui2.GroupListFragment;
-import app.http.callback.TioCallback;
-import app.prefs.UserPrefs;
 import app.tio.ui.base.BaseActivity;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 10: the owner hands the group over from the group tab's long-press sheet. */
@@ -51,41 +41,12 @@ public class TransferOwnerTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        AtomicBoolean done = new AtomicBoolean();
-        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
-            @Override
-            public void onTioSuccess(LoginResp resp) {
-            }
-
-            @Override
-            public void onTioError(String msg) {
-            }
-
-            @Override
-            public void onFinish() {
-                done.set(true);
-            }
-        });
-        await(done::get);
-        UserPrefs.setUserId("1001");
+        server = TestApp.startLoggedIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {

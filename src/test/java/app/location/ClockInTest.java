@@ -7,11 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.location.ConfirmLocationActivity;
 
@@ -24,15 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
-import app.http.callback.TioCallback;
+import app.TestApp;
 import app.util.CommonUtils;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,34 +42,10 @@ public class ClockInTest {
         server.stop();
     }
 
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
-    }
-
     @Test
     public void clockInSendsTheFixAndItsAddress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        server = StandIn.start();
-        AtomicReference<String> login = new AtomicReference<>();
-        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
-            @Override
-            public void onTioSuccess(LoginResp resp) {
-                login.set("ok");
-            }
-
-            @Override
-            public void onTioError(String msg) {
-                login.set(msg);
-            }
-        });
-        await(() -> login.get() != null);
-        assertEquals("ok", login.get());
+        server = TestApp.startLoggedIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

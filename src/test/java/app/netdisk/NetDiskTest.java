@@ -5,21 +5,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.nortanex.httpclient.model.TioMap;
 import com.nortanex.httpclient.model.netdisk_request.PersonDiskDelFileReq;
 import com.nortanex.httpclient.model.netdisk_response.FwjlResp;
 import com.nortanex.httpclient.model.netdisk_response.GroupListResp;
 import com.nortanex.httpclient.model.netdisk_response.NetDiskFileListResp;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.LoginResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.browser.TioBrowserActivity;
 import com.seltaro.vchat.feature.curr.modify.ModifyActivity;
@@ -45,21 +41,18 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.calendar.popup.NetdiskFileMenuPopup;
 import app.function.list.ui.FunctionListFragment;
 import app.http.callback.TioCallback;
 import app.netdisk.filelist2.FileListPresenter;
 import app.prefs.AppSettings;
-import app.prefs.UserPrefs;
 import lib.files.upload.FileUploader;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,41 +66,12 @@ public class NetDiskTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        AtomicBoolean done = new AtomicBoolean();
-        new LoginReq("123456", "zhangsan").enqueue(new TioCallback<LoginResp>() {
-            @Override
-            public void onTioSuccess(LoginResp resp) {
-            }
-
-            @Override
-            public void onTioError(String msg) {
-            }
-
-            @Override
-            public void onFinish() {
-                done.set(true);
-            }
-        });
-        await(done::get);
-        UserPrefs.setUserId("1001");
+        server = TestApp.startLoggedIn();
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     /** Lays the list out and taps row pos (or its child view childId, when not 0). */

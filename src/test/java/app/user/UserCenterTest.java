@@ -4,12 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.LoginResp;
@@ -38,17 +36,16 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.http.callback.TioCallback;
 import app.modify.field.ModifyFieldType;
 import app.prefs.ServerConfig;
 import app.prefs.UserPrefs;
 import app.user.ui.UserCenterFragment;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,13 +61,8 @@ public class UserCenterTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        assertEquals("ok", login("123456"));
+        server = TestApp.startLoggedIn();
         UserPrefs.setUserAccount("zhangsan");
-        UserPrefs.setUserId("1001");
     }
 
     @After
@@ -94,15 +86,6 @@ public class UserCenterTest {
         });
         await(() -> result.get() != null);
         return result.get();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private static String text(Activity activity, int id) {

@@ -1,20 +1,15 @@
 package app.chat.list;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.nortanex.httpclient.model.request.ConfigReq;
-import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.ChatListResp;
-import com.nortanex.httpclient.model.response.ConfigResp;
 import com.nortanex.imclient.model.body.wx.WxFocusNtf;
 import com.nortanex.imclient.model.body.wx.WxUserOperNtf;
 import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -33,14 +27,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.AppThreads;
-import app.base.AppContext;
+import app.TestApp;
 import app.entity.ChatRecord;
-import app.prefs.AppSettings;
-import app.prefs2.PreferenceUtils;
-import app.prefs2.UserPreferences;
 import app.push.PushDispatcher;
 import app.store.ChatStore;
 import app.store.FocusEntryStore;
@@ -59,17 +49,8 @@ public class ChatListTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        PreferenceUtils.init(app, PreferenceUtils.prefsName);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        ConfigResp config = new ConfigReq().observe().body().data;
-        AppSettings.setImIp(config.im_ip);
-        AppSettings.setImPort(config.im_port);
         // zhangsan (1001) is in the P2P chat 3001 with lisi (1002) and in the group chat 3002.
-        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
-        UserPreferences.setCurrUserId(1001);
+        server = TestApp.startLoggedIn();
     }
 
     @After
@@ -80,15 +61,6 @@ public class ChatListTest {
             controller.destroy();
         }
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private ChatListFragment showList() {

@@ -1,5 +1,6 @@
 package app.chat.session;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,16 +12,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.nortanex.httpclient.model.request.ConfigReq;
-import com.nortanex.httpclient.model.request.LoginReq;
-import com.nortanex.httpclient.model.response.ConfigResp;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.nortanex.imclient.model.body.wx.msg.InnerMsgFile;
 import com.scyc.vchat.R;
@@ -52,13 +48,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import app.base.AppContext;
+import app.TestApp;
 import app.member.model.AtMember;
-import app.prefs.AppSettings;
-import app.prefs2.PreferenceUtils;
-import app.prefs2.UserPreferences;
 import app.push.PushDispatcher;
 import app.ui.dialog.LoadingDialog;
 import app.video.player.VideoPlayerActivity;
@@ -67,7 +59,6 @@ import common.im.ImClient;
 import im.message.model.Message;
 import im.message.model.MessageType;
 import lib.base.utils.StringUtils;
-import standin.server.StandIn;
 import standin.server.StandInServer;
 
 /** Issue 8: the chat screens, as zhangsan (1001), with lisi (1002) in chat 3001 and group 2001. */
@@ -79,16 +70,7 @@ public class ChatScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(app);
-        PreferenceUtils.init(app, PreferenceUtils.prefsName);
-        Fresco.initialize(app);
-        server = StandIn.start();
-        ConfigResp config = new ConfigReq().observe().body().data;
-        AppSettings.setImIp(config.im_ip);
-        AppSettings.setImPort(config.im_port);
-        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
-        UserPreferences.setCurrUserId(1001);
+        server = TestApp.startLoggedIn();
         PushDispatcher.connect();
         await(() -> ImClient.getInstance().isConnected());
     }
@@ -103,15 +85,6 @@ public class ChatScreensTest {
             controller.destroy();
         }
         server.stop();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private <T extends SessionActivity> T open(Class<T> type, String key, String id) {

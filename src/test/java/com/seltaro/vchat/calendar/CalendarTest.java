@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
@@ -55,7 +54,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import app.base.AppContext;
@@ -67,6 +65,7 @@ import standin.server.StandIn;
 import standin.server.StandInServer;
 import standin.server.State;
 
+import static app.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,15 +117,6 @@ public class CalendarTest {
             }
         });
         await(done::get);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue("not in time", condition.getAsBoolean());
     }
 
     private static void tap(RecyclerView list, int pos, int childId) {
