@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
 import com.nortanex.httpclient.model.request.ConfigReq;
 import com.nortanex.httpclient.model.response.ConfigResp;
 import com.seltaro.vchat.feature.webrtc.CallActivity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -28,13 +26,10 @@ import app.TestApp;
 import app.prefs.UserPrefs;
 import common.im.ImClient;
 import common.im.packet.PacketFactory;
-import module.client.app.feature.call.model.IncomingCall;
-import module.sdk.im.listener.CallListener;
 import standin.server.StandInServer;
 
 import static app.TestApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
  * second device speaking the IM wire directly.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CallTest {
     private final Gson gson = new Gson();
     private StandInServer server;
@@ -94,14 +88,7 @@ public class CallTest {
         send(PacketFactory.HANDSHAKE_REQ, "{\"session\":\"" + session + "\"}");
         receive(PacketFactory.HANDSHAKE_RESP);
 
-        // lisi calls: a call listener as the Application registers it opens the call screen,
-        // which takes the call
-        ImClient.getInstance().addCallListener(new CallListener() {
-            @Override
-            public void onCall(WxCall02Ntf ntf) {
-                CallActivity.start(app, new IncomingCall(ntf.fromuid, ntf.type));
-            }
-        });
+        // lisi calls: the Application's call listener opens the call screen, which takes the call
         send(PacketFactory.CALL_REQ, "{\"touid\":1001,\"type\":2}");
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent ringing = shadowOf(app).getNextStartedActivity();
