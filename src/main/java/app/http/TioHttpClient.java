@@ -13,6 +13,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.Map;
 
+import app.base.AppContext;
 import app.http.callback.DownloadCallback;
 import app.http.callback.TioCallback;
 import app.http.cookie.CookieUtils;
@@ -29,7 +30,7 @@ public class TioHttpClient {
     private static final Gson GSON = new Gson();
 
     static {
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+        OkGo.getInstance().init(AppContext.get()).setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
                 .cookieJar(CookieUtils.JAR).build());
     }
 

@@ -1,5 +1,7 @@
 package com.lzy.okgo;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,6 +21,7 @@ public class OkGo {
 
     private OkHttpClient okHttpClient = new OkHttpClient();
     private CacheMode cacheMode = CacheMode.NO_CACHE;
+    private Application context;
 
     public static OkGo getInstance() {
         return INSTANCE;
@@ -30,6 +33,16 @@ public class OkGo {
 
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
+    }
+
+    /** Gives OkGo the application, whose cache folder keeps the cached answers. */
+    public OkGo init(Application app) {
+        context = app;
+        return this;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     /** The cache mode new requests start with. */

@@ -7,21 +7,27 @@ import com.lzy.okgo.convert.Converter;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import okio.ByteString;
+import okio.Okio;
 
 /**
  * Stand-in for OkGo 3's request base: url, params, headers, tag and cache mode, sent over OkHttp.
  * execute(callback) runs the call in the background and reports on the main thread (onStart
- * first, on the caller's thread). Answers to requests in REQUEST_FAILED_READ_CACHE mode are kept
- * in memory for the life of the process, keyed by url, params and body.
+ * first, on the caller's thread). Answers to requests in REQUEST_FAILED_READ_CACHE mode are kept,
+ * keyed by url and params, in memory and (once OkGo is given the application) in its cache folder,
+ * so they outlive the process as OkGo's cache does.
  */
 public abstract class Request<T, R extends Request> {
-    private static final Map<String, Object> CACHE = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> CACHE = new ConcurrentHashMap<>();
 
     protected final String url;
     protected Object tag;
@@ -88,13 +94,13 @@ public abstract class Request<T, R extends Request> {
         try {
             call = OkGo.getInstance().getOkHttpClient().newCall(build());
         } catch (RuntimeException e) {
-            failed(e, callback);
+            failed(e, callback, conv);
             return;
         }
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                failed(e, callback);
+                failed(e, callback, conv);
             }
 
             @Override
@@ -103,7 +109,7 @@ public abstract class Request<T, R extends Request> {
                 try {
                     body = convert(response, conv);
                 } catch (Throwable e) {
-                    failed(e, callback);
+                    failed(e, callback, conv);
                     return;
                 }
                 OkGo.getInstance().getDelivery().post(() -> {
@@ -119,7 +125,7 @@ public abstract class Request<T, R extends Request> {
         try {
             return Response.success(convert(OkGo.getInstance().getOkHttpClient().newCall(build()).execute(), converter));
         } catch (Throwable e) {
-            T cached = cached();
+            T cached = cached(converter);
             return cached != null ? Response.success(cached) : Response.error(e);
         }
     }
@@ -127,19 +133,42 @@ public abstract class Request<T, R extends Request> {
     private T convert(okhttp3.Response response, Converter<T> conv) throws Throwable {
         try (okhttp3.Response r = response) {
             if (!r.isSuccessful()) throw new IOException("HTTP " + r.code() + " " + r.message());
-            T body = conv.convertResponse(r);
-            if (cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE && body != null) CACHE.put(cacheKey(), body);
+            if (cacheMode != CacheMode.REQUEST_FAILED_READ_CACHE) return conv.convertResponse(r);
+            byte[] raw = r.body().bytes();
+            T body = conv.convertResponse(r.newBuilder().body(ResponseBody.create(r.body().contentType(), raw)).build());
+            if (body != null) {
+                CACHE.put(cacheKey(), raw);
+                File file = cacheFile();
+                if (file != null) Okio.buffer(Okio.sink(file)).write(raw).close();
+            }
             return body;
         }
     }
 
-    @SuppressWarnings("unchecked")
-    private T cached() {
-        return cacheMode == CacheMode.REQUEST_FAILED_READ_CACHE ? (T) CACHE.get(cacheKey()) : null;
+    /** The kept answer of this request, or null. */
+    private T cached(Converter<T> conv) {
+        if (cacheMode != CacheMode.REQUEST_FAILED_READ_CACHE) return null;
+        try {
+            byte[] raw = CACHE.get(cacheKey());
+            File file = cacheFile();
+            if (raw == null && file != null && file.exists()) raw = Okio.buffer(Okio.source(file)).readByteArray();
+            if (raw == null) return null;
+            return conv.convertResponse(new okhttp3.Response.Builder().request(build()).protocol(Protocol.HTTP_1_1)
+                    .code(200).message("OK").body(ResponseBody.create(null, raw)).build());
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
-    private void failed(final Throwable e, final Callback<T> callback) {
-        final T cached = cached();
+    private File cacheFile() {
+        if (OkGo.getInstance().getContext() == null) return null;
+        File dir = new File(OkGo.getInstance().getContext().getCacheDir(), "okgo");
+        dir.mkdirs();
+        return new File(dir, ByteString.encodeUtf8(cacheKey()).md5().hex());
+    }
+
+    private void failed(final Throwable e, final Callback<T> callback, Converter<T> conv) {
+        final T cached = cached(conv);
         OkGo.getInstance().getDelivery().post(() -> {
             if (cached != null) callback.onCacheSuccess(Response.success(cached));
             else callback.onError(Response.error(e));
