@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortanex.imclient.model.body.wx.WxGroupOperNtf;
 import com.scyc.vchat.R;
+import com.seltaro.vchat.feature.group.transfergroup.TransferGroupActivity;
 import com.seltaro.vchat.feature.home.group.adapter.GroupAdapter;
 import com.seltaro.vchat.feature.session.group.GroupSessionActivity;
 
@@ -26,8 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.TestApp;
 import app.dialog.main.GroupOperDialog;
+import app.group.transfer.TransferGroupFragment;
 import app.group.ui2.GroupListFragment;
+import app.push.PushDispatcher;
 import app.tio.ui.base.BaseActivity;
+import common.im.ImClient;
 import standin.server.StandInServer;
 
 import static app.TestApp.await;
@@ -35,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the group tab. */
+/** Issue 10: the group tab, and its long-press sheet where the owner hands a group over or dissolves it (the push over IM reloads the tab). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupTabTest {
@@ -51,17 +55,23 @@ public class GroupTabTest {
 
     @After
     public void tearDown() {
+        // dissolvingAGroupRemovesItFromTheTab connects the IM client; a no-op for the others
+        ImClient.getInstance().setListener(null);
+        ImClient.getInstance().disconnect();
         server.stop();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
     }
 
     /** The first group's row, laid out as the list shows it. */
     private static View firstRow(Host host) {
-        RecyclerView list = host.findViewById(R.id.group_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
         // child 0 is the header
-        return list.getChildAt(1);
+        return laidOut(host.findViewById(R.id.group_recycler_view)).getChildAt(1);
     }
 
     private GroupListFragment showTab(Host host) {
@@ -116,5 +126,41 @@ public class GroupTabTest {
         deleted.oper = 5;
         EventBus.getDefault().post(deleted);
         await(() -> adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void theOwnerHandsTheGroupToAPickedMember() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GroupListFragment tab = showTab(host);
+        await(() -> tab.presenter.adapter.getData().size() == 1);
+        firstRow(host).performLongClick();
+        ((GroupOperDialog) ShadowDialog.getLatestDialog()).transferView.performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(TransferGroupActivity.class.getName(), intent.getComponent().getClassName());
+
+        TransferGroupActivity activity = Robolectric.buildActivity(TransferGroupActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TransferGroupFragment fragment = (TransferGroupFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // everyone but the user
+        await(() -> fragment.getGroupAdapter().getData().size() == 2);
+        assertEquals("李四", fragment.getGroupAdapter().getData().get(0).nick);
+        laidOut(fragment.recyclerView).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await(activity::isFinishing);
+
+        tab.presenter.refreshGroups();
+        await(() -> tab.presenter.adapter.getData().get(0).uid == 1002);
+    }
+
+    @Test
+    public void dissolvingAGroupRemovesItFromTheTab() {
+        PushDispatcher.connect();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        GroupListFragment tab = showTab(host);
+        await(() -> tab.presenter.adapter.getData().size() == 1);
+        firstRow(host).performLongClick();
+        ((GroupOperDialog) ShadowDialog.getLatestDialog()).dissolveView.performClick();
+        await(() -> tab.presenter.adapter.getData().isEmpty());
+        assertTrue(server.state.groups.isEmpty());
     }
 }
