@@ -50,6 +50,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.TestApp;
+import app.chat.group.GroupChatFragment;
+import app.chat.session.p2p.P2PChatFragment;
 import app.member.model.AtMember;
 import app.push.PushDispatcher;
 import app.ui.dialog.LoadingDialog;
@@ -93,6 +95,10 @@ public class ChatScreensTest {
         activities.add(controller);
         T activity = controller.get();
         await(() -> activity.fragment != null && activity.fragment.getMessageAdapter() != null);
+        // the history's first page has come: a message sent before it would come in it too
+        await(() -> activity.fragment instanceof P2PChatFragment
+                ? ((P2PChatFragment) activity.fragment).chatPresenter != null && !((P2PChatFragment) activity.fragment).chatPresenter.loading
+                : ((GroupChatFragment) activity.fragment).presenter != null && !((GroupChatFragment) activity.fragment).presenter.loading);
         return activity;
     }
 

@@ -327,7 +327,11 @@ public class CalendarTest {
         wangwu.title = "王五";
         wangwu.deptName = "市场部";
         edit.onActivityResult(1, 10, new Intent().putExtra("scheduler", new ArrayList<>(Arrays.asList(wangwu))));
-        await(() -> meeting.users.stream().map(u -> u.get("userId")).collect(Collectors.toList()).equals(Arrays.asList("1003", "1001")));
+        await(() -> {
+            synchronized (server.state) {
+                return meeting.users.stream().map(u -> u.get("userId")).collect(Collectors.toList()).equals(Arrays.asList("1003", "1001"));
+            }
+        });
         edit.binding.titleInput.setText("项目周会（延期）");
         edit.binding.startTime.setText("16:00");
         edit.binding.modifyButton.performClick();
