@@ -30,6 +30,7 @@ import app.dialog.main.GroupOperDialog;
 import app.group.transfer.TransferGroupFragment;
 import app.group.ui2.GroupListFragment;
 import app.push.PushDispatcher;
+import app.store.ChatStore;
 import app.tio.ui.base.BaseActivity;
 import common.im.ImClient;
 import standin.server.StandInServer;
@@ -55,7 +56,7 @@ public class GroupTabTest {
 
     @After
     public void tearDown() {
-        // dissolvingAGroupRemovesItFromTheTab connects the IM client; a no-op for the others
+        // dissolvingAGroupRemovesItFromTheTabAndItsChat connects the IM client; a no-op for the others
         ImClient.getInstance().setListener(null);
         ImClient.getInstance().disconnect();
         server.stop();
@@ -153,14 +154,16 @@ public class GroupTabTest {
     }
 
     @Test
-    public void dissolvingAGroupRemovesItFromTheTab() {
+    public void dissolvingAGroupRemovesItFromTheTabAndItsChat() {
         PushDispatcher.connect();
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         GroupListFragment tab = showTab(host);
-        await(() -> tab.presenter.adapter.getData().size() == 1);
+        await(() -> tab.presenter.adapter.getData().size() == 1 && ChatStore.findById("3002") != null);
         firstRow(host).performLongClick();
         ((GroupOperDialog) ShadowDialog.getLatestDialog()).dissolveView.performClick();
         await(() -> tab.presenter.adapter.getData().isEmpty());
         assertTrue(server.state.groups.isEmpty());
+        // the pushed operation also ends the group's chat in the stored list
+        await(() -> ChatStore.findById("3002") == null);
     }
 }
