@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.nortanex.httpclient.model.request.ActChatReq;
+import com.nortanex.httpclient.model.response.ActChatResp;
 import com.seltaro.vchat.widget.titlebar.SessionTitleBar;
 import com.scyc.vchat.R;
 
 import app.tio.ui.base.BaseActivity;
 
 import app.chat.session.action.SessionAction;
+import app.http.callback.TioCallback;
+import lib.base.toast.ToastUtils;
 import im.session.context.SessionType;
 import im.session.dispatch.SessionDispatcher;
 
@@ -38,6 +42,41 @@ public abstract class SessionActivity extends BaseActivity
         this.fragment.setContainerId(R.id.fragment_container);
         super.replaceFragment(fragment);
     }
+
+    /**
+     * Shows the chat of the extra "chatLinkId"; without it the chat link of bizId (chatMode 1: a
+     * user, 2: a group) is asked for first (ActChatReq), and a refusal closes the screen.
+     */
+    public void showChat(String bizId, int chatMode)
+    {
+        String chatLinkId = getIntent().getStringExtra("chatLinkId");
+        if (chatLinkId != null)
+        {
+            showFragment(newChatFragment(chatLinkId));
+            return;
+        }
+        new ActChatReq(bizId, chatMode).setCancelTag(this).enqueue(new TioCallback<ActChatResp>()
+        {
+            @Override
+            public void onTioSuccess(ActChatResp resp)
+            {
+                if (!isFinishing())
+                {
+                    showFragment(newChatFragment(resp.chatlinkid));
+                }
+            }
+
+            @Override
+            public void onTioError(String msg)
+            {
+                ToastUtils.show(msg);
+                finish();
+            }
+        });
+    }
+
+    /** The chat fragment of this screen for the chat link. */
+    public abstract SessionFragment newChatFragment(String chatLinkId);
 
     public abstract SessionType getSessionType();
 

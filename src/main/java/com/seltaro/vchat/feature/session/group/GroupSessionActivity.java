@@ -4,18 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.nortanex.httpclient.model.request.ActChatReq;
-import com.nortanex.httpclient.model.response.ActChatResp;
-
 import com.seltaro.vchat.feature.group.info.GroupInfoActivity;
 
 import app.chat.plugins.PluginList;
 import app.chat.session.SessionActivity;
+import app.chat.session.SessionFragment;
 import app.chat.session.action.SessionAction;
 import app.chat.group.GroupChatFragment;
-import app.http.callback.TioCallback;
 import im.session.context.SessionType;
-import lib.base.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -41,25 +37,12 @@ public class GroupSessionActivity extends SessionActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getTitleBar().setOnClickListener(v -> GroupInfoActivity.start(this, getGroupId()));
-        String chatLinkId = getIntent().getStringExtra("chatLinkId");
-        if (chatLinkId != null) {
-            showFragment(GroupChatFragment.newInstance(chatLinkId, getGroupId()));
-            return;
-        }
-        new ActChatReq(getGroupId(), 2).setCancelTag(this).enqueue(new TioCallback<ActChatResp>() {
-            @Override
-            public void onTioSuccess(ActChatResp resp) {
-                if (!isFinishing()) {
-                    showFragment(GroupChatFragment.newInstance(resp.chatlinkid, getGroupId()));
-                }
-            }
+        showChat(getGroupId(), 2);
+    }
 
-            @Override
-            public void onTioError(String msg) {
-                ToastUtils.show(msg);
-                finish();
-            }
-        });
+    @Override
+    public SessionFragment newChatFragment(String chatLinkId) {
+        return GroupChatFragment.newInstance(chatLinkId, getGroupId());
     }
 
     public String getGroupId() {

@@ -4,16 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.nortanex.httpclient.model.request.ActChatReq;
-import com.nortanex.httpclient.model.response.ActChatResp;
-
 import app.chat.plugins.PluginList;
 import app.chat.session.SessionActivity;
+import app.chat.session.SessionFragment;
 import app.chat.session.action.SessionAction;
 import app.chat.session.p2p.P2PChatFragment;
-import app.http.callback.TioCallback;
 import im.session.context.SessionType;
-import lib.base.toast.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -38,25 +34,12 @@ public class P2PSessionActivity extends SessionActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String chatLinkId = getIntent().getStringExtra("chatLinkId");
-        if (chatLinkId != null) {
-            showFragment(P2PChatFragment.newInstance(chatLinkId));
-            return;
-        }
-        new ActChatReq(getSessionId(), 1).setCancelTag(this).enqueue(new TioCallback<ActChatResp>() {
-            @Override
-            public void onTioSuccess(ActChatResp resp) {
-                if (!isFinishing()) {
-                    showFragment(P2PChatFragment.newInstance(resp.chatlinkid));
-                }
-            }
+        showChat(getSessionId(), 1);
+    }
 
-            @Override
-            public void onTioError(String msg) {
-                ToastUtils.show(msg);
-                finish();
-            }
-        });
+    @Override
+    public SessionFragment newChatFragment(String chatLinkId) {
+        return P2PChatFragment.newInstance(chatLinkId);
     }
 
     /** the peer's uid */
