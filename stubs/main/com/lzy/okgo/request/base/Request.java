@@ -150,9 +150,11 @@ public abstract class Request<T, R extends Request> {
         if (cacheMode != CacheMode.REQUEST_FAILED_READ_CACHE) return null;
         try {
             byte[] raw = CACHE.get(cacheKey());
-            File file = cacheFile();
-            if (raw == null && file != null && file.exists()) raw = Okio.buffer(Okio.source(file)).readByteArray();
-            if (raw == null) return null;
+            if (raw == null) {
+                File file = cacheFile();
+                if (file == null || !file.exists()) return null;
+                raw = Okio.buffer(Okio.source(file)).readByteArray();
+            }
             return conv.convertResponse(new okhttp3.Response.Builder().request(build()).protocol(Protocol.HTTP_1_1)
                     .code(200).message("OK").body(ResponseBody.create(null, raw)).build());
         } catch (Throwable e) {
