@@ -16,12 +16,15 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -48,6 +51,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import standin.server.StandInServer;
+
+import okhttp3.Dispatcher;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -349,12 +354,10 @@ public class AppHost {
         }
     }
 
-    /** OkHttp names a dispatcher thread after the URL while it runs a call. */
+    /** A request counts from the moment it is queued in the app's HTTP client until its answer is handled. */
     static boolean networkBusy() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http")) return true;
-        }
-        return false;
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return d.queuedCallsCount() + d.runningCallsCount() > 0;
     }
 
     void open(String spec) throws Exception {
@@ -475,9 +478,12 @@ public class AppHost {
         float y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
+        // a finger stays down for the tap time, and the view's pressed state lasts a while after
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         down.recycle();
         up.recycle();
     }
