@@ -82,7 +82,8 @@ import javax.xml.transform.stream.StreamResult;
  * STAND-IN HOST, not part of the app: plays the phone for the app under Robolectric. It starts the
  * stand-in server (or uses the one given), points the app's settings at it, runs TioApplication
  * and the manifest's launcher activity with native graphics, and offers a device's screen, touch
- * and keys as plain commands read one per line: screen, tap, type, back, wait, shot, open, quit.
+ * and keys as plain commands read one per line: screen, tap, press (a long press), swipe, type, back,
+ * wait, shot, open, quit.
  * The app's files (preferences, database, downloads) live in the data folder it is given, so they
  * stay from one start to the next. Run from main() through JUnitCore; it is not a test.
  */
@@ -175,7 +176,14 @@ public class AppHost {
                 screen();
                 break;
             case "tap":
-                tap(line.substring(4).trim());
+                touch(line.substring(4).trim(), ViewConfiguration.getTapTimeout());
+                break;
+            case "press":
+                touch(line.substring(6).trim(),
+                        ViewConfiguration.getLongPressTimeout() + ViewConfiguration.getTapTimeout());
+                break;
+            case "swipe":
+                swipe(w[1], w.length > 2 ? w[2] : null);
                 break;
             case "type":
                 type(w[1], w.length > 2 ? w[2] : "");
@@ -195,7 +203,8 @@ public class AppHost {
             case "quit":
                 return false;
             default:
-                System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait"
+                System.out.println("commands: screen | tap <id or text> | press <id or text>"
+                        + " | swipe up|down [view id] | type <id> <text> | back | wait"
                         + " | shot <file.png> | open <activity class> [key=value ...] | quit");
         }
         settle();
@@ -469,23 +478,65 @@ public class AppHost {
         return null;
     }
 
-    void tap(String what) {
+    /** A finger on the view's middle, held down for the given time: a tap, or a long press. */
+    void touch(String what, long hold) {
         View v = find(what);
-        View root = v.getRootView();
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
         float y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        root.dispatchTouchEvent(down);
-        // a finger stays down for the tap time, and the view's pressed state lasts a while after
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
-        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(up);
+        finger(v.getRootView(), t, MotionEvent.ACTION_DOWN, x, y);
+        // the finger stays down a while, and the view's pressed state lasts a while after
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        finger(v.getRootView(), t, MotionEvent.ACTION_UP, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
-        down.recycle();
-        up.recycle();
+    }
+
+    /**
+     * A finger drawn over most of the view's height (the given one, else the first that can scroll
+     * that way): up brings what is below into view, down what is above. It rests before it lifts,
+     * so the view stops where the finger does.
+     */
+    void swipe(String direction, String what) {
+        int dir = direction.equals("up") ? 1 : -1;
+        View v = what != null ? find(what) : null;
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; v == null && i >= 0; i--) v = scrollable(windows.get(i), dir);
+        if (v == null) throw new IllegalArgumentException("nothing on screen scrolls " + direction);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float from = at[1] + v.getHeight() * (dir > 0 ? 0.9f : 0.1f);
+        float to = at[1] + v.getHeight() * (dir > 0 ? 0.1f : 0.9f);
+        long t = SystemClock.uptimeMillis();
+        finger(v.getRootView(), t, MotionEvent.ACTION_DOWN, x, from);
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            finger(v.getRootView(), t, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        finger(v.getRootView(), t, MotionEvent.ACTION_MOVE, x, to);
+        finger(v.getRootView(), t, MotionEvent.ACTION_UP, x, to);
+    }
+
+    View scrollable(View v, int dir) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
+        if (v.canScrollVertically(dir)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = scrollable(g.getChildAt(i), dir);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void finger(View root, long downTime, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        root.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     void type(String id, String text) {
