@@ -14,7 +14,7 @@ import static standin.server.StandInServer.IM;
 /**
  * The chat list's calls: the list, the sync (always the whole list, all = 1) and its ack. A user's
  * chats are computed from state: each chat the user is a party of, with its last message and, as
- * unread, the messages of the others since the user's own last one.
+ * unread, the messages of the others since the user's own last one and since the user read it.
  */
 class ChatEndpoints {
     static void register(StandInServer server) {
@@ -78,7 +78,7 @@ class ChatEndpoints {
                     item.fromnick = state.users.get(msg.uid).nick;
                     item.sendtime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(msg.t));
                     item.msgresume = msg.c;
-                    item.notreadcount = msg.uid == user.id ? 0 : item.notreadcount + 1;
+                    item.notreadcount = msg.uid == user.id || msg.mid <= chat.readMids.getOrDefault(user.id, 0L) ? 0 : item.notreadcount + 1;
                 }
             }
             list.add(item);

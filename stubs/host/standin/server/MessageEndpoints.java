@@ -1,7 +1,10 @@
 package standin.server;
 
+import common.im.packet.PacketFactory;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,8 +14,8 @@ import static standin.server.StandInServer.ECD;
 import static standin.server.StandInServer.IM;
 
 /**
- * The chat screens' calls: the chat link of a peer or group (made when missing), the members one
- * can mention in a group, history pages
+ * The chat screens' calls: the chat link of a peer or group (made when missing; asking for it
+ * marks the chat read and focuses it, 777), the members one can mention in a group, history pages
  * (20 messages older than startmid, oldest first) and uploads. An uploaded file is stored for
  * download by id; an uploaded picture or video is served at the resource server's path and sent
  * to the chat as a message of its own (ct 2/3).
@@ -43,6 +46,14 @@ class MessageEndpoints {
                 state.chats.put(found.id, found);
                 server.im.pushSync(found.uids);
             }
+            // opening the chat reads it: the user's focus is set on it (777), which zeroes its count
+            long last = 0;
+            for (State.Msg msg : state.messages) {
+                if (msg.chatlinkid == found.id) last = msg.mid;
+            }
+            found.readMids.put(user.id, last);
+            server.im.relay(Collections.singletonList(user.id), PacketFactory.FOCUS_NTF,
+                    Collections.singletonMap("focusMap", Collections.singletonMap(String.valueOf(found.id), "1")));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("chatlinkid", String.valueOf(found.id));
             return data;

@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,6 +78,8 @@ public class State {
         public final int id;
         public final List<Integer> uids = new ArrayList<>();
         public final int groupId;
+        /** uid → the mid up to which the user has read the chat (opened it: actchat) */
+        public final Map<Integer, Long> readMids = new HashMap<>();
 
         Chat(int id, int groupId, Integer... uids) {
             this.id = id;

@@ -24,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.TestApp;
 import app.prefs.UserPrefs;
+import app.push.PushDispatcher;
+import app.store.ChatStore;
 import common.im.ImClient;
 import common.im.packet.PacketFactory;
 import standin.server.StandInServer;
@@ -77,8 +79,9 @@ public class CallTest {
         ConfigResp config = new ConfigReq().observe().body().data;
         UserPrefs.setUserAccount("zhangsan");
         UserPrefs.setUserToken("token");
-        ImClient.getInstance().connect(config.im_ip, config.im_port);
-        await(() -> ImClient.getInstance().isConnected());
+        PushDispatcher.connect();
+        // the chat list comes with the connection: the call screens name lisi from it
+        await(() -> ChatStore.findById("3001") != null);
         String session;
         synchronized (server.state) {
             session = server.state.newSession(1002, "5").id;
@@ -93,7 +96,7 @@ public class CallTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent ringing = shadowOf(app).getNextStartedActivity();
         CallActivity callee = Robolectric.buildActivity(CallActivity.class, ringing).setup().get();
-        assertEquals("1002", callee.ntfBinding.tvReplyNick.getText().toString());
+        assertEquals("李四", callee.ntfBinding.tvReplyNick.getText().toString());
         callee.ntfBinding.tvReplyAgree.performClick();
         assertEquals(1001, receive(PacketFactory.CALL_ANSWER).get("fromuid").getAsInt());
         assertEquals(View.VISIBLE, callee.ntfBinding.rlCalling.getVisibility());
@@ -104,6 +107,7 @@ public class CallTest {
         // zhangsan calls lisi (audio): lisi rings, answers, and zhangsan's hang-up reaches lisi
         CallActivity.start(app, new CallInfo(1002, 1));
         CallActivity caller = Robolectric.buildActivity(CallActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("李四", caller.reqBinding.tvCallNick.getText().toString());
         JsonObject ring = receive(PacketFactory.CALL_NTF);
         assertEquals(1001, ring.get("fromuid").getAsInt());
         assertEquals(1002, ring.get("touid").getAsInt());

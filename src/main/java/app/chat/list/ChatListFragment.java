@@ -61,9 +61,9 @@ public class ChatListFragment extends BaseFragment implements ChatListView {
 
     public void openChat(ChatListResp.List chat) {
         if (chat.chatmode == 2) {
-            GroupSessionActivity.start(getActivity(), chat.bizid, chat.id);
+            GroupSessionActivity.start(getActivity(), chat.bizid);
         } else {
-            P2PSessionActivity.start(getActivity(), chat.bizid, chat.id);
+            P2PSessionActivity.start(getActivity(), chat.bizid);
         }
     }
 

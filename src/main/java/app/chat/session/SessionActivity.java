@@ -12,6 +12,8 @@ import com.scyc.vchat.R;
 import app.tio.ui.base.BaseActivity;
 
 import app.chat.session.action.SessionAction;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 import app.http.callback.TioCallback;
 import lib.base.toast.ToastUtils;
 import im.session.context.SessionType;
@@ -44,17 +46,12 @@ public abstract class SessionActivity extends BaseActivity
     }
 
     /**
-     * Shows the chat of the extra "chatLinkId"; without it the chat link of bizId (chatMode 1: a
-     * user, 2: a group) is asked for first (ActChatReq), and a refusal closes the screen.
+     * Shows the chat of bizId (chatMode 1: a user, 2: a group), titled with its stored name: its
+     * chat link is asked for first (ActChatReq, which also has the server mark the chat read), and
+     * a refusal closes the screen.
      */
     public void showChat(String bizId, int chatMode)
     {
-        String chatLinkId = getIntent().getStringExtra("chatLinkId");
-        if (chatLinkId != null)
-        {
-            showFragment(newChatFragment(chatLinkId));
-            return;
-        }
         new ActChatReq(bizId, chatMode).setCancelTag(this).enqueue(new TioCallback<ActChatResp>()
         {
             @Override
@@ -62,6 +59,8 @@ public abstract class SessionActivity extends BaseActivity
             {
                 if (!isFinishing())
                 {
+                    ChatRecord chat = ChatStore.findById(resp.chatlinkid);
+                    titleBar.setTitle(chat == null ? null : chat.getName());
                     showFragment(newChatFragment(resp.chatlinkid));
                 }
             }

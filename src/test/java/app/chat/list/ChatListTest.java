@@ -91,13 +91,12 @@ public class ChatListTest {
         assertEquals(Arrays.asList("项目组:1:大家好", "李四:0:null"), rows(fragment));
         assertEquals(2, fragment.recyclerView.getAdapter().getItemCount());
 
-        // A row opens its chat, with the chat link id it has.
+        // A row opens its chat.
         fragment.recyclerView.layout(0, 0, 720, 1280);
         fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(GroupSessionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2001", next.getStringExtra("groupId"));
-        assertEquals("3002", next.getStringExtra("chatLinkId"));
     }
 
     @Test

@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,10 +52,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.TestApp;
+import app.call.CallInfo;
 import app.chat.group.GroupChatFragment;
 import app.chat.session.p2p.P2PChatFragment;
 import app.member.model.AtMember;
 import app.push.PushDispatcher;
+import app.store.ChatStore;
 import app.ui.dialog.LoadingDialog;
 import app.video.player.VideoPlayerActivity;
 import common.core.ContentCodec;
@@ -106,6 +110,17 @@ public class ChatScreensTest {
         return activity.fragment.getMessageAdapter().data;
     }
 
+    private static String title(SessionActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** The row of this position, laid out. */
+    private static MsgBaseViewHolder row(SessionActivity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.messageListView);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return (MsgBaseViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
     private static void type(SessionActivity activity, String text) {
         EditText input = activity.findViewById(R.id.messageInput);
         input.getText().insert(input.getSelectionStart(), text);
@@ -113,8 +128,13 @@ public class ChatScreensTest {
 
     @Test
     public void p2pChatOpenedWithAUidSendsATextThatShowsWhenItComesBackAndNotAnEmptyOne() {
+        server.im.deliver(3001, 1002, ContentCodec.encode("早"), 1, null, null);
+        await(() -> ChatStore.findById("3001") != null && ChatStore.findById("3001").getNotreadcount() == 1);
         P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
         assertEquals("3001", activity.fragment.getChatLinkId());
+        assertEquals("李四", title(activity));
+        // opening it reads it
+        await(() -> ChatStore.findById("3001").getNotreadcount() == 0);
 
         // blanks only: not sent, left in the box
         EditText input = activity.findViewById(R.id.messageInput);
@@ -125,21 +145,25 @@ public class ChatScreensTest {
         type(activity, "你好 <b>");
         activity.findViewById(R.id.sendButton).performClick();
 
-        await(() -> messages(activity).size() == 1);
-        Message message = messages(activity).get(0);
+        await(() -> messages(activity).size() == 2);
+        Message message = messages(activity).get(1);
         assertEquals("你好 <b>", message.getContent());
         assertTrue(message.isSelf());
         assertEquals("", input.getText().toString());
+        // own message on the right, the peer's on the left
+        assertEquals(View.LAYOUT_DIRECTION_RTL, row(activity, 1).rowView.getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_LTR, row(activity, 0).rowView.getLayoutDirection());
         // the peer's message shows too
         server.im.deliver(3001, 1002, ContentCodec.encode("在"), 1, null, null);
-        await(() -> messages(activity).size() == 2);
-        assertEquals("在", messages(activity).get(1).getContent());
+        await(() -> messages(activity).size() == 3);
+        assertEquals("在", messages(activity).get(2).getContent());
     }
 
     @Test
     public void groupChatMentionPickedFromTheMembersGoesWithTheMessage() {
         GroupSessionActivity activity = open(GroupSessionActivity.class, "groupId", "2001");
         assertEquals("3002", activity.fragment.getChatLinkId());
+        assertEquals("项目组", title(activity));
 
         type(activity, "@");
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -153,6 +177,9 @@ public class ChatScreensTest {
         await(() -> messages(activity).size() == 1);
         assertEquals("@李四 开会", messages(activity).get(0).getContent());
         assertEquals("张三", messages(activity).get(0).getSessionKey());
+        // the text shows in full under the nick
+        TextView text = row(activity, 0).textView;
+        assertTrue(text.getHeight() > 0 && text.getBottom() <= ((View) text.getParent()).getHeight());
         synchronized (server.state) {
             assertEquals("1002", server.state.messages.get(0).at);
         }
@@ -183,9 +210,14 @@ public class ChatScreensTest {
         byte[] bytes = "季度报告 1234".getBytes(StandardCharsets.UTF_8);
         Files.write(picked.toPath(), bytes);
 
-        // "+" then the file action (third: album, shoot, file, editable file)
+        // "+": album, shoot, video call, audio call, file, editable file; the video call calls lisi
         activity.findViewById(R.id.actionsButton).performClick();
-        ((ViewGroup) activity.findViewById(R.id.actionsPanel)).getChildAt(2).performClick();
+        ViewGroup actions = activity.findViewById(R.id.actionsPanel);
+        actions.getChildAt(2).performClick();
+        CallInfo call = (CallInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("EXTRA_CALL_INFO");
+        assertEquals(1002, call.uid);
+        assertEquals(2, call.type);
+        actions.getChildAt(4).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));

@@ -83,7 +83,7 @@ public class StartTest {
     }
 
     @Test
-    public void aMessageFromAnotherUserRaisesTheChatTabBadge() {
+    public void aMessageFromAnotherUserRaisesTheChatTabBadge() throws Exception {
         // the splash loads the config that names the IM server
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
@@ -92,9 +92,19 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         await(() -> main.binding.tabs.getChildCount() == 5);
         server.im.deliver(3001, 1002, ContentCodec.encode("你好"), 1, null, null);
-        ViewGroup chatTab = (ViewGroup) main.binding.tabs.getChildAt(MainTab.CHAT.position);
-        TextView badge = (TextView) chatTab.getChildAt(1);
-        await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+        await(() -> "1".contentEquals(chatBadge(main).getText()));
+
+        // the next start shows the stored count once its tabs are built, with no server to sync
+        ImClient.getInstance().disconnect();
+        server.stop();
+        MainActivity next2 = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        await(() -> next2.binding.tabs.getChildCount() == 5);
+        await(() -> chatBadge(next2).getVisibility() == View.VISIBLE && "1".contentEquals(chatBadge(next2).getText()));
+        server = StandIn.start();
+    }
+
+    private static TextView chatBadge(MainActivity main) {
+        return (TextView) ((ViewGroup) main.binding.tabs.getChildAt(MainTab.CHAT.position)).getChildAt(1);
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.scyc.vchat.R;
 import app.call.CallInfo;
 import app.databinding.CallVideoReqFragmentBinding;
 import app.databinding.VideoCallNtfBindingBase;
+import app.entity.ChatRecord;
+import app.store.ChatStore;
 import common.im.ImClient;
 import common.im.packet.ImPacket;
 import common.im.packet.PacketFactory;
@@ -81,7 +83,7 @@ public class CallActivity extends AppCompatActivity {
             peerUid = callInfo.uid;
             type = callInfo.type;
             reqBinding = CallVideoReqFragmentBinding.inflate(getLayoutInflater(), root, true);
-            reqBinding.tvCallNick.setText(String.valueOf(peerUid));
+            reqBinding.tvCallNick.setText(nameOf(peerUid));
             reqBinding.tvCallingTimer.setText("等待对方接听...");
             reqBinding.tvCallCancel.setOnClickListener(v -> hangUp());
             reqBinding.tvCallingHangup.setOnClickListener(v -> hangUp());
@@ -96,7 +98,7 @@ public class CallActivity extends AppCompatActivity {
             peerUid = call.fromUid;
             type = call.type;
             ntfBinding = VideoCallNtfBindingBase.inflateBinding(getLayoutInflater(), root, true);
-            ntfBinding.tvReplyNick.setText(String.valueOf(peerUid));
+            ntfBinding.tvReplyNick.setText(nameOf(peerUid));
             ntfBinding.tvTip.setText(type == 2 ? "邀请你视频通话" : "邀请你语音通话");
             ntfBinding.tvReplyAgree.setOnClickListener(v -> {
                 signal(PacketFactory.CALL_ANSWER);
@@ -106,6 +108,16 @@ public class CallActivity extends AppCompatActivity {
             ntfBinding.tvCallingHangup.setOnClickListener(v -> hangUp());
             showVideo(ntfBinding.localVideoView, ntfBinding.remoteVideoView, type);
         }
+    }
+
+    /** The user's name as the stored chat with them has it, else the uid. */
+    private static String nameOf(int uid) {
+        for (ChatRecord chat : ChatStore.loadAll()) {
+            if (chat.getChatmode() == 1 && String.valueOf(uid).equals(chat.getBizid())) {
+                return chat.getName();
+            }
+        }
+        return String.valueOf(uid);
     }
 
     private static void showVideo(View local, View remote, int type) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.scyc.vchat.R;
 
@@ -21,5 +22,9 @@ public class SessionTitleBar extends FrameLayout {
                 ((Activity) getContext()).onBackPressed();
             }
         });
+    }
+
+    public void setTitle(String title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
     }
 }

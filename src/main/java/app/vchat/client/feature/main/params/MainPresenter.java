@@ -32,7 +32,8 @@ public class MainPresenter extends ParamsPresenter {
     }
 
     /**
-     * The tabs are built once both loads have ended, whether or not they succeeded.
+     * The tabs are built once both loads have ended, whether or not they succeeded, and then
+     * show the unread count.
      */
     public void init() {
         // the IM connection opens with the main screen, after login and at a start already logged in
@@ -46,6 +47,7 @@ public class MainPresenter extends ParamsPresenter {
                         public void onFinish() {
                             if (getView() != null) {
                                 getView().finishActivity();
+                                refreshUnreadCount();
                             }
                         }
                     });

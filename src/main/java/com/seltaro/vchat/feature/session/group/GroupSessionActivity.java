@@ -16,20 +16,14 @@ import im.session.context.SessionType;
 import java.util.ArrayList;
 
 /**
- * The chat of a group. Started with the group id, and also with the chat link id when the caller
- * has it (the chat list); without it the link is asked for first (ActChatReq).
+ * The chat of a group, started with the group id; its chat link is asked for first (ActChatReq).
  */
 public class GroupSessionActivity extends SessionActivity {
     public final ArrayList<SessionAction> actions = PluginList.getDefaultPlugins();
 
     public static void start(Activity activity, String groupId) {
-        start(activity, groupId, null);
-    }
-
-    public static void start(Activity activity, String groupId, String chatLinkId) {
         Intent intent = new Intent(activity, GroupSessionActivity.class);
         intent.putExtra("groupId", groupId);
-        intent.putExtra("chatLinkId", chatLinkId);
         activity.startActivity(intent);
     }
 

@@ -4,30 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.chat.plugins.PluginList;
 import app.chat.session.SessionActivity;
 import app.chat.session.SessionFragment;
 import app.chat.session.action.SessionAction;
+import app.chat.session.menu.ChatMenuList;
 import app.chat.session.p2p.P2PChatFragment;
 import im.session.context.SessionType;
 
 import java.util.ArrayList;
 
 /**
- * The chat with one user. Started with the user's uid, and also with the chat link id when the
- * caller has it (the chat list); without it the link is asked for first (ActChatReq).
+ * The chat with one user, started with the user's uid; its chat link is asked for first
+ * (ActChatReq). Its "+" panel has the calls too.
  */
 public class P2PSessionActivity extends SessionActivity {
-    public final ArrayList<SessionAction> actions = PluginList.getDefaultPlugins();
+    public final ArrayList<SessionAction> actions = ChatMenuList.createDefaultItems();
 
     public static void start(Activity activity, String uid) {
-        start(activity, uid, null);
-    }
-
-    public static void start(Activity activity, String uid, String chatLinkId) {
         Intent intent = new Intent(activity, P2PSessionActivity.class);
         intent.putExtra("uid", uid);
-        intent.putExtra("chatLinkId", chatLinkId);
         activity.startActivity(intent);
     }
 
