@@ -15,8 +15,8 @@ import static standin.server.StandInServer.IM;
 
 /**
  * The chat screens' calls: the chat link of a peer or group (made when missing; asking for it
- * marks the chat read and focuses it, 777), the members one can mention in a group, history pages
- * (20 messages older than startmid, oldest first) and uploads. An uploaded file is stored for
+ * marks the chat read: 777 focuses it, then none), the members one can mention in a group,
+ * history pages (20 messages older than startmid, oldest first) and uploads. An uploaded file is stored for
  * download by id; an uploaded picture or video is served at the resource server's path and sent
  * to the chat as a message of its own (ct 2/3).
  */
@@ -46,7 +46,8 @@ class MessageEndpoints {
                 state.chats.put(found.id, found);
                 server.im.pushSync(found.uids);
             }
-            // opening the chat reads it: the user's focus is set on it (777), which zeroes its count
+            // opening the chat reads it: the user's focus is set on it (777), which zeroes its count,
+            // and taken off again, so that the chat's later messages count
             long last = 0;
             for (State.Msg msg : state.messages) {
                 if (msg.chatlinkid == found.id) last = msg.mid;
@@ -54,6 +55,8 @@ class MessageEndpoints {
             found.readMids.put(user.id, last);
             server.im.relay(Collections.singletonList(user.id), PacketFactory.FOCUS_NTF,
                     Collections.singletonMap("focusMap", Collections.singletonMap(String.valueOf(found.id), "1")));
+            server.im.relay(Collections.singletonList(user.id), PacketFactory.FOCUS_NTF,
+                    Collections.singletonMap("focusMap", Collections.emptyMap()));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("chatlinkid", String.valueOf(found.id));
             return data;

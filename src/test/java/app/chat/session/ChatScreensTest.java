@@ -157,6 +157,8 @@ public class ChatScreensTest {
         server.im.deliver(3001, 1002, ContentCodec.encode("在"), 1, null, null);
         await(() -> messages(activity).size() == 3);
         assertEquals("在", messages(activity).get(2).getContent());
+        // read once: the chat's later messages count again
+        await(() -> ChatStore.findById("3001").getNotreadcount() == 1);
     }
 
     @Test
