@@ -125,16 +125,18 @@ class NetdiskEndpoints {
             return list;
         });
 
-        // the online editor: a plain page showing the file's name and, for text, its content
+        // the online editor: a plain page showing the file's name and, for text, its content; the id
+        // is a net-disk entry's or (a schedule's attachment, urlParam <fileid>_tide_IM_mobile) a stored file's
         server.on(ECD + "/netdisk/common/openEditor.mvc", call -> {
             State.User user = call.requireUser();
             String urlParam = String.valueOf(call.param("urlParam"));
-            State.DiskEntry entry = entry(state, urlParam.substring(0, Math.max(0, urlParam.indexOf('_'))));
-            record(state, entry, user, "查看");
-            State.StoredFile file = state.files.get(entry.fileId);
+            String id = urlParam.substring(0, Math.max(0, urlParam.indexOf('_')));
+            State.DiskEntry entry = state.files.containsKey(id) ? null : record(state, entry(state, id), user, "查看");
+            State.StoredFile file = state.files.get(entry == null ? id : entry.fileId);
+            String name = entry == null ? file.name : entry.name;
             String body = file == null ? "" : new String(file.bytes, java.nio.charset.StandardCharsets.UTF_8);
-            call.sendPage("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(entry.name)
-                    + "</title></head><body><h3>" + escape(entry.name) + "</h3><pre>" + escape(body) + "</pre></body></html>");
+            call.sendPage("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(name)
+                    + "</title></head><body><h3>" + escape(name) + "</h3><pre>" + escape(body) + "</pre></body></html>");
             return null;
         });
     }

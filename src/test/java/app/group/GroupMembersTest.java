@@ -100,7 +100,7 @@ public class GroupMembersTest {
 
         GroupMemberActivity activity = Robolectric.buildActivity(GroupMemberActivity.class, members).setup().get();
         await(() -> !activity.presenter.adapter.getData().isEmpty());
-        assertEquals("群成员(23)", ((TextView) activity.titleBar.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("群成员(23)", ((TextView) activity.titleBar.findViewById(R.id.tv_barTitle)).getText().toString());
         // a page holds 20; showing the last row asks for the next page
         laidOut(activity.findViewById(R.id.recyclerView));
         await(() -> activity.presenter.adapter.getData().size() == 23);

@@ -205,6 +205,7 @@ public class CalendarView extends LinearLayout {
                 text.setSpan(new ForegroundColorSpan(day.getSchemeColor()), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             TextView t = cell("", isToday ? TODAY : inMonth ? TEXT : OTHER_MONTH);
+            t.getLayoutParams().height = dp(56); // the day and its mark, two lines
             t.setText(text);
             if (isToday) t.setTypeface(Typeface.DEFAULT_BOLD);
             if (day == selected) t.setBackgroundColor(SELECTED);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -219,6 +220,8 @@ public class CalendarTest {
     @Test
     public void aScheduleForTomorrowIsSavedWithItsParticipantAndReminderAndAnUntitledOneIsRefused() {
         AddCalendarActivity activity = addScreen();
+        // the form scrolls, the button stays on the screen
+        assertTrue(activity.binding.saveButton.getGlobalVisibleRect(new Rect()));
 
         activity.binding.saveButton.performClick();
         assertEquals("请填写日程主题", ShadowToast.getTextOfLatestToast());
@@ -251,6 +254,9 @@ public class CalendarTest {
         signIn(1002);
         ScheduleInfoActivity invited = detail(sId);
         assertEquals("项目周会", invited.binding.tvTitle.getText().toString());
+        // the screen's own title line, not the title bar's
+        assertEquals(invited.binding.tvTime.getParent(), invited.binding.tvTitle.getParent());
+        assertTrue(invited.binding.btnAccept.getGlobalVisibleRect(new Rect()));
         assertEquals("李四", invited.binding.tvParticipants.getText().toString());
         assertEquals("张三", invited.binding.tvOwner.getText().toString());
         assertEquals(View.VISIBLE, invited.binding.btnAccept.getVisibility());

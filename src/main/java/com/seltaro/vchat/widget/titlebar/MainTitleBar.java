@@ -28,7 +28,7 @@ public class MainTitleBar extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.widget_main_title_bar, this, true);
-        tvTitle = findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_barTitle);
         tvRight = findViewById(R.id.tv_right);
         ivRight = findViewById(R.id.iv_right);
         findViewById(R.id.iv_back).setOnClickListener(v -> {
