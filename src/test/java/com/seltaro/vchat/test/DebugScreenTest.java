@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.nortanex.httpclient.model.request.LoginReq;
 import com.scyc.vchat.R;
 
 import org.junit.After;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import app.TestApp;
 import app.base.AppContext;
 import standin.server.StandIn;
 import standin.server.StandInServer;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, job 5: the debug screen lists its actions and the version check shows its answer. */
+/** Issue 14, job 5: the debug screen lists its actions; the version check and the chat list show their answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DebugScreenTest {
@@ -57,5 +59,9 @@ public class DebugScreenTest {
         }
         String shown = ShadowToast.getTextOfLatestToast();
         assertTrue(shown, shown.contains("updateflag=1") && shown.contains("version='1.0.0'"));
+
+        assertTrue(new LoginReq("123456", "zhangsan").observe().body().ok);
+        ((TextView) activity.recyclerView.getChildAt(1).findViewById(R.id.tv_name)).performClick();
+        TestApp.await(() -> ShadowToast.getTextOfLatestToast().contains("\"name\":\"项目组\""));
     }
 }
