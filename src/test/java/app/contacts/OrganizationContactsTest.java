@@ -112,6 +112,9 @@ public class OrganizationContactsTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(() -> titles(list).equals(Arrays.asList("研发部", "市场部")));
+        list.performItemClick(null, 0, 0);
+        assertEquals(ApplyListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -166,6 +169,11 @@ public class OrganizationContactsTest {
     public void pendingApplyIsAcceptedWithARemarkAndLeavesTheList() {
         ApplyListActivity activity = Robolectric.buildActivity(ApplyListActivity.class).setup().get();
         await(() -> activity.rows.getChildCount() == 1);
+        // the row holds the whole greeting under the name
+        View row = activity.rows.getChildAt(0);
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 480, row.getMeasuredHeight());
+        assertTrue(((LinearLayout) row).getChildAt(0).getBottom() <= row.getHeight());
         accept(activity, "王五同事");
         await(() -> activity.rows.getChildCount() == 0);
         assertTrue(server.state.applies.isEmpty());

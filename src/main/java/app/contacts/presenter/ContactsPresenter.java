@@ -70,6 +70,8 @@ public class ContactsPresenter extends ContactsPresenterBase {
             ContactList contactList = new ContactList();
             // After popping, the new last entry is the parent to reload.
             contactList.setParentId(String.valueOf(deptStack.get(deptStack.size() - 1)));
+            // the root's list starts with the 好友申请 row, as reloadContacts gives it
+            if (rootDeptId.equals(contactList.getParentId())) contactList.add(new ApplyEntryItem());
             loadContacts(contactList);
         }
     }

@@ -63,6 +63,8 @@ public class ApplyListActivity extends BaseActivity implements ApplyListView {
         for (int i = 0; i < resp.size(); i++) {
             ApplyListResp.Data data = resp.get(i);
             LinearLayout row = new LinearLayout(this);
+            // aligned on the first line's baseline, the greeting would hang below the row
+            row.setBaselineAligned(false);
             TextView text = new TextView(this);
             text.setText(data.nick + "\n" + data.greet);
             text.setOnClickListener(v -> presenter.openUserDetail(data));
