@@ -16,10 +16,15 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -34,16 +39,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import standin.server.StandInServer;
+
+import okhttp3.Dispatcher;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,7 +66,9 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -114,6 +125,8 @@ public class AppHost {
 
     /** The activity stack, top last. */
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Each activity started for a result: the activity that asked, the fragment in it or null, the code. */
+    final Map<Activity, Object[]> askedBy = new HashMap<>();
     Application app;
     int toastsSeen;
 
@@ -292,14 +305,30 @@ public class AppHost {
             boolean changed = false;
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                Object asked = ReflectionHelpers.callInstanceMethod(
+                        Shadow.extract(InstrumentationRegistry.getInstrumentation()),
+                        "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, next));
+                int code = ReflectionHelpers.getField(asked, "requestCode");
+                Activity from = top();
                 startActivity(next);
+                if (code >= 0 && top() != from) {
+                    askedBy.put(top(), new Object[] {from, ReflectionHelpers.getField(asked, "target"), code});
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing()) {
+                Activity done = stack.get(i).get();
+                if (done.isFinishing()) {
                     boolean wasTop = i == stack.size() - 1;
                     stack.remove(i).pause().stop().destroy();
-                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart();
+                    // as on a phone, the result reaches the one that asked before it resumes
+                    Object[] asked = askedBy.remove(done);
+                    if (asked != null && !((Activity) asked[0]).isDestroyed()) {
+                        Shadows.shadowOf((Activity) asked[0]).internalCallDispatchActivityResult((String) asked[1],
+                                (int) asked[2], Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                    }
+                    if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                     changed = true;
                 }
             }
@@ -325,12 +354,10 @@ public class AppHost {
         }
     }
 
-    /** OkHttp names a dispatcher thread after the URL while it runs a call. */
+    /** A request counts from the moment it is queued in the app's HTTP client until its answer is handled. */
     static boolean networkBusy() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http")) return true;
-        }
-        return false;
+        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return d.queuedCallsCount() + d.runningCallsCount() > 0;
     }
 
     void open(String spec) throws Exception {
@@ -451,9 +478,12 @@ public class AppHost {
         float y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(down);
+        // a finger stays down for the tap time, and the view's pressed state lasts a while after
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         down.recycle();
         up.recycle();
     }
