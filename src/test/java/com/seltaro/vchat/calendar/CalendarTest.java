@@ -271,6 +271,7 @@ public class CalendarTest {
         signIn(1001);
         ScheduleInfoActivity own = detail(sId);
         assertEquals(View.VISIBLE, own.binding.btnComplete.getVisibility());
+        assertEquals(View.GONE, own.binding.btnAccept.getVisibility());
         own.binding.btnComplete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
         await(own::isFinishing);
