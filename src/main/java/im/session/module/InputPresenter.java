@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.scyc.vchat.R;
 
@@ -41,7 +41,7 @@ public class InputPresenter implements AtListener {
                 actionsPanel.setVisibility(View.GONE);
                 action.execute();
             });
-            ((LinearLayout) actionsPanel).addView(button);
+            ((ViewGroup) actionsPanel).addView(button);
         }
     }
 
@@ -75,7 +75,7 @@ public class InputPresenter implements AtListener {
 
     /** Drops the action buttons, which hold the actions. */
     public void destroy() {
-        ((LinearLayout) actionsPanel).removeAllViews();
+        ((ViewGroup) actionsPanel).removeAllViews();
     }
 
     @Override

@@ -215,6 +215,8 @@ public class ChatScreensTest {
         // "+": album, shoot, video call, audio call, file, editable file; the video call calls lisi
         activity.findViewById(R.id.actionsButton).performClick();
         ViewGroup actions = activity.findViewById(R.id.actionsPanel);
+        // all six within the screen's width
+        await(() -> actions.getChildAt(5).getWidth() > 0 && actions.getChildAt(5).getRight() <= actions.getWidth());
         actions.getChildAt(2).performClick();
         CallInfo call = (CallInfo) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getSerializableExtra("EXTRA_CALL_INFO");
         assertEquals(1002, call.uid);
