@@ -9,5 +9,5 @@ mvn -B -q -o test-compile
 if [ ! -f target/host-classpath.txt ] || [ pom.xml -nt target/host-classpath.txt ]; then
   mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host-classpath.txt
 fi
-exec java -Drobolectric.usePreinstrumentedJars=false \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "target/test-classes:target/classes:$(cat target/host-classpath.txt)" standin.host.AppHost "$@"

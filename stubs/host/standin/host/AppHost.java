@@ -11,13 +11,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,12 +64,16 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -77,9 +87,11 @@ import javax.xml.transform.stream.StreamResult;
  * STAND-IN HOST, not part of the app: plays the phone for the app under Robolectric. It starts the
  * stand-in server (or uses the one given), points the app's settings at it, runs TioApplication
  * and the manifest's launcher activity with native graphics, and offers a device's screen, touch
- * and keys as plain commands read one per line: screen, tap, type, back, wait, shot, open, quit.
- * The app's files (preferences, database, downloads) live in the data folder it is given, so they
- * stay from one start to the next. Run from main() through JUnitCore; it is not a test.
+ * and keys as plain commands read one per line: screen, tap, type, back, wait, shot, open, pick,
+ * location, quit. It allows each permission the app asks for, as a user who allows them; a request
+ * for a result that no activity of the app answers (a file picker, the camera) is its picker, which
+ * `pick` answers and `back` cancels. The app's files (preferences, database, downloads) live in the
+ * data folder it is given, so they stay from one start to the next. Run from main() through JUnitCore; it is not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
@@ -124,6 +136,10 @@ public class AppHost {
     final Map<Activity, Object[]> askedBy = new HashMap<>();
     Application app;
     int toastsSeen;
+    /** The open picker: the activity that asked, the fragment in it or null, the code, the request. */
+    Object[] picker;
+    /** The permission requests already answered. */
+    final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void run() throws Exception {
@@ -136,6 +152,8 @@ public class AppHost {
         Files.delete(dataDir);
         Files.createSymbolicLink(dataDir, data.resolve("data").toAbsolutePath());
         ShadowEnvironment.setExternalStorageDirectory(data.resolve("sdcard").toAbsolutePath());
+        // getExternalFilesDir(type) is <this>/<package>/<type>: the downloads stay in the data folder
+        ShadowEnvironment.setExternalStoragePublicDirectory(data.resolve("sdcard").toAbsolutePath());
         writeServerSettings(data.resolve("data/shared_prefs"), System.getProperty("host.server"));
 
         app = RuntimeEnvironment.getApplication();
@@ -176,7 +194,8 @@ public class AppHost {
                 type(w[1], w.length > 2 ? w[2] : "");
                 break;
             case "back":
-                key(KeyEvent.KEYCODE_BACK);
+                if (picker != null) answerPicker(Activity.RESULT_CANCELED, null);
+                else key(KeyEvent.KEYCODE_BACK);
                 break;
             case "wait":
                 waitIdle();
@@ -187,11 +206,18 @@ public class AppHost {
             case "open":
                 open(line.substring(5).trim());
                 break;
+            case "pick":
+                pick(line.substring(5).trim());
+                break;
+            case "location":
+                location(Double.parseDouble(w[1]), Double.parseDouble(w[2]));
+                break;
             case "quit":
                 return false;
             default:
                 System.out.println("commands: screen | tap <id or text> | type <id> <text> | back | wait"
-                        + " | shot <file.png> | open <activity class> [key=value ...] | quit");
+                        + " | shot <file.png> | open <activity class> [key=value ...] | pick <file>"
+                        + " | location <lat> <lon> | quit");
         }
         settle();
         return true;
@@ -305,6 +331,12 @@ public class AppHost {
                         "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, next));
                 int code = ReflectionHelpers.getField(asked, "requestCode");
                 Activity from = top();
+                if (code >= 0 && next.resolveActivity(app.getPackageManager()) == null) {
+                    picker = new Object[] {from, ReflectionHelpers.getField(asked, "target"), code, next};
+                    System.out.println("(picker open: " + next.getAction() + " " + next.getType()
+                            + "; `pick <file>` answers it, `back` cancels it)");
+                    continue;
+                }
                 startActivity(next);
                 if (code >= 0 && top() != from) {
                     askedBy.put(top(), new Object[] {from, ReflectionHelpers.getField(asked, "target"), code});
@@ -327,6 +359,18 @@ public class AppHost {
                     changed = true;
                 }
             }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(c.get()).getLastRequestedPermission();
+                if (asked == null || !answered.add(asked)) continue;
+                // the system's dialog pauses the activity; the user allows all; the result comes before it resumes
+                boolean resumed = c.get() == top();
+                if (resumed) c.pause();
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[asked.requestedPermissions.length]);
+                if (resumed) c.resume();
+                changed = true;
+            }
             if (!changed) break;
         }
         int shown = ShadowToast.shownToastCount();
@@ -343,18 +387,53 @@ public class AppHost {
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             settle();
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
+            // the display draws a frame; a view still changing (Fresco's fade-in) asks for the next one
+            boolean drawing = frame() != null && windows().stream().anyMatch(View::isDirty);
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy() || drawing;
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(20);
         }
     }
 
-    /** OkHttp names a dispatcher thread after the URL while it runs a call. */
+    /** OkHttp names a dispatcher thread after the URL while it runs a call; image loaders' workers run. */
     static boolean networkBusy() {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t.getName().startsWith("OkHttp http")) return true;
+            // a worker of an image loader's pool (Glide, Fresco) that runs is fetching or decoding
+            boolean loader = t.getName().startsWith("glide-") || t.getName().startsWith("Fresco");
+            if (loader && t.getState() == Thread.State.RUNNABLE) return true;
         }
         return false;
+    }
+
+    /** The device's picker (or camera) gives the file: as a file uri, or written where the camera was told. */
+    void pick(String file) throws Exception {
+        if (picker == null) throw new IllegalStateException("no picker is open");
+        File f = new File(file).getAbsoluteFile();
+        if (!f.isFile()) throw new IllegalArgumentException("no file " + f);
+        Uri output = ((Intent) picker[3]).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            Files.copy(f.toPath(), Paths.get(output.getPath()), StandardCopyOption.REPLACE_EXISTING);
+            answerPicker(Activity.RESULT_OK, null);
+        } else {
+            answerPicker(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        }
+    }
+
+    void answerPicker(int resultCode, Intent data) {
+        Object[] asked = picker;
+        picker = null;
+        Shadows.shadowOf((Activity) asked[0]).internalCallDispatchActivityResult((String) asked[1],
+                (int) asked[2], resultCode, data);
+    }
+
+    /** The device's GPS gets a fix. */
+    void location(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     void open(String spec) throws Exception {
@@ -408,6 +487,7 @@ public class AppHost {
     void screen() {
         Activity top = top();
         System.out.println("activity: " + (top == null ? "-" : top.getClass().getName()));
+        if (picker != null) System.out.println("picker open: " + ((Intent) picker[3]).getAction());
         List<View> windows = windows();
         for (int i = 0; i < windows.size(); i++) {
             if (i > 0) System.out.println("window " + i + ":");
@@ -419,6 +499,7 @@ public class AppHost {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (v instanceof WebView) text = ((WebView) v).getUrl(); // the address; its page is a renderer's work
         if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
             text = "(hint) " + ((EditText) v).getHint();
         }
@@ -499,10 +580,21 @@ public class AppHost {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
-    /** Draws the screen: the activity's window, then each window over it, centred and dimmed. */
     void shot(String file) throws Exception {
+        Bitmap bitmap = frame();
+        if (bitmap == null) throw new IllegalStateException("no window on screen");
+        File out = new File(file);
+        if (out.getParentFile() != null) out.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("saved " + out.getAbsolutePath());
+    }
+
+    /** Draws the screen: the activity's window, then each window over it, centred and dimmed. */
+    Bitmap frame() {
         List<View> windows = windows();
-        if (windows.isEmpty()) throw new IllegalStateException("no window on screen");
+        if (windows.isEmpty()) return null;
         View base = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
                 Bitmap.Config.ARGB_8888);
@@ -517,12 +609,7 @@ public class AppHost {
             w.draw(canvas);
             canvas.restore();
         }
-        File out = new File(file);
-        if (out.getParentFile() != null) out.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        System.out.println("saved " + out.getAbsolutePath());
+        return bitmap;
     }
 
     static ShadowLooper shadowOf(Looper looper) {

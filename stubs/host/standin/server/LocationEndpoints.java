@@ -5,7 +5,7 @@ import java.util.Map;
 
 import static standin.server.StandInServer.UC;
 
-/** The attendance clock-in: records the current user's position, fix time and address. */
+/** The attendance clock-in: records the current user's position, fix time and address, and prints it. */
 class LocationEndpoints {
     static void register(StandInServer server) {
         server.on(UC + "/usercenter/location/add", call -> {
@@ -18,6 +18,9 @@ class LocationEndpoints {
                 clockIn.put(key, value);
             }
             server.state.clockIns.add(clockIn);
+            // nothing in the app reads a clock-in back: the server's output shows it
+            System.out.println("clock-in: " + user.loginname + " at " + clockIn.get("address")
+                    + " (lat " + clockIn.get("lat") + ", lon " + clockIn.get("lon") + ") time " + clockIn.get("time"));
             return null;
         });
     }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 
 import app.AppThreads;
 import app.base.AppContext;
@@ -28,7 +30,8 @@ public class KitConfig {
         Utils.init(app);
         PreferenceUtils.init(app, PreferenceUtils.prefsName);
         AppThreads.getDaoSession();
-        Fresco.initialize(app);
+        // Fresco's pools in Java memory: its native memory needs a library that may be missing
+        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
     }
 
     public static void setImBaseUrl(String url) {
