@@ -152,7 +152,7 @@ public class AppHost {
         Files.delete(dataDir);
         Files.createSymbolicLink(dataDir, data.resolve("data").toAbsolutePath());
         ShadowEnvironment.setExternalStorageDirectory(data.resolve("sdcard").toAbsolutePath());
-        // getExternalFilesDir(type) is <this>/<package>/<type>: the downloads stay in the data folder
+        // getExternalFilesDir(type) is under <this>/Android/data/<package>: the downloads stay in the data folder
         ShadowEnvironment.setExternalStoragePublicDirectory(data.resolve("sdcard").toAbsolutePath());
         writeServerSettings(data.resolve("data/shared_prefs"), System.getProperty("host.server"));
 
