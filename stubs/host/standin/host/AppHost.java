@@ -345,7 +345,8 @@ public class AppHost {
                         "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, next));
                 int code = ReflectionHelpers.getField(asked, "requestCode");
                 Activity from = top();
-                if (code >= 0 && next.resolveActivity(app.getPackageManager()) == null) {
+                if (code >= 0 && next.resolveActivity(app.getPackageManager()) == null
+                        && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
                     picker = new Object[] {from, ReflectionHelpers.getField(asked, "target"), code, next};
                     System.out.println("(picker open: " + next.getAction() + " " + next.getType()
                             + "; `pick <file>` answers it, `back` cancels it)");
