@@ -345,8 +345,9 @@ public class AppHost {
                         "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent.class, next));
                 int code = ReflectionHelpers.getField(asked, "requestCode");
                 Activity from = top();
-                if (code >= 0 && next.resolveActivity(app.getPackageManager()) == null
-                        && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                // the system's permission dialog: answered below, as a user who allows
+                if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue;
+                if (code >= 0 && next.resolveActivity(app.getPackageManager()) == null) {
                     picker = new Object[] {from, ReflectionHelpers.getField(asked, "target"), code, next};
                     System.out.println("(picker open: " + next.getAction() + " " + next.getType()
                             + "; `pick <file>` answers it, `back` cancels it)");
@@ -514,7 +515,8 @@ public class AppHost {
     }
 
     void print(View v, String indent) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        // a WebView measures nothing here (its renderer is missing), yet it is what the screen shows
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect()) && !(v instanceof WebView)) return;
         String id = idName(v);
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : null;
         if (v instanceof WebView) text = ((WebView) v).getUrl(); // the address; its page is a renderer's work
