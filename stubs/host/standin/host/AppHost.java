@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -126,7 +127,7 @@ public class AppHost {
 
     /** The activity stack, top last. */
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** Each activity started for a result: the activity that asked, the fragment in it or null, the code. */
+    /** Each activity started for a result: the activity that asked, its fragment that asked or null, the code. */
     final Map<Activity, Object[]> askedBy = new HashMap<>();
     Application app;
     int toastsSeen;
@@ -334,8 +335,9 @@ public class AppHost {
                     // as on a phone, the result reaches the one that asked before it resumes
                     Object[] asked = askedBy.remove(done);
                     if (asked != null && !((Activity) asked[0]).isDestroyed()) {
-                        Shadows.shadowOf((Activity) asked[0]).internalCallDispatchActivityResult((String) asked[1],
-                                (int) asked[2], Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                        ShadowActivity result = Shadows.shadowOf(done);
+                        Shadows.shadowOf((Activity) asked[0]).internalCallDispatchActivityResult(
+                                (String) asked[1], (int) asked[2], result.getResultCode(), result.getResultIntent());
                     }
                     if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
                     changed = true;
@@ -363,7 +365,7 @@ public class AppHost {
         }
     }
 
-    /** A request counts from the moment it is queued in the app's HTTP client until its answer is handled. */
+    /** A request counts from the moment it is queued in the app's HTTP client until its answer is in. */
     static boolean networkBusy() {
         Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
         return d.queuedCallsCount() + d.runningCallsCount() > 0;
@@ -522,8 +524,8 @@ public class AppHost {
 
     View scrollable(View v, int dir) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
-        if (v.canScrollVertically(dir)) return v;
         if (v instanceof ViewGroup) {
+            if (v.canScrollVertically(dir)) return v; // a list or a scrolled form, not a text's own lines
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View found = scrollable(g.getChildAt(i), dir);
