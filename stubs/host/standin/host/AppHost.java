@@ -557,7 +557,7 @@ public class AppHost {
     View find(View v, String what) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return null;
         if (what.equals(idName(v))) return v;
-        if (v instanceof TextView && what.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof TextView && what.equals(((TextView) v).getText().toString().replace("\n", " ").trim())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
