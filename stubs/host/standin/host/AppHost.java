@@ -568,13 +568,13 @@ public class AppHost {
         return null;
     }
 
-    /** A finger on the view's middle, held down for the given time: a tap, or a long press. */
+    /** A finger on the middle of the view's shown part, held down for the given time: a tap, or a long press. */
     void touch(String what, long hold) {
         View v = find(what);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + v.getHeight() / 2f;
+        Rect shown = new Rect();
+        v.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
         long t = SystemClock.uptimeMillis();
         finger(v.getRootView(), t, MotionEvent.ACTION_DOWN, x, y);
         // the finger stays down a while, and the view's pressed state lasts a while after
