@@ -183,6 +183,14 @@ public class CalendarTest {
         assertEquals(1, listed.size());
         assertTrue(listed.get(0), listed.get(0).startsWith(scheduleTitled("项目周会").sId + "_" + day(0) + " 09:00:00_"));
         assertTrue(listed.get(0), listed.get(0).contains("_项目周会_"));
+
+        // another calendar, with no schedules: the mark and the day's list go
+        AllCalendarResp.CalendarList market = new AllCalendarResp.CalendarList();
+        market.cId = server.state.calendars.values().stream().filter(c -> c.cName.equals("市场活动")).findFirst().get().cId;
+        market.cName = "市场活动";
+        presenter.calendarChange(market);
+        await(() -> today.getScheme() == null);
+        assertTrue(presenter.scheduleAdapter.getData().isEmpty());
     }
 
     @Test
