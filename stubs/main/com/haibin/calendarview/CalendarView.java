@@ -129,7 +129,7 @@ public class CalendarView extends LinearLayout {
         return cells;
     }
 
-    /** Marks the days whose key (toString) is in the map with its scheme and gives them its schedules. */
+    /** Marks the days whose key (toString) is in the map with its scheme and gives them its schedules; the other days have none. */
     public void setSchemeDate(Map<String, SchemeCalendar> map) {
         schemes = map == null ? new HashMap<>() : map;
         render();
@@ -195,7 +195,7 @@ public class CalendarView extends LinearLayout {
             SchemeCalendar mark = schemes.get(day.toString());
             day.setScheme(mark == null ? null : mark.getScheme());
             day.setSchemeColor(mark == null ? 0 : mark.getSchemeColor());
-            if (mark != null) day.setSchedules(mark.getSchedules());
+            day.setSchedules(mark == null ? null : mark.getSchedules());
             boolean inMonth = day.getMonth() == month;
             boolean isToday = day.toString().equals(today.toString());
             SpannableStringBuilder text = new SpannableStringBuilder(String.valueOf(day.getDay()));

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.haibin.calendarview.Calendar;
+import com.lzy.okgo.OkGo;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.LoginResp;
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +59,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.stream.Collectors;
+
+import okhttp3.Dispatcher;
 
 import app.base.AppContext;
 import app.calendar.popup.CalendarOperationPopup;
@@ -170,9 +175,30 @@ public class CalendarTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + offset * 86400000L));
     }
 
+    /**
+     * Back on the month view from the calendar list, as a phone delivers it: onStart (which asks for
+     * the calendar still selected), the picked calendar as the result, onResume; then every answer.
+     */
+    private static void returnFromCalendarList(ActivityController<CalendarInfoActivity> month, AllCalendarResp.CalendarList picked) {
+        month.pause().stop().restart();
+        month.get().onActivityResult(2, 11, new Intent().putExtra("calendar", picked));
+        month.resume();
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> requests.queuedCallsCount() + requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AllCalendarResp.CalendarList calendarNamed(String name) {
+        AllCalendarResp.CalendarList calendar = new AllCalendarResp.CalendarList();
+        calendar.cId = server.state.calendars.values().stream().filter(c -> c.cName.equals(name)).findFirst().get().cId;
+        calendar.cName = name;
+        return calendar;
+    }
+
     @Test
     public void monthViewMarksTheDefaultCalendarsSchedulesAndListsTheTappedDay() {
-        CalendarInfoActivity activity = Robolectric.buildActivity(CalendarInfoActivity.class).setup().get();
+        ActivityController<CalendarInfoActivity> month = Robolectric.buildActivity(CalendarInfoActivity.class).setup();
+        CalendarInfoActivity activity = month.get();
         ActivityCalendarInfoPresenter presenter = activity.presenter;
         Calendar today = activity.binding.calendarView.getSelectedCalendar();
         await(() -> "事".equals(today.getScheme()));
@@ -184,13 +210,14 @@ public class CalendarTest {
         assertTrue(listed.get(0), listed.get(0).startsWith(scheduleTitled("项目周会").sId + "_" + day(0) + " 09:00:00_"));
         assertTrue(listed.get(0), listed.get(0).contains("_项目周会_"));
 
-        // another calendar, with no schedules: the mark and the day's list go
-        AllCalendarResp.CalendarList market = new AllCalendarResp.CalendarList();
-        market.cId = server.state.calendars.values().stream().filter(c -> c.cName.equals("市场活动")).findFirst().get().cId;
-        market.cName = "市场活动";
-        presenter.calendarChange(market);
-        await(() -> today.getScheme() == null);
+        // another calendar, with no schedules: the mark and the day's list go, and come back with the first
+        returnFromCalendarList(month, calendarNamed("市场活动"));
+        assertEquals("市场活动", activity.binding.calendarName.getText().toString());
+        assertEquals(null, today.getScheme());
         assertTrue(presenter.scheduleAdapter.getData().isEmpty());
+        returnFromCalendarList(month, calendarNamed("我的日历"));
+        assertEquals("事", today.getScheme());
+        assertEquals(1, presenter.scheduleAdapter.getData().size());
     }
 
     @Test
@@ -228,8 +255,9 @@ public class CalendarTest {
     @Test
     public void aScheduleForTomorrowIsSavedWithItsParticipantAndReminderAndAnUntitledOneIsRefused() {
         AddCalendarActivity activity = addScreen();
-        // the form scrolls, the button stays on the screen
+        // the form scrolls, the button stays on the screen; the end rows take no room until shown
         assertTrue(activity.binding.saveButton.getGlobalVisibleRect(new Rect()));
+        assertEquals(View.GONE, activity.binding.endDate.getVisibility());
 
         activity.binding.saveButton.performClick();
         assertEquals("请填写日程主题", ShadowToast.getTextOfLatestToast());
@@ -331,10 +359,10 @@ public class CalendarTest {
     @Test
     public void theCreatorEditsAScheduleAndSwapsItsParticipant() {
         State.Schedule meeting = scheduleTitled("项目周会");
-        ScheduleInfoActivity info = detail(meeting.sId);
-        info.binding.btnModify.performClick();
-        AddCalendarActivity edit = Robolectric.buildActivity(AddCalendarActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        meeting.end = day(0) + " 11:00:00";
+        AddCalendarActivity edit = editScreen(meeting);
         assertEquals("项目周会", edit.binding.titleInput.getText().toString());
+        assertEquals("2小时", edit.binding.duration.getText().toString());
         assertEquals("李四", edit.binding.participantsText.getText().toString());
 
         DeptChildNodeResp.DeptAndUser wangwu = new DeptChildNodeResp.DeptAndUser();
@@ -353,7 +381,29 @@ public class CalendarTest {
         await(edit::isFinishing);
         assertEquals("项目周会（延期）", meeting.title);
         assertEquals(day(0) + " 16:00:00", meeting.start);
-        assertEquals(day(0) + " 17:00:00", meeting.end);
+        assertEquals(day(0) + " 18:00:00", meeting.end);
+    }
+
+    /** The edit screen, opened from the schedule's detail. */
+    private static AddCalendarActivity editScreen(State.Schedule schedule) {
+        ScheduleInfoActivity info = detail(schedule.sId);
+        info.binding.btnModify.performClick();
+        return Robolectric.buildActivity(AddCalendarActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anEditKeepsALengthOutsideTheFourDurationsAsItsEnd() {
+        State.Schedule meeting = scheduleTitled("项目周会");
+        meeting.end = day(1) + " 10:45:00";
+        AddCalendarActivity edit = editScreen(meeting);
+        assertEquals(View.VISIBLE, edit.binding.endDate.getVisibility());
+        assertEquals(day(1) + " 10:45", edit.binding.endDate.getText() + " " + edit.binding.endTime.getText());
+        edit.binding.locationInput.setText("二号会议室");
+        edit.binding.modifyButton.performClick();
+        await(edit::isFinishing);
+        assertEquals("二号会议室", meeting.location);
+        assertEquals(day(0) + " 09:00:00", meeting.start);
+        assertEquals(day(1) + " 10:45:00", meeting.end);
     }
 
     @Test

@@ -203,12 +203,7 @@ public class AddCalendarActivity extends BaseActivity implements AddCalendarCont
             if (!"custom".equals(time)) {
                 binding.duration.setText(time);
             } else {
-                binding.durationTitle.setVisibility(View.INVISIBLE);
-                binding.duration.setVisibility(View.INVISIBLE);
-                binding.endTitle.setVisibility(View.VISIBLE);
-                binding.endDate.setVisibility(View.VISIBLE);
-                binding.endTime.setVisibility(View.VISIBLE);
-                binding.endLine.setVisibility(View.VISIBLE);
+                presenter.showEndDate();
             }
         } else if (requestCode == 3 && resultCode == 11) {
             List<String> reminds = data.getStringArrayListExtra("reminds");

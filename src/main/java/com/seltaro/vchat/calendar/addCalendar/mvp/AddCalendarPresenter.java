@@ -720,6 +720,18 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         initScheduleData(schedules);
     }
 
+    /**
+     * The custom length: the end date and time take the duration's place.
+     */
+    public void showEndDate() {
+        binding.durationTitle.setVisibility(View.INVISIBLE);
+        binding.duration.setVisibility(View.INVISIBLE);
+        binding.endTitle.setVisibility(View.VISIBLE);
+        binding.endDate.setVisibility(View.VISIBLE);
+        binding.endTime.setVisibility(View.VISIBLE);
+        binding.endLine.setVisibility(View.VISIBLE);
+    }
+
     public void initScheduleData(ScheduleResp schedules) {
         binding.titleInput.setText(schedules.title);
         // Expects start in the form "date time:seconds" and drops the seconds, e.g. "09:30:00"
@@ -727,6 +739,18 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         String time = schedules.start.split(" ")[1];
         time = time.substring(0, time.lastIndexOf(":"));
         binding.startTime.setText(time);
+        // The schedule's own length, as createSchedule reads it back: one of the four durations,
+        // else its end date and time, as the duration picker's custom choice shows them.
+        long minutes = (date2TimeStamp(schedules.end, "yyyy-MM-dd HH:mm:ss") - date2TimeStamp(schedules.start, "yyyy-MM-dd HH:mm:ss")) / 60000;
+        String length = minutes == 30 ? "30分钟" : minutes == 60 ? "1小时" : minutes == 120 ? "2小时" : minutes == 180 ? "3小时" : null;
+        if (length != null) {
+            binding.duration.setText(length);
+        } else {
+            showEndDate();
+            String endTime = schedules.end.split(" ")[1];
+            binding.endDate.setText(schedules.end.split(" ")[0]);
+            binding.endTime.setText(endTime.substring(0, endTime.lastIndexOf(":")));
+        }
         List<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
         for (ScheduleResp.User user : schedules.users) {
             // Leaves out the owner entry for the current user. createSchedule adds it back when

@@ -330,6 +330,7 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
         // Copied into a final local because the anonymous callback below can only capture
         // effectively final variables.
         String finalCanEdit = canEdit;
+        AllCalendarResp.CalendarList askedFor = selectedCalendar;
         getModel().getScheduleListReq(start, end, selectedCalendar.cId, UserPrefs.getUserId(), finalCanEdit).enqueue(new TioCallback<ScheduleListResp>() {
             @Override
             public void onTioError(String errMsg) {
@@ -338,6 +339,11 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
 
             @Override
             public void onTioSuccess(ScheduleListResp scheduleList) {
+                // An answer for a calendar that is no longer the selected one (onStart asks for the
+                // old one before the calendar list's result picks another) changes nothing.
+                if (askedFor != selectedCalendar) {
+                    return;
+                }
                 scheduleList = sortScheduleListByStart(scheduleList);
 
                 Map<String, SchemeCalendar> map = new HashMap<>();
