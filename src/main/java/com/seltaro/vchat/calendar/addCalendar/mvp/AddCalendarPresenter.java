@@ -747,9 +747,9 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             binding.duration.setText(length);
         } else {
             showEndDate();
-            String endTime = schedules.end.split(" ")[1];
-            binding.endDate.setText(schedules.end.split(" ")[0]);
-            binding.endTime.setText(endTime.substring(0, endTime.lastIndexOf(":")));
+            String[] end = schedules.end.split(" ");
+            binding.endDate.setText(end[0]);
+            binding.endTime.setText(end[1].substring(0, end[1].lastIndexOf(":")));
         }
         List<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
         for (ScheduleResp.User user : schedules.users) {
