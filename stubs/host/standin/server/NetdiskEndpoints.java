@@ -75,7 +75,9 @@ class NetdiskEndpoints {
             String diskName = String.valueOf(call.param("diskName"));
             String disk = diskName.equals("群组云盘") ? groupDisk(state, call, "jlid")
                     : diskName.equals("单位云盘") ? deptDisk(call, "jlid") : userDisk(call);
-            String ext = "excel".equals(call.param("type")) ? ".xlsx" : "ppt".equals(call.param("type")) ? ".pptx" : ".docx";
+            String type = String.valueOf(call.param("type"));
+            String ext = type.equals("excel") ? ".xlsx" : type.equals("ppt") ? ".pptx" : type.equals("word") ? ".docx" : null;
+            if (ext == null) throw new StandInServer.Refusal(400, "未知的文件类型");
             String name = required(call, "wjmc") + ext;
             return record(state, state.addDiskEntry(disk, parent(state, call, disk), name, user.id, new byte[0]), user, "新建").id;
         });

@@ -1,13 +1,15 @@
 package app.location;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.location.ConfirmLocationActivity;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.Map;
 
 import app.TestApp;
+import app.function.list.ui.FunctionListFragment;
 import app.util.CommonUtils;
 import standin.server.StandInServer;
 
@@ -31,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, job 1: the attendance clock-in records the GPS fix with the geocoder's address. */
+/** Issue 14, job 1: the attendance clock-in, reached from the work tab's 位置, records the GPS fix with the geocoder's address. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClockInTest {
@@ -48,8 +51,11 @@ public class ClockInTest {
         server = TestApp.startLoggedIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ConfirmLocationActivity.start(host);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        FunctionListFragment work = new FunctionListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
+        assertEquals(View.VISIBLE, work.binding.tvLocation.getVisibility());
+        work.binding.ivLocation.performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         ConfirmLocationActivity activity = Robolectric.buildActivity(ConfirmLocationActivity.class, started).setup().get();
         TextView address = activity.findViewById(R.id.tv_location);

@@ -206,6 +206,13 @@ public class NetDiskTest {
         FileListPresenter presenter = activity.fileFragment.presenter;
         await(() -> names(presenter).contains("个人笔记.txt"));
 
+        // 确定 at once makes a Word document under the name the dialog starts with
+        presenter.binding.titleBar.getIvRight().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_officeFile).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await(() -> names(presenter).stream().anyMatch(n -> n.matches("新建Word文档\\(\\d+\\)\\.docx")));
+
         presenter.binding.titleBar.getIvRight().performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_officeFile).performClick();

@@ -58,7 +58,7 @@ public class WordFileDialog extends ChoiceDialogBase {
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stays empty if no radio button is checked.
+                // The layout checks Word文档 at the start, so one type is always checked.
                 String ftype = "";
                 for (int i = 0, count = typeGroup.getChildCount(); i < count; i++) {
                     // Assumes every child of the group is a RadioButton; any other child would

@@ -62,9 +62,6 @@ public class FunctionListPresenter extends FunctionListBasePresenter {
                 ConfirmLocationActivity.start(getView().getActivity());
             }
         });
-        // The location entry gets a handler and icon but stays hidden along with its label.
-        binding.ivLocation.setVisibility(View.GONE);
-        binding.tvLocation.setVisibility(View.GONE);
 
     }
 

@@ -3,6 +3,7 @@ package com.seltaro.vchat.calendar;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -46,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTimePickerDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -269,7 +271,7 @@ public class CalendarTest {
         lisi.userId = "1002";
         lisi.title = "李四";
         activity.onActivityResult(1, 10, new Intent().putExtra("scheduler", new ArrayList<>(Arrays.asList(lisi))));
-        activity.onActivityResult(3, 11, new Intent().putStringArrayListExtra("reminds", new ArrayList<>(Arrays.asList("1小时前"))));
+        activity.onActivityResult(3, 11, new Intent().putStringArrayListExtra("reminds", new ArrayList<>(Arrays.asList("1小时前", "一天前"))));
         activity.binding.titleInput.setText("客户拜访");
         activity.binding.saveButton.performClick();
         await(activity::isFinishing);
@@ -277,7 +279,9 @@ public class CalendarTest {
         State.Schedule saved = scheduleTitled("客户拜访");
         assertEquals(day(1) + " 10:00:00", saved.start);
         assertEquals(day(1) + " 11:00:00", saved.end);
-        assertEquals("[\"60\"]", saved.remind);
+        assertEquals("[\"60\",\"1440\"]", saved.remind);
+        assertEquals("开始前1小时\r\n开始前24小时\r\n", detail(saved.sId).binding.tvRemind.getText().toString());
+        assertEquals("1小时前,一天前", editScreen(saved).binding.remind.getText().toString());
         assertEquals(2, saved.users.size());
         Map<String, String> participant = saved.users.get(0);
         assertEquals("1002", participant.get("userId"));
@@ -398,6 +402,12 @@ public class CalendarTest {
         AddCalendarActivity edit = editScreen(meeting);
         assertEquals(View.VISIBLE, edit.binding.endDate.getVisibility());
         assertEquals(day(1) + " 10:45", edit.binding.endDate.getText() + " " + edit.binding.endTime.getText());
+        // the end time's picker opens at the end, though the start date was picked last
+        edit.binding.startDate.performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        edit.binding.endTime.performClick();
+        ShadowTimePickerDialog picker = shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog());
+        assertEquals("10:45", picker.getHourOfDay() + ":" + picker.getMinute());
         edit.binding.locationInput.setText("二号会议室");
         edit.binding.modifyButton.performClick();
         await(edit::isFinishing);

@@ -152,15 +152,13 @@ public class AddCalendarActivity extends BaseActivity implements AddCalendarCont
         // If parsing fails, time stays 0 and the picker opens at the epoch hour in the local time
         // zone.
         long time = 0;
-        // Branches on dateType, not timeType, so the source for the default time depends on which
-        // date field was tapped last.
-        if (dateType == 0) {
+        if (timeType == 0) {
             try {
                 time = sdf.parse(sDate + " " + sTime).getTime();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (dateType == 1) {
+        } else if (timeType == 1) {
             String eDate = (String) binding.endDate.getText();
             String eTime = (String) binding.endTime.getText();
             if (eDate == null || "".equals(eDate) || eTime == null || "".equals(eTime)) {

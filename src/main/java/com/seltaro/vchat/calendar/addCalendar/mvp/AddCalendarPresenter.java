@@ -230,9 +230,9 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             } else if ("1小时前".equals(remind)) {
                 remindList.add("60");
             } else if ("一天前".equals(remind)) {
-                // "一天前" is sent as 1560 and formatRemindText maps 1560 back to the same label, so
+                // "一天前" is sent as 1440 and formatRemindText maps 1440 back to the same label, so
                 // both places must change together. Labels not listed here are dropped silently.
-                remindList.add("1560");
+                remindList.add("1440");
             }
         }
         addCalendarParams.setRemind(remindList);
@@ -545,7 +545,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             } else if (time == 60) {
                 result += "1小时前,";
                 reminds.add("1小时前");
-            } else if (time == 1560) {
+            } else if (time == 1440) {
                 result += "一天前,";
                 reminds.add("一天前");
             }
