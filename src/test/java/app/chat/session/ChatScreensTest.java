@@ -79,6 +79,8 @@ public class ChatScreensTest {
         server = TestApp.startLoggedIn();
         PushDispatcher.connect();
         await(() -> ImClient.getInstance().isConnected());
+        // the chats are titled from the synced list: the sync runs once connected
+        await(() -> ChatStore.findById("3001") != null && ChatStore.findById("3002") != null);
     }
 
     @After
