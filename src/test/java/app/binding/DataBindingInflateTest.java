@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.scyc.vchat.R;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.databinding.CallAudioNtfFragmentBinding;
 import app.databinding.TimelineBaseBinding;
 import app.databinding.TimelineBinding;
 
@@ -43,5 +45,15 @@ public class DataBindingInflateTest {
         assertEquals("任务开始时", remind.label1.getText().toString());
         assertEquals("15分钟前", remind.label2.getText().toString());
         assertEquals("一天前", remind.label5.getText().toString());
+    }
+
+    @Test
+    public void audioCallLayoutBindsTheReplyAndCallingPanelsByTheirIds() {
+        Fresco.initialize(RuntimeEnvironment.getApplication());
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        CallAudioNtfFragmentBinding call = DataBindingUtil.inflate(inflater, R.layout.tio_call_audio_ntf_fragment, null, false);
+
+        assertEquals(R.id.rl_reply, call.replyLayout.getId());
+        assertEquals(R.id.rl_calling, call.callingLayout.getId());
     }
 }
