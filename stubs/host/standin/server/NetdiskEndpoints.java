@@ -83,9 +83,9 @@ class NetdiskEndpoints {
         });
 
         // upload (multipart "file") into pid
-        server.on(ECD + "/netdisk/office/upload", call -> upload(state, call, userDisk(call)));
-        server.on(ECD + "/netdisk/office/group/upload", call -> upload(state, call, groupDisk(state, call, "qzid")));
-        server.on(ECD + "/netdisk/enterpriseDisk/upload", call -> upload(state, call, deptDisk(call, "deptId")));
+        server.on(ECD + "/netdisk/office/upload", call -> upload(server, state, call, userDisk(call)));
+        server.on(ECD + "/netdisk/office/group/upload", call -> upload(server, state, call, groupDisk(state, call, "qzid")));
+        server.on(ECD + "/netdisk/enterpriseDisk/upload", call -> upload(server, state, call, deptDisk(call, "deptId")));
 
         // download the file ids (the session comes as token=hhid_<session>_5)
         server.on(ECD + "/netdisk/office/downloads.mvc", call -> download(state, call, userDisk(call)));
@@ -221,10 +221,15 @@ class NetdiskEndpoints {
         return state.addDiskEntry(disk, parent(state, call, disk), required(call, "name"), user.id, null).id;
     }
 
-    private static Object upload(State state, StandInServer.Call call, String disk) {
+    private static Object upload(StandInServer server, State state, StandInServer.Call call, String disk) {
         State.User user = call.requireUser();
         StandInServer.Upload file = call.files.get("file");
         if (file == null) throw new StandInServer.Refusal(400, "没有文件");
+        // a list row previews an image from the resource server (…/IM/file/) at "/file/" + its md5
+        server.on(ECD + "/IM/file/" + "/file/" + md5(file.bytes), get -> {
+            get.sendFile(file.fileName, file.bytes);
+            return null;
+        });
         return record(state, state.addDiskEntry(disk, parent(state, call, disk), file.fileName, user.id, file.bytes), user, "上传").id;
     }
 

@@ -97,11 +97,13 @@ class StartEndpoints {
         server.on(UC + "/usercenter/user/info", call -> {
             State.User user = call.requireUser();
             Map<String, Object> dept = new LinkedHashMap<>();
-            dept.put("deptId", user.deptId);
-            dept.put("deptName", state.depts.get(user.deptId).name);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("deptId", user.deptId);
-            data.put("dept", dept);
+            if (user.deptId != null) {
+                dept.put("deptId", user.deptId);
+                dept.put("deptName", state.depts.get(user.deptId).name);
+                data.put("dept", dept);
+            }
             return data;
         });
     }

@@ -16,6 +16,7 @@ import com.nortanex.httpclient.model.netdisk_request.PersonDiskDelFileReq;
 import com.nortanex.httpclient.model.netdisk_response.FwjlResp;
 import com.nortanex.httpclient.model.netdisk_response.GroupListResp;
 import com.nortanex.httpclient.model.netdisk_response.NetDiskFileListResp;
+import com.nortanex.uikit.widget.TioImageView;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.browser.TioBrowserActivity;
 import com.seltaro.vchat.feature.curr.modify.ModifyActivity;
@@ -55,6 +56,7 @@ import standin.server.StandInServer;
 import static app.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +120,18 @@ public class NetDiskTest {
         assertEquals(NetDiskFileListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("diskType"));
         assertEquals("2", AppSettings.getMyDirectDeptId());
+    }
+
+    @Test
+    public void unitDiskOpensForAUserWithoutADepartment() {
+        server.state.users.get(1001).deptId = null;
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        FunctionListFragment fragment = new FunctionListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.binding.ivDeptDisk.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("diskType"));
     }
 
     @Test
@@ -269,6 +283,32 @@ public class NetDiskTest {
         menu.tvDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
         await(() -> names(presenter).equals(Arrays.asList("个人笔记.txt")));
+    }
+
+    @Test
+    public void anUploadedImageIsPreviewedFromTheServerAndAFailedUploadIsNotShownAsDone() throws Exception {
+        NetDiskFileListActivity activity = openDisk("0", null, null);
+        FileListPresenter presenter = activity.fileFragment.presenter;
+        await(() -> names(presenter).contains("个人笔记.txt"));
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "图.png");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        Intent result = new Intent().setData(Uri.fromFile(picked));
+        activity.onActivityResult(FileUploader.REQUEST_CODE, Activity.RESULT_OK, result);
+        await(() -> names(presenter).contains("图.png"));
+
+        RecyclerView list = presenter.binding.recyclerView;
+        list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(names(presenter).indexOf("图.png")).itemView;
+        String image = String.valueOf(((TioImageView) row.findViewById(R.id.file_img)).getController());
+        assertTrue(image, image.contains(AppSettings.getResServer() + "/file/" + entry(presenter, "图.png").file_md5));
+
+        // the same upload again, with the server gone
+        server.stop();
+        ShadowToast.reset();
+        activity.onActivityResult(FileUploader.REQUEST_CODE, Activity.RESULT_OK, result);
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertNotEquals("上传成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

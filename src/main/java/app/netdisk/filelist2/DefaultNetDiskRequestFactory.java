@@ -17,15 +17,15 @@ import com.nortanex.httpclient.model.netdisk_request.UploadReq;
 public class DefaultNetDiskRequestFactory extends NetDiskRequestFactory {
 
     /**
-     * Every builder here sets the same two options. They fall back to the cached reply when the
-     * network request fails, and tag the request with this factory so all of them can be cancelled
-     * together.
+     * Every builder here tags the request with this factory so all of them can be cancelled
+     * together. The listings and searches fall back to the cached reply when the network request
+     * fails; the requests that change the disk (new folder, new document, upload) do not, so that
+     * their failure is shown.
      */
     @Override
     public CreateFolderReq createFolderRequest(TioMap<String, String> map) {
         CreateFolderReq req = new CreateFolderReq(map);
-        // If the network fails, the last cached reply is served instead of only an error.
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         // This factory instance is the tag, so cancelling by it drops every request it built.
         req.setCancelTag(this);
         return req;
@@ -37,7 +37,7 @@ public class DefaultNetDiskRequestFactory extends NetDiskRequestFactory {
     @Override
     public CreateOfficeReq createOfficeRequest(String name, String diskType, String pid, String deptId, String filetype) {
         CreateOfficeReq req = new CreateOfficeReq(name, diskType, pid, deptId, filetype);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         return req;
     }
@@ -91,7 +91,7 @@ public class DefaultNetDiskRequestFactory extends NetDiskRequestFactory {
     @Override
     public UploadReq uploadRequest(TioMap<String, String> map) {
         UploadReq req = new UploadReq(map);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         return req;
     }

@@ -101,8 +101,7 @@ public class NetDiskPresenterImpl extends NetDiskPresenter {
                                                  @Override
                                                  public void onTioSuccess(UserInfoResp resp) {
                                                      AppSettings.setMyDirectDeptId(resp.deptId);//当前部门id
-                                                     // resp.dept is read without a null check.
-                                                     AppSettings.setMyDirectDeptName(resp.dept.deptName);//当前部门名称
+                                                     AppSettings.setMyDirectDeptName(resp.dept == null ? null : resp.dept.deptName);//当前部门名称
                                                      NetDiskFileListActivity.startWithParams(getView().getActivity(), "2", AppSettings.getDeptDiskName(), null, null);
                                                  }
 

@@ -21,7 +21,7 @@ public class UserInfoCallback extends TioCallback<UserInfoResp> {
     public void onTioSuccess(UserInfoResp item) {
         // Stored before the activity starts so it can read the dept id and name.
         AppSettings.setMyDirectDeptId(item.deptId);
-        AppSettings.setMyDirectDeptName(item.dept.deptName);
+        AppSettings.setMyDirectDeptName(item.dept == null ? null : item.dept.deptName);
         NetDiskFileListActivity.startWithParams(presenter.getView().getActivity(), "2", AppSettings.getDeptDiskName(), null, null);
     }
 

@@ -59,10 +59,10 @@ public class FileListAdapter extends BaseQuickAdapter<NetDiskFileListResp.Dir, B
             if (Arrays.asList(IMAGE_EXTENSIONS).contains(extension)) {
                 // Either field name may carry the hash; file_md5 wins when both are set.
                 String fileMd5 = item.file_md5 == null ? item.fileMd5 : item.file_md5;
-                // Image files are previewed from a relative path built from the hash, e.g.
-                // "/file/" plus the md5.
+                // Image files are previewed from the resource server, at a path built from the
+                // hash, e.g. "/file/" plus the md5.
                 String url = "/file/" + fileMd5;
-                imageView.loadLocalRounded(url);
+                imageView.loadUrlRounded(url);
             } else {
                 imageView.setImageResource(getFileIconId(extension));
             }
