@@ -17,6 +17,10 @@ import com.seltaro.vchat.feature.breadcrumbs.BreadcrumbsActivity;
 import com.seltaro.vchat.feature.search.curr.SearchActivity;
 import com.seltaro.vchat.feature.user.applylist.ApplyListActivity;
 import com.seltaro.vchat.feature.user.detail.UserDetailActivity;
+import com.nortanex.httpclient.model.response.DeptChildNodeResp;
+import com.nortanex.imclient.model.body.wx.WxUserSysNtf;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.TestApp;
+import app.contact.dept.node.DeptNodeItem;
 import app.contacts.adapter.ContactsAdapter;
 import app.contacts.model.item.UserItem;
 import app.friend.info.FriendInfoFragment;
@@ -117,6 +122,41 @@ public class OrganizationContactsTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aContactsNoticeInsideADepartmentShowsTheRootAndBackThenCloses() {
+        AppSettings.setOrganizationId("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BreadcrumbsActivity.class)
+                .putExtra("EXTRA_TYPE", "1");
+        BreadcrumbsActivity activity = Robolectric.buildActivity(BreadcrumbsActivity.class, intent).setup().get();
+        ListView list = activity.fragment.binding.contactListView;
+        await(() -> titles(list).equals(Arrays.asList("研发部", "市场部")));
+        list.performItemClick(null, 1, 1);
+        await(() -> titles(list).equals(Arrays.asList("张三", "李四")));
+        WxUserSysNtf notice = new WxUserSysNtf();
+        notice.code = 30;
+        EventBus.getDefault().post(notice);
+        await(() -> titles(list).equals(Arrays.asList("研发部", "市场部")));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDepartmentNodeIsNamedByItsTitle() {
+        DeptChildNodeResp.DeptAndUser entry = new DeptChildNodeResp.DeptAndUser();
+        entry.title = "研发部";
+        assertEquals("研发部", new DeptNodeItem(entry).getName());
+    }
+
+    @Test
+    public void theOrganisationRowsTappedBeforeTheAnswersOpenNothing() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        OrganizationFragment fragment = new OrganizationFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.binding.myDeptInfoLayout.performClick();
+        fragment.binding.rootDeptInfoLayout.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

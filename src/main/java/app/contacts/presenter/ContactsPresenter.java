@@ -157,8 +157,7 @@ public class ContactsPresenter extends ContactsPresenterBase {
     }
 
     /**
-     * Always loads the root, but deptStack is left as it is, so the stack can go out of step with
-     * the list shown.
+     * Always loads the root, and deptStack goes back to the root alone, in step with the list shown.
      */
     public void reloadContacts() {
         // 请求根部门信息
@@ -170,6 +169,8 @@ public class ContactsPresenter extends ContactsPresenterBase {
         } else {
             contactList.setParentId(AppSettings.getOrganizationId());
         }
+        deptStack.clear();
+        deptStack.add(contactList.getParentId());
 
         loadContacts(contactList);
     }

@@ -31,8 +31,8 @@ public class OrganizationFragment extends BaseFragment implements OrganizationVi
         binding.rootDeptNameText.setText(data.get(0).title);
         deptChildren = data;
         // The root row is hidden only when both responses have arrived and their first entries
-        // share an objId, so the check runs only from this callback; if the organization arrives
-        // later, the row stays visible.
+        // share an objId; showOrganization runs the same check for an organization that arrives
+        // later.
         if (organization != null
                 && deptChildren != null
                 && organization.get(0).objId.equals(deptChildren.get(0).objId)) {
@@ -44,6 +44,9 @@ public class OrganizationFragment extends BaseFragment implements OrganizationVi
     public void showOrganization(OrganzationResp data) {
         binding.myDeptNameText.setText(data.get(0).title);
         organization = data;
+        if (deptChildren != null && organization.get(0).objId.equals(deptChildren.get(0).objId)) {
+            binding.rootDeptInfoLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -52,6 +55,7 @@ public class OrganizationFragment extends BaseFragment implements OrganizationVi
         binding.rootDeptInfoIcon.loadResource(R.drawable.avatar_department);
         // 跳转到 我的组织点击事件
         binding.myDeptInfoLayout.setOnClickListener(v -> {
+            if (organization == null) return;
             OrganzationResp.List e = organization.get(0);
             AppSettings.setMyDeptName(e.title);
             AppSettings.setMyDeptId(e.objId);
@@ -61,6 +65,7 @@ public class OrganizationFragment extends BaseFragment implements OrganizationVi
         });
         // 跳转到 根部门组织点击事件
         binding.rootDeptInfoLayout.setOnClickListener(v -> {
+            if (deptChildren == null) return;
             DeptChildNodeResp.DeptAndUser e = deptChildren.get(0);
             AppSettings.setDeptOrganizationName(e.title);
             AppSettings.setOrganizationId(e.objId);

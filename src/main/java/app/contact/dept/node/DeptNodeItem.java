@@ -1,7 +1,5 @@
 package app.contact.dept.node;
 
-import android.text.TextUtils;
-
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
 import com.nortanex.httpclient.model.response.MailListResp;
 
@@ -37,11 +35,8 @@ public class DeptNodeItem implements Contact {
 
     @Override
     public String getName() {
-        // friend is always null, so getName throws NullPointerException whenever it is called.
-        if (!TextUtils.isEmpty(friend.remarkname)) {
-            return friend.remarkname;
-        }
-        return friend.nick;
+        // The entry's title is its name: the department's name, or the user's nick.
+        return deptAndUser.title;
     }
 
     @Override
