@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nortanex.httpclient.model.response.GroupUserListResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.group.info.GroupInfoActivity;
+import com.seltaro.vchat.feature.group.info.fragment.adapter.MemberListAdapter;
 import com.seltaro.vchat.feature.group.invitemember.InviteMemberActivity;
 import com.seltaro.vchat.feature.group.member.GroupMemberActivity;
 import com.seltaro.vchat.feature.group.removemember.RemoveMemberActivity;
@@ -104,6 +105,16 @@ public class GroupMembersTest {
         // a page holds 20; showing the last row asks for the next page
         laidOut(activity.findViewById(R.id.recyclerView));
         await(() -> activity.presenter.adapter.getData().size() == 23);
+    }
+
+    @Test
+    public void withTheButtonAndNoInviteRightTheGridKeepsToThreeRows() {
+        GroupUserListResp resp = new GroupUserListResp();
+        resp.list = new ArrayList<>();
+        for (int i = 0; i < 14; i++) resp.list.add(new GroupUserListResp.GroupMember());
+        MemberListAdapter adapter = new MemberListAdapter(new ArrayList<>(), new RecyclerView(RuntimeEnvironment.getApplication()));
+        adapter.setMembers(true, resp, false);
+        assertEquals(15, adapter.getData().size());
     }
 
     @Test

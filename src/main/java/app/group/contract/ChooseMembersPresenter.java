@@ -145,7 +145,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
 
                 @Override
                 public void onTioError(String errMsg) {
-
+                    ToastUtils.showToast(errMsg);
                 }
             });
         } else if ("calendarGrantAuthorization".equals(task)) {
@@ -352,6 +352,8 @@ public class ChooseMembersPresenter extends GroupPresenter {
         getModel().searchDeptUsers(searchTerm).enqueue(new TioCallback<DeptChildNodeResp>() {
             @Override
             public void onTioSuccess(DeptChildNodeResp deptChildNodeResp) {
+                // An answer for a term no longer in the box is dropped.
+                if (!searchTerm.equals(binding.etInput.getText().toString())) return;
                 organizationAdapter.setNewData(deptChildNodeResp);
                 // currentNodes holds whichever list was shown last, search results or a department
                 // level. Removing a chosen member redraws from it.

@@ -25,8 +25,15 @@ public class RemoveMemberModelImpl extends RemoveMemberModel {
             @Override
             public void onSuccess(Response<BaseResp<GroupUserListResp>> response) {
                 GroupUserListResp data = response.body().getData();
-                // A response with null data is dropped, and the listener gets no callback at all.
+                // A response with null data goes to onFailure with the server's message.
                 if (data != null) listener.onSuccess(data);
+                else listener.onFailure(response.body().getMsg());
+            }
+
+            @Override
+            public void onError(Response<BaseResp<GroupUserListResp>> response) {
+                super.onError(response);
+                listener.onFailure(response.getException().getMessage());
             }
         });
     }

@@ -96,10 +96,11 @@ public class CreateGroupAdapter extends BaseMultiItemQuickAdapter<ContactListIte
             if (!selectedIds.remove(id)) {
                 selectedIds.add(id);
             }
-            // Nicks are toggled by value, so two friends with the same nick share one entry and
-            // the lists can drift out of step.
-            if (!selectedNicks.remove(nick)) {
+            // The nick follows its id, so two friends with the same nick keep one entry each.
+            if (selectedIds.contains(id)) {
                 selectedNicks.add(nick);
+            } else {
+                selectedNicks.remove(nick);
             }
             notifyItemChanged(position);
             // Passes the live list, not a copy; overriding callers see later changes too.

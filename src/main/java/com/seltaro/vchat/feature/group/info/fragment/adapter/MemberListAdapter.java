@@ -71,7 +71,7 @@ public class MemberListAdapter extends BaseMultiItemQuickAdapter<MemberItem, Bas
         // The cap keeps the grid to at most three rows of five: 15 slots, minus one per tile. With
         // both tiles, 13 members show; with neither, 15.
         int maxMemberCount = isGroupButtonVisible ? 14 : 15;
-        if (hasInviteRight) {
+        if (isGroupButtonVisible || hasInviteRight) {
             maxMemberCount--;
         }
         maxMemberCount = Math.min(maxMemberCount, members.size());
