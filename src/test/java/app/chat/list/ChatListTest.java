@@ -30,6 +30,7 @@ import java.util.List;
 
 import app.AppThreads;
 import app.TestApp;
+import app.chat.list.sort.ChatListComparator;
 import app.entity.ChatRecord;
 import app.push.PushDispatcher;
 import app.store.ChatStore;
@@ -158,7 +159,31 @@ public class ChatListTest {
         AppThreads.getDaoSession().getChatListTableDao().detachAll();
         ChatListFragment fragment = showList();
         await(() -> fragment.adapter.getData().size() == 2);
-        assertEquals(Arrays.asList("项目组:0:null", "李四:1:早"), rows(fragment));
+        // the chat with a last message before the one without
+        assertEquals(Arrays.asList("李四:1:早", "项目组:0:null"), rows(fragment));
         server = StandIn.start();
+    }
+
+    private static ChatListResp.List chat(String name, String sendtime) {
+        ChatListResp.List chat = new ChatListResp.List();
+        chat.id = name;
+        chat.name = name;
+        chat.sendtime = sendtime;
+        return chat;
+    }
+
+    @Test
+    public void chatsWithAndWithoutALastMessageTimeSortTheSameWhateverTheirStartingOrder() {
+        ChatListResp.List a = chat("a", "2026-01-02 10:00:00");
+        ChatListResp.List b = chat("b", null);
+        ChatListResp.List c = chat("c", "2026-01-01 10:00:00");
+        List<List<ChatListResp.List>> starts = Arrays.asList(Arrays.asList(a, b, c), Arrays.asList(a, c, b),
+                Arrays.asList(b, a, c), Arrays.asList(b, c, a), Arrays.asList(c, a, b), Arrays.asList(c, b, a));
+        for (List<ChatListResp.List> start : starts) {
+            List<ChatListResp.List> sorted = new ArrayList<>(start);
+            sorted.sort(new ChatListComparator());
+            // the newer message first, the chat without one after both
+            assertEquals("a c b", sorted.get(0).name + " " + sorted.get(1).name + " " + sorted.get(2).name);
+        }
     }
 }

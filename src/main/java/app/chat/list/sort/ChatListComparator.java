@@ -36,8 +36,9 @@ public class ChatListComparator implements Comparator<ChatListResp.List> {
         // 2最后消息时间
         long lastMsgTime1 = parseTime(o1.sendtime);
         long lastMsgTime2 = parseTime(o2.sendtime);
-        // A time that fails to parse (-1) skips this rule on both sides, so the next rule decides.
-        if (lastMsgTime1 != -1 && lastMsgTime2 != -1) {
+        // A time that fails to parse (-1) sorts after every parsed one; when neither side parses,
+        // the next rule decides.
+        if (lastMsgTime1 != -1 || lastMsgTime2 != -1) {
             int compare = Long.compare(lastMsgTime2, lastMsgTime1);
             if (compare != 0) {
                 return compare;
@@ -47,7 +48,7 @@ public class ChatListComparator implements Comparator<ChatListResp.List> {
         // 3插入会话列表的时间
         long inListTime1 = parseTime(o1.chatuptime);
         long inListTime2 = parseTime(o2.chatuptime);
-        if (inListTime1 != -1 && inListTime2 != -1) {
+        if (inListTime1 != -1 || inListTime2 != -1) {
             int compare = Long.compare(inListTime2, inListTime1);
             if (compare != 0) {
                 return compare;
