@@ -19,7 +19,7 @@ public class PageSelectionTracker implements ViewPager.OnPageChangeListener{
         if(currentPage != -1){
             onPageUnselected(currentPage);
         }
-        recordScroll(position, false);
+        recordScroll(position, true);
         currentPage = position;
     }
     @Override
@@ -29,7 +29,7 @@ public class PageSelectionTracker implements ViewPager.OnPageChangeListener{
         // event arrives for the initial page. The value -1 means unset.
         if(currentPage == -1){
             currentPage = position;
-            recordScroll(position, true);
+            recordScroll(position, false);
         }
         if(lastSelected == -1){
             lastSelected = position;
