@@ -65,9 +65,8 @@ public abstract class ImagePreviewHelper {
         imageViewer.setCurrentPosition(index);
 
         if(url != null){
-            // The single url has already passed through resolveUrl once, so it is resolved a
-            // second time here.
-            imageViewer.setImageUrl(this.resolveUrl(url));
+            // The single url has already passed through resolveUrl once.
+            imageViewer.setImageUrl(url);
         }else if(urls != null){
             imageViewer.setImageList(urls);
         }

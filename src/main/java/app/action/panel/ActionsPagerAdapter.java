@@ -33,8 +33,8 @@ public class ActionsPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         int count = pages.size();
-        // For example, 10 actions give 10 / 8 + 1 = 2 pages.
-        return (count / COUNT_IN_PAGE) + 1;
+        // For example, 10 actions give (10 + 7) / 8 = 2 pages, and 8 actions give one.
+        return (count + COUNT_IN_PAGE - 1) / COUNT_IN_PAGE;
     }
 
     @Override
@@ -80,5 +80,6 @@ public class ActionsPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }

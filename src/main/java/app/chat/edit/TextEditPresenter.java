@@ -14,6 +14,9 @@ public class TextEditPresenter extends EditItemPresenter
 
     public EditItem item;
 
+    /** True while empty text has taken the item out of the view. */
+    public boolean itemRemoved;
+
     public TextEditPresenter(EditItemView baseView)
     {
         super(new DefaultEditItemModel(), baseView);
@@ -49,11 +52,12 @@ public class TextEditPresenter extends EditItemPresenter
         item.setType(type);
         // Keep the item the view returns, since later updates and removals refer to it.
         item = getView().addItem(item);
+        itemRemoved = false;
     }
 
     /**
      * Does nothing until both an EditText and an item exist. Empty text removes the item from the
-     * view instead of storing an empty string.
+     * view instead of storing an empty string; text typed after that adds it back.
      */
     public final void syncItemText()
     {
@@ -70,6 +74,13 @@ public class TextEditPresenter extends EditItemPresenter
         if (TextUtils.isEmpty(text))
         {
             getView().removeItem(item);
+            itemRemoved = true;
+        }
+        else if (itemRemoved)
+        {
+            item.setText(text);
+            item = getView().addItem(item);
+            itemRemoved = false;
         }
         else
         {

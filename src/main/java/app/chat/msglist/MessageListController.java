@@ -87,13 +87,15 @@ public class MessageListController {
 
     /**
      * The posted scroll runs 200 ms later on the main thread and reads adapter only at that
-     * moment.
+     * moment; after a release it does nothing.
      */
     public void scrollToBottomDelayed() {
         MainThread.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                scrollToBottom();
+                if (adapter != null) {
+                    scrollToBottom();
+                }
             }
         }, 200);
     }

@@ -12,14 +12,17 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.nortanex.imclient.model.body.wx.WxFriendChatNtf;
 import com.nortanex.imclient.model.body.wx.msg.InnerMsgFile;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.feature.group.at.AtActivity;
@@ -47,15 +50,25 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import app.TestApp;
+import app.action.panel.ActionsPagerAdapter;
 import app.call.CallInfo;
+import app.chat.edit.EditItemView;
+import app.chat.edit.TextEditPresenter;
 import app.chat.group.GroupChatFragment;
+import app.chat.item.EditItem;
+import app.chat.msglist.MessageListController;
+import app.chat.session.action.SessionAction;
 import app.chat.session.p2p.P2PChatFragment;
+import app.chat.session.p2p.item.FriendChatItem;
 import app.member.model.AtMember;
+import app.preview.ImagePreviewHelper;
 import app.push.PushDispatcher;
 import app.store.ChatStore;
 import app.ui.dialog.LoadingDialog;
@@ -290,6 +303,111 @@ public class ChatScreensTest {
         try (InputStream in = new URL(player.getStringExtra("url")).openStream()) {
             assertArrayEquals(Files.readAllBytes(picked.toPath()), readAll(in));
         }
+    }
+
+    @Test
+    public void aBackspaceAtTheEndOfAMentionFollowedByTextTakesOnlyTheMention() {
+        GroupSessionActivity activity = open(GroupSessionActivity.class, "groupId", "2001");
+        type(activity, "@");
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new AtMember("1002", "李四")));
+        type(activity, "开会");
+        EditText input = activity.findViewById(R.id.messageInput);
+        // the mention's trailing space, deleted as a backspace does
+        input.getText().delete(3, 4);
+        assertEquals("开会", input.getText().toString());
+    }
+
+    @Test
+    public void eightActionsMakeOnePanelPage() {
+        List<SessionAction> actions = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            actions.add(new SessionAction(0, 0) {
+                @Override
+                public void execute() {
+                }
+            });
+        }
+        assertEquals(1, new ActionsPagerAdapter(actions).getCount());
+    }
+
+    @Test
+    public void aDestroyedPanelPageLeavesItsContainer() {
+        List<SessionAction> actions = new ArrayList<>();
+        actions.add(new SessionAction(0, 0) {
+            @Override
+            public void execute() {
+            }
+        });
+        ActionsPagerAdapter adapter = new ActionsPagerAdapter(actions);
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        Object page = adapter.instantiateItem(container, 0);
+        adapter.destroyItem(container, 0, page);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void textTypedAgainAfterTheFieldWasClearedPutsTheItemBack() {
+        List<String> calls = new ArrayList<>();
+        TextEditPresenter presenter = new TextEditPresenter(new EditItemView() {
+            @Override
+            public void updateItem(EditItem itemModel) {
+                calls.add("update");
+            }
+
+            @Override
+            public EditItem addItem(EditItem itemModel) {
+                calls.add("add");
+                return itemModel;
+            }
+
+            @Override
+            public void removeItem(EditItem itemModel) {
+                calls.add("remove");
+            }
+        });
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        presenter.bindEditText(field);
+        presenter.createItem(1);
+        field.setText("a");
+        field.setText("");
+        field.setText("b");
+        assertEquals(Arrays.asList("add", "update", "remove", "add"), calls);
+    }
+
+    @Test
+    public void aDelayedScrollDueAfterTheListIsReleasedDoesNothing() {
+        P2PSessionActivity activity = open(P2PSessionActivity.class, "uid", "1002");
+        MessageListController controller = activity.fragment.messagePresenter.controller;
+        controller.scrollToBottomDelayed();
+        controller.release();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    @Test
+    public void aLiveMessageFromSender2WhoseBodyIsNoJsonShowsTheBody() {
+        WxFriendChatNtf ntf = new WxFriendChatNtf();
+        ntf.uid = 2;
+        ntf.ct = 1;
+        ntf.c = ContentCodec.encode("系统通知");
+        assertEquals("系统通知", new FriendChatItem(ntf, "1001", "1001").getContent());
+    }
+
+    @Test
+    public void aSinglePicturesPreviewResolvesItsUrlOnce() {
+        List<String> resolved = new ArrayList<>();
+        ImagePreviewHelper preview = new ImagePreviewHelper() {
+            @Override
+            public String resolveUrl(String url) {
+                resolved.add(url);
+                return "http://127.0.0.1/res/" + url;
+            }
+        };
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        activities.add(controller);
+        preview.showPreview(new View(controller.get()), 0, "pic.png");
+        assertEquals(Arrays.asList("pic.png"), resolved);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

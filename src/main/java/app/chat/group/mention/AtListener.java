@@ -1,7 +1,8 @@
 package app.chat.group.mention;
 
 /**
- * Offsets are lengths. insertText gets the text length and deleteRange the mention length.
+ * Offsets are lengths. insertText gets the text length and deleteRange the length of what is
+ * left of the mention.
  * AtTextWatcher sets ignoreChanges around both calls.
  */
 public interface AtListener {

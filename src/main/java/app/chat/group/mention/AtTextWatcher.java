@@ -89,7 +89,7 @@ public class AtTextWatcher implements TextWatcher {
 
     /**
      * Only one-character deletions qualify. With range 3..7, a backspace at 7 gives index 8 and
-     * rangeLength 8 - 3 = 5.
+     * rangeLength 8 - 3 = 5; that character is already gone, so the listener deletes the other 4.
      */
     public final boolean removeMentionIfAt(int index, int length) {
         if (length != 1) {
@@ -102,7 +102,7 @@ public class AtTextWatcher implements TextWatcher {
                 // ignoreChanges keeps the listener's text change out of handleChange. The
                 // bookkeeping below still runs when there is no listener.
                 ignoreChanges = true;
-                listener.deleteRange(range.start, rangeLength);
+                listener.deleteRange(range.start, rangeLength - length);
                 ignoreChanges = false;
             }
             mentions.applyDeletion(index, rangeLength);

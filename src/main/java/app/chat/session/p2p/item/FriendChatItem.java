@@ -89,13 +89,17 @@ public class FriendChatItem extends Message {
                 return tipContent;
             }
         }
-        // For sender 2 the body is JSON with the text in field "a"; unlike FriendMsgItem a parse
-        // failure is not caught here and propagates.
+        // For sender 2 the body is JSON with the text in field "a"; as in FriendMsgItem, if parsing
+        // fails the raw body is decoded instead.
         if (chatData.uid == 2) {
             String link = chatData.c;
-            ImClient im = ImClient.getInstance();
-            String value = im.getJsonParser().parse(link, StringResult.class).a;
-            return ContentCodec.decode(value);
+            try {
+                ImClient im = ImClient.getInstance();
+                String value = im.getJsonParser().parse(link, StringResult.class).a;
+                return ContentCodec.decode(value);
+            } catch (Exception e) {
+                return ContentCodec.decode(link);
+            }
         } else {
             return ContentCodec.decode(chatData.c);
         }
