@@ -22,7 +22,11 @@ import com.lzy.okgo.OkGo;
 import com.nortanex.httpclient.model.request.LoginReq;
 import com.nortanex.httpclient.model.response.LoginResp;
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nortanex.httpclient.model.schedule_request.GetScheduleByIdReq;
 import com.nortanex.httpclient.model.schedule_response.AllCalendarResp;
+import com.nortanex.httpclient.model.schedule_response.ScheduleResp;
 import com.scyc.vchat.R;
 import com.seltaro.vchat.calendar.addCalendar.AddCalendarActivity;
 import com.seltaro.vchat.calendar.calendarInfo.CalendarInfoActivity;
@@ -60,6 +64,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import okhttp3.Dispatcher;
@@ -77,6 +82,7 @@ import static app.TestApp.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -482,5 +488,170 @@ public class CalendarTest {
         await(() -> shadowOf(info).peekNextStartedActivity() != null);
         assertArrayEquals(bytes, Files.readAllBytes(downloaded.toPath()));
         assertEquals(Intent.ACTION_VIEW, shadowOf(info).getNextStartedActivity().getAction());
+    }
+
+    /** Every request sent has been answered, and the answers delivered. */
+    private static void settle() {
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> requests.queuedCallsCount() + requests.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The server fails this path, as when the network drops the request. */
+    private void failing(String path) {
+        server.on(path, call -> {
+            throw new StandInServer.Refusal(503, "Service Unavailable", 503);
+        });
+    }
+
+    /** Picks this file for the screen's attachment picker. */
+    private static void attach(AddCalendarActivity screen, File file) {
+        screen.onActivityResult(FileUploader.REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void aCalendarWhoseCreationFailsIsNotReportedAsCreated() {
+        CalendarListActivity activity = Robolectric.buildActivity(CalendarListActivity.class).setup().get();
+        ActivityCalendarListPresenter presenter = activity.presenter;
+        await(() -> presenter.myAdapter.getData().size() == 1);
+        activity.binding.titleBar.getTvRight().performClick();
+        typeAndConfirm("出差");
+        await(() -> presenter.myAdapter.getData().size() == 2);
+
+        failing(StandInServer.SCHEDULE + "/schedule/calendar/addCalendar");
+        activity.binding.titleBar.getTvRight().performClick();
+        typeAndConfirm("出差");
+        settle();
+        assertEquals("HTTP 503 Service Unavailable", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aCalendarTappedWhileTheListReloadsIsPicked() {
+        CalendarListActivity activity = Robolectric.buildActivity(CalendarListActivity.class).setup().get();
+        ActivityCalendarListPresenter presenter = activity.presenter;
+        await(() -> presenter.myAdapter.getData().size() == 1);
+        presenter.updateList();
+        tap(activity.binding.myRecyclerView, 0, 0);
+        assertEquals(11, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aCalendarListThatFailsToLoadSaysSoAndKeepsTheCalendarsShown() {
+        CalendarListActivity activity = Robolectric.buildActivity(CalendarListActivity.class).setup().get();
+        ActivityCalendarListPresenter presenter = activity.presenter;
+        await(() -> presenter.myAdapter.getData().size() == 1);
+        server.on(StandInServer.SCHEDULE + "/schedule/admin/getAllCalendar", call -> {
+            throw new StandInServer.Refusal(500, "系统繁忙");
+        });
+        presenter.updateList();
+        settle();
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals("我的日历", presenter.myAdapter.getData().get(0).cName);
+    }
+
+    @Test
+    public void newScheduleDoesNothingWhileNoCalendarIsSelected() {
+        server.on(StandInServer.SCHEDULE + "/schedule/admin/getAllCalendar", call -> {
+            throw new StandInServer.Refusal(500, "系统繁忙");
+        });
+        CalendarInfoActivity activity = Robolectric.buildActivity(CalendarInfoActivity.class).setup().get();
+        settle();
+        activity.binding.createTaskText.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aScheduleWithNoReminderIsShownAndEdited() {
+        State.Schedule meeting = scheduleTitled("项目周会");
+        meeting.remind = null;
+        ScheduleInfoActivity info = detail(meeting.sId);
+        assertEquals("", info.binding.tvRemind.getText().toString());
+        assertEquals("我的日历", info.binding.tvCalendar.getText().toString());
+        assertEquals("", editScreen(meeting).binding.remind.getText().toString());
+    }
+
+    @Test
+    public void anEditKeepsAReminderOfOtherMinutes() {
+        State.Schedule meeting = scheduleTitled("项目周会");
+        meeting.remind = "[\"5\"]";
+        AddCalendarActivity edit = editScreen(meeting);
+        assertEquals("5分钟前", edit.binding.remind.getText().toString());
+        edit.binding.modifyButton.performClick();
+        await(edit::isFinishing);
+        assertEquals("[\"5\"]", meeting.remind);
+    }
+
+    @Test
+    public void onlyThisOneOfARepeatingScheduleIsModifiedWithItsGroup() {
+        State.Schedule s = server.state.addSchedule(server.state.defaultCalendar(1001).cId, 1001, "晨会", day(1) + " 08:00:00", day(1) + " 08:30:00", 1002);
+        s.groupId = "77";
+        ScheduleResp resp = new GetScheduleByIdReq(s.sId).observe().body().getData();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCalendarActivity.class)
+                .putExtra("cId", resp.cId).putExtra("date", day(1)).putExtra("task", "modify").putExtra("schedules", resp);
+        AddCalendarActivity edit = Robolectric.buildActivity(AddCalendarActivity.class, intent).setup().get();
+        String[] sent = new String[1];
+        server.on(StandInServer.SCHEDULE + "/schedule/admin/addUserSchedule", call -> {
+            sent[0] = call.json;
+            return null;
+        });
+        edit.binding.modifyButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn).performClick();
+        await(edit::isFinishing);
+        JsonObject rc = JsonParser.parseString(JsonParser.parseString(sent[0]).getAsJsonObject().get("rc").getAsString()).getAsJsonObject();
+        assertEquals("77 Y", rc.get("groupId").getAsString() + " " + rc.get("updateOnly").getAsString());
+    }
+
+    @Test
+    public void confirmingTheSameParticipantsAgainAddsNobodyAgain() {
+        AtomicInteger adds = new AtomicInteger();
+        server.on(StandInServer.SCHEDULE + "/schedule/admin/addScheduleUsers", call -> {
+            adds.incrementAndGet();
+            return null;
+        });
+        AddCalendarActivity edit = editScreen(scheduleTitled("项目周会"));
+        for (int pick = 0; pick < 2; pick++) {
+            DeptChildNodeResp.DeptAndUser lisi = new DeptChildNodeResp.DeptAndUser();
+            lisi.userId = "1002";
+            lisi.title = "李四";
+            DeptChildNodeResp.DeptAndUser wangwu = new DeptChildNodeResp.DeptAndUser();
+            wangwu.userId = "1003";
+            wangwu.title = "王五";
+            wangwu.deptName = "市场部";
+            edit.onActivityResult(1, 10, new Intent().putExtra("scheduler", new ArrayList<>(Arrays.asList(lisi, wangwu))));
+            settle();
+        }
+        assertEquals(1, adds.get());
+    }
+
+    @Test
+    public void anAttachmentAddedWhileEditingCanBeDeletedAgain() throws Exception {
+        logIn();
+        State.Schedule meeting = scheduleTitled("项目周会");
+        AddCalendarActivity edit = editScreen(meeting);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "纪要.txt");
+        Files.write(picked.toPath(), "纪要".getBytes(StandardCharsets.UTF_8));
+        attach(edit, picked);
+        await(() -> edit.presenter.adapter.getData().size() == 1);
+        assertEquals(1, meeting.files.size());
+        tap(edit.binding.fileRecyclerView, 0, R.id.iv_del);
+        settle();
+        assertTrue(meeting.files.isEmpty());
+    }
+
+    @Test
+    public void anUploadThatFailsIsNotAttached() throws Exception {
+        logIn();
+        AddCalendarActivity add = addScreen();
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "议程.txt");
+        Files.write(picked.toPath(), "一、进度".getBytes(StandardCharsets.UTF_8));
+        attach(add, picked);
+        await(() -> add.presenter.adapter.getData().size() == 1);
+
+        failing(StandInServer.ECD + "/netdisk/IM/uploadFile.mvc");
+        attach(add, picked);
+        settle();
+        assertEquals("HTTP 503 Service Unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, add.presenter.adapter.getData().size());
     }
 }

@@ -10,17 +10,15 @@ import com.nortanex.httpclient.model.schedule_request.InsertFujianReq;
 import com.lzy.okgo.cache.CacheMode;
 
 /**
- * Every request is created with REQUEST_FAILED_READ_CACHE, so on network failure OkGo serves any
- * cached response. Each one is tagged with this model as its cancel tag, so cancelling by this
- * model's tag cancels every request it created.
+ * Every request changes the schedule, so each is created with NO_CACHE: a failed request reports
+ * its error, never an earlier cached answer. Each one is tagged with this model as its cancel tag,
+ * so cancelling by this model's tag cancels every request it created.
  */
 public class AddCalendarModel extends AddCalendarContract.Model {
     @Override
     public AddScheduleUsersReq getAddScheduleUsersReq() {
         AddScheduleUsersReq addScheduleUsersReq=new AddScheduleUsersReq();
-        // A failed delete or insert can therefore report a cached earlier result instead of an
-        // error; keep this in mind if a caller reads the response as proof of success.
-        addScheduleUsersReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        addScheduleUsersReq.setCacheMode(CacheMode.NO_CACHE);
         addScheduleUsersReq.setCancelTag(this);
         return addScheduleUsersReq;
     }
@@ -28,7 +26,7 @@ public class AddCalendarModel extends AddCalendarContract.Model {
     @Override
     public DelScheduUserByUidReq getDelScheduUserByUidReq(String scheduleId) {
         DelScheduUserByUidReq delScheduUserByUidReq=new DelScheduUserByUidReq(scheduleId);
-        delScheduUserByUidReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        delScheduUserByUidReq.setCacheMode(CacheMode.NO_CACHE);
         delScheduUserByUidReq.setCancelTag(this);
         return delScheduUserByUidReq;
     }
@@ -36,7 +34,7 @@ public class AddCalendarModel extends AddCalendarContract.Model {
     @Override
     public DeleteFujianReq getDeleteFujian() {
         DeleteFujianReq deleteFujianReq=new DeleteFujianReq();
-        deleteFujianReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        deleteFujianReq.setCacheMode(CacheMode.NO_CACHE);
         deleteFujianReq.setCancelTag(this);
         return deleteFujianReq;
     }
@@ -44,7 +42,7 @@ public class AddCalendarModel extends AddCalendarContract.Model {
     @Override
     public InsertFujianReq getInsertFujianReq() {
         InsertFujianReq insertFujianReq=new InsertFujianReq();
-        insertFujianReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        insertFujianReq.setCacheMode(CacheMode.NO_CACHE);
         insertFujianReq.setCancelTag(this);
         return insertFujianReq;
     }
@@ -52,7 +50,7 @@ public class AddCalendarModel extends AddCalendarContract.Model {
     @Override
     public NetdiskImUploadReq getNetdiskImUploadReq(String srvId,String groupId,String groupType) {
         NetdiskImUploadReq netdiskImUploadReq=new NetdiskImUploadReq(srvId, groupId, groupType);
-        netdiskImUploadReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        netdiskImUploadReq.setCacheMode(CacheMode.NO_CACHE);
         netdiskImUploadReq.setCancelTag(this);
         return netdiskImUploadReq;
     }
@@ -60,7 +58,7 @@ public class AddCalendarModel extends AddCalendarContract.Model {
     @Override
     public AddUserScheduleReq getAddUserScheduleReq(String srvId, String type, String uid) {
         AddUserScheduleReq addUserScheduleReq=new AddUserScheduleReq(srvId, type, uid);
-        addUserScheduleReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        addUserScheduleReq.setCacheMode(CacheMode.NO_CACHE);
         addUserScheduleReq.setCancelTag(this);
         return addUserScheduleReq;
     }

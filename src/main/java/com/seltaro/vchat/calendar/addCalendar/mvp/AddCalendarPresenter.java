@@ -233,11 +233,17 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                 // "一天前" is sent as 1440 and formatRemindText maps 1440 back to the same label, so
                 // both places must change together. Labels not listed here are dropped silently.
                 remindList.add("1440");
+            } else if (remind.endsWith("分钟前")) {
+                // Any other "N分钟前" that formatRemindText loaded with an edited schedule.
+                remindList.add(remind.substring(0, remind.length() - "分钟前".length()));
             }
         }
         addCalendarParams.setRemind(remindList);
 
-        addCalendarParams.setGroupId("");
+        // A repeating schedule being modified keeps the group id modifyTasks set.
+        if (addCalendarParams.getGroupId() == null) {
+            addCalendarParams.setGroupId("");
+        }
         addCalendarParams.setRemarks(binding.remarksInput.getText().toString());
         addCalendarParams.setLocation(binding.locationInput.getText().toString());
         addCalendarParams.setMeetingRoom("");
@@ -518,6 +524,8 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                     }
                 }
             }
+            // What was just sent is the baseline of the next pick.
+            modifyDeptAndUsers = deptAndUsers;
         }
     }
 
@@ -534,6 +542,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         String result = "";
         reminds.clear();
         ArrayList<String> list = new Gson().fromJson(remind, ArrayList.class);
+        // A schedule with no reminder set has no remind list.
+        if (list == null) {
+            return result;
+        }
         for (String s : list) {
             int time = Integer.parseInt(s);
             if (time == 0) {
@@ -603,6 +615,11 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                         req.enqueueCached(new TioCallback() {
                             @Override
                             public void onTioSuccess(Object callback) {
+                                // The answer is the attachment's fId, which a later delete of
+                                // this row sends.
+                                ScheduleResp.File file = new ScheduleResp.File();
+                                file.fId = String.valueOf(callback);
+                                schedules.files.add(file);
                                 fileList.add(response);
                                 adapter.setNewData(fileList);
                                 LoadingDialog.dismiss();
@@ -829,18 +846,19 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
     }
 
     public void modifyTasks(ModifyScheduleItem item, Boolean isAll, ScheduleResp schedules) {
+        addCalendarParams.setGroupId(schedules.groupId);
         if (isAll) {
-            // "N" means update the whole group and "Y" means only this schedule. The field is set
-            // before createSchedule, which reads it.
+            // "N" means update the whole group and "Y" means only this schedule. The field and the
+            // params are set before createSchedule, which sends them.
             updateOnly = "N";
+            addCalendarParams.setUpdateOnly(updateOnly);
             item.dismiss();
             createSchedule();
         } else {
             updateOnly = "Y";
+            addCalendarParams.setUpdateOnly(updateOnly);
             item.dismiss();
             createSchedule();
         }
-        addCalendarParams.setUpdateOnly(updateOnly);
-        addCalendarParams.setGroupId(schedules.groupId);
     }
 }

@@ -186,6 +186,11 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
         updateCalendar();
 
         mCreateTaskText.setOnClickListener(view -> {
+            // Before the calendars have loaded, or with no default calendar, there is no calendar
+            // to add the schedule to.
+            if (selectedCalendar == null) {
+                return;
+            }
             String month, day;
             if (mCalendarView.getSelectedCalendar().getMonth() > 9) {
                 month = String.valueOf(mCalendarView.getSelectedCalendar().getMonth());
@@ -199,8 +204,6 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
             }
             String currentDate = mCalendarView.getSelectedCalendar().getYear() + "-" + month + "-" + day;
             Bundle bundle = new Bundle();
-            // Throws if tapped before a calendar has been selected, since selectedCalendar is
-            // still null.
             bundle.putString("cId", selectedCalendar.cId);
             bundle.putString("date", currentDate);
             AddCalendarActivity.start(getView().getActivity(), bundle);

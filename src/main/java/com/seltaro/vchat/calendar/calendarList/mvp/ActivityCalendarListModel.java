@@ -7,8 +7,9 @@ import com.nortanex.httpclient.model.schedule_request.DelCalendarReq;
 import com.lzy.okgo.cache.CacheMode;
 
 /**
- * Every request reads from the cache when the network request fails, and uses this model as its
- * cancel tag, so all of them can be cancelled together.
+ * The calendar list reads from the cache when the network request fails; creating and deleting a
+ * calendar never do, so their failure is reported. Every request uses this model as its cancel tag,
+ * so all of them can be cancelled together.
  */
 public class ActivityCalendarListModel extends ActivityCalendarListContract.Model {
 
@@ -16,7 +17,7 @@ public class ActivityCalendarListModel extends ActivityCalendarListContract.Mode
     public AddCalendarReq getAddCalendarReq(String calendarId, String cName, String userId, String feature) {
         // A null calendarId is passed when a new calendar is created.
         AddCalendarReq req = new AddCalendarReq(calendarId, cName, userId, feature);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         return req;
     }
@@ -32,7 +33,7 @@ public class ActivityCalendarListModel extends ActivityCalendarListContract.Mode
     @Override
     public DelCalendarReq getDelCalendarReq(String calendarId) {
         DelCalendarReq req = new DelCalendarReq(calendarId);
-        req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         return req;
     }

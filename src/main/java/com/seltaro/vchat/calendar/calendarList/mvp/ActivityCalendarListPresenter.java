@@ -105,16 +105,16 @@ public class ActivityCalendarListPresenter extends ActivityCalendarListContract.
 
     //重新拉取日程表并分为我的和其他两组
     public void updateList() {
-        // The lists are cleared before the request is sent, so any overlapping reload that returns
-        // later adds its rows on top of these.
-        myCalendarList.clear();
-        authorCalendarList.clear();
         getModel().getAllCalendarReq(
                 UserPrefs.getUserId(),
                 UserPrefs.getUserToken()
         ).enqueueCached(new TioCallback<AllCalendarResp>() {
             @Override
             public void onTioSuccess(AllCalendarResp result) {
+                // The lists are cleared only when an answer comes, so the rows shown until then
+                // stay, and an overlapping reload replaces them instead of adding to them.
+                myCalendarList.clear();
+                authorCalendarList.clear();
                 // A row goes to the "my" list only when its userId equals the current user's id.
                 // Every other row, whatever its userId, goes to the other list.
                 for (AllCalendarResp.CalendarList calendarList : result) {
@@ -132,6 +132,7 @@ public class ActivityCalendarListPresenter extends ActivityCalendarListContract.
 
             @Override
             public void onTioError(String errMsg) {
+                ToastUtils.show(errMsg);
             }
         });
     }

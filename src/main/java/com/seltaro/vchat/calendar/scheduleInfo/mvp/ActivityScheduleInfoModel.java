@@ -9,7 +9,8 @@ import com.nortanex.httpclient.model.schedule_request.ProcessScheduleRnviteReq;
 import com.lzy.okgo.cache.CacheMode;
 
 /**
- * Builds the schedule requests; every one reads the cache when the network fails and uses this
+ * Builds the schedule requests; only loading a schedule reads the cache when the network fails
+ * (deleting, finishing and answering an invite report their failure), and every one uses this
  * model as its cancel tag.
  */
 public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Model {
@@ -17,8 +18,8 @@ public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Mode
     @Override
     public DelAfterScheduleReq getDelAfterScheduleReq(String sId) {
         DelAfterScheduleReq request = new DelAfterScheduleReq(sId);
-        // When the request fails, a cached response is read instead.
-        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        // A failed request reports its error, never an earlier cached answer.
+        request.setCacheMode(CacheMode.NO_CACHE);
         // Tagging with this model lets all its pending requests be cancelled together through the
         // one tag.
         request.setCancelTag(this);
@@ -28,7 +29,7 @@ public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Mode
     @Override
     public DelUserScheduleReq getDelUserScheduleReq(String sId) {
         DelUserScheduleReq request = new DelUserScheduleReq(sId);
-        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.NO_CACHE);
         request.setCancelTag(this);
         return request;
     }
@@ -36,7 +37,7 @@ public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Mode
     @Override
     public FinishScheduleReq getFinishScheduleReq(String s_id) {
         FinishScheduleReq request = new FinishScheduleReq(s_id);
-        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.NO_CACHE);
         request.setCancelTag(this);
         return request;
     }
@@ -49,7 +50,7 @@ public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Mode
         request.userId = userId;
         request.sId = s_id;
         request.dqzt = dqzt;
-        request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
+        request.setCacheMode(CacheMode.NO_CACHE);
         request.setCancelTag(this);
         return request;
     }

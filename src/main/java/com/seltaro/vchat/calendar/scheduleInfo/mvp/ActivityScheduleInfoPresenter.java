@@ -219,6 +219,10 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
         // The elements are used as strings and parsed with Integer.parseInt, so a non-numeric
         // entry throws NumberFormatException.
         List<String> remindList = new Gson().fromJson(remind, ArrayList.class);
+        // A schedule with no reminder set has no remind list.
+        if (remindList == null) {
+            return remindText;
+        }
         for (String num : remindList) {
             int r = Integer.parseInt(num);
             if (r == 0) {
