@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scyc.vchat.R;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -33,15 +34,15 @@ public class ScheduleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public void convert(BaseViewHolder helper, String item) {
         // Expected layout is at least four fields: [0] unused, [1] start time, [2] end time, [3]
         // title, last = status. For example, "x_09:00:00_10:30:00_Meeting_Done" gives "09:00  -
-        // 10:30", "Meeting" and "Done". An underscore inside the title shifts fields, and fewer
-        // than four fields throws.
+        // 10:30", "Meeting" and "Done". A title with underscores spans the fields between [3] and
+        // the status, and fewer than four fields throws.
         String[] schedule = item.split("_");
         // Cutting at the last ':' drops the seconds. A time with no ':' throws, since lastIndexOf
         // returns -1.
         String scheduleTime = schedule[1].substring(0,schedule[1].lastIndexOf(":"));
         String btimes= schedule[2].substring(0,schedule[2].lastIndexOf(":"));
         String timer=scheduleTime+"  -  "+btimes;
-        String content=schedule[3];
+        String content=String.join("_", Arrays.copyOfRange(schedule, 3, schedule.length - 1));
         String statu=schedule[schedule.length-1];
 
         TextView scheduletime = helper.getView(R.id.schedule_time); // 时间

@@ -57,9 +57,11 @@ public class EnclosureAdapter extends BaseQuickAdapter<ScheduleResp.File, BaseVi
         String suffix = item.fileType.toLowerCase();
         boolean isContainsImg = Arrays.asList(imageType).contains(suffix);
         if (isContainsImg) {
-            // An image with no URL keeps whatever icon the recycled view last showed.
+            // An image with no URL shows the image icon, not what the recycled view last showed.
             if(item.fileUrl != null)
                  ivFileIcon.loadLocalRounded("/file/"+item.fileUrl);
+            else
+                 ivFileIcon.setImageResource(R.drawable.tio_file_icon_img);
         } else {
             int fileIconId = getFileIconId(suffix);
             ivFileIcon.setImageResource(fileIconId);

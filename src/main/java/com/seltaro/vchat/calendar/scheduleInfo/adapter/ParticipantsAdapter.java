@@ -39,12 +39,14 @@ public class ParticipantsAdapter extends BaseQuickAdapter<ScheduleResp.User, Bas
         text.setText(StringUtils.format(item.userName));
         TextView status = (TextView) helper.getView(R.id.user_statu);
         // Constant first so a null dqzt matches no branch; any value other than "-1", "0" or "1"
-        // leaves the status text from the recycled row.
+        // shows no status, not the recycled row's.
         if("-1".equals(item.dqzt))
             status.setText("已拒绝");
         else if("0".equals(item.dqzt))
             status.setText("未接受");
         else if("1".equals(item.dqzt))
             status.setText("已接受");
+        else
+            status.setText("");
     }
 }
