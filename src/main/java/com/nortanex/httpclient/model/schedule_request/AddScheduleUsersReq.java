@@ -7,11 +7,10 @@ import com.nortanex.httpclient.model.BaseResp;
 import java.lang.reflect.Type;
 
 /**
- * The payload is a static field, so it is shared by every instance and keeps its last value
- * between requests.
+ * The payload is a field of each request, set before it is sent.
  */
 public class AddScheduleUsersReq extends ScheduleBaseReq {
-    public static String ry;
+    public String ry;
 
     @Override
     public Type getDataType() {

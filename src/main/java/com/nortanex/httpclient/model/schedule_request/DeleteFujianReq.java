@@ -7,11 +7,11 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * fId is static, so concurrent deletes share and overwrite one value.
+ * fId is the attachment this request deletes, set before it is sent.
  */
 public class DeleteFujianReq extends ScheduleBaseReq {
 
-    public static String fId;
+    public String fId;
 
     @Override
     public Type getDataType() {

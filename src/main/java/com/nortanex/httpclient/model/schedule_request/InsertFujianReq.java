@@ -7,17 +7,17 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * All fields are static: set them just before sending, since every instance shares them.
+ * Each request carries its own fields: set them before sending.
  */
 public class InsertFujianReq extends ScheduleBaseReq {
 
-    public static String fileType;
-    public static String fileName;
-    public static String fileUrl;
-    public static String fileId;
-    public static String userId;
-    public static String djid;
-    public static String showFile;
+    public String fileType;
+    public String fileName;
+    public String fileUrl;
+    public String fileId;
+    public String userId;
+    public String djid;
+    public String showFile;
 
     @Override
     public Type getDataType() {

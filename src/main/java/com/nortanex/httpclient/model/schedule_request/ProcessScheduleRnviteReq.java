@@ -7,12 +7,12 @@ import com.nortanex.httpclient.model.TioMap;
 import java.lang.reflect.Type;
 
 /**
- * State is static, so instances share userId, sId and dqzt.
+ * Each request carries its own userId, sId and dqzt.
  */
 public class ProcessScheduleRnviteReq extends ScheduleBaseReq {
-    public static String userId;
-    public static String sId;
-    public static String dqzt;
+    public String userId;
+    public String sId;
+    public String dqzt;
 
     @Override
     public Type getDataType() {

@@ -478,10 +478,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             }
             if (addUsers.size() > 0) {
                 String addUsersJson = new Gson().toJson(addUsers);
-                BaseReq req = getModel().getAddScheduleUsersReq();
-                // The request payload is held in a static field, so it has to be assigned before
+                AddScheduleUsersReq req = getModel().getAddScheduleUsersReq();
+                // The request payload is held in its field, so it has to be assigned before
                 // enqueueAsync is called.
-                AddScheduleUsersReq.ry = addUsersJson;
+                req.ry = addUsersJson;
                 req.enqueueAsync(new TioCallback() {
                     @Override
                     public void onTioSuccess(Object o) {
@@ -601,16 +601,15 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                 if (response.file_md5 != null) {
 
                     if (task != null && "modify".equals(task)) {
-                        BaseReq req = getModel().getInsertFujianReq();
-                        // InsertFujianReq fields are static and have to be set before the request
-                        // is enqueued.
-                        InsertFujianReq.fileType = response.filetype;
-                        InsertFujianReq.fileName = response.fileName;
-                        InsertFujianReq.fileUrl = response.url;
-                        InsertFujianReq.fileId = response.fileid;
-                        InsertFujianReq.userId = UserPrefs.getUserId();
-                        InsertFujianReq.djid = schedules.sId;
-                        InsertFujianReq.showFile = "schedule";
+                        InsertFujianReq req = getModel().getInsertFujianReq();
+                        // The request's fields have to be set before it is enqueued.
+                        req.fileType = response.filetype;
+                        req.fileName = response.fileName;
+                        req.fileUrl = response.url;
+                        req.fileId = response.fileid;
+                        req.userId = UserPrefs.getUserId();
+                        req.djid = schedules.sId;
+                        req.showFile = "schedule";
                         //提交到系统
                         req.enqueueCached(new TioCallback() {
                             @Override
@@ -675,8 +674,8 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                 // The list position is used to index schedules.files, which assumes the two lists
                 // are in the same order.
                 String fId = schedules.files.remove(position).fId;
-                BaseReq req = getModel().getDeleteFujian();
-                DeleteFujianReq.fId = fId;
+                DeleteFujianReq req = getModel().getDeleteFujian();
+                req.fId = fId;
                 req.enqueueCached(new TioCallback() {
                     @Override
                     public void onTioSuccess(Object callback) {
