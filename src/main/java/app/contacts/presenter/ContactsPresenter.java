@@ -87,6 +87,8 @@ public class ContactsPresenter extends ContactsPresenterBase {
                 // Runs on every result; a failure keeps the current list and only shows the error
                 // message.
                 if (result.success) {
+                    // a department opened by a tap becomes the top of the stack once its list is shown
+                    if (!deptStack.contains(previousSearch.getParentId())) deptStack.add(previousSearch.getParentId());
                     ContactList list = result.list;
                     catalogAdapter.setItems(list);
                 } else {
@@ -136,14 +138,13 @@ public class ContactsPresenter extends ContactsPresenterBase {
                     case 1: {
                         Contact contact = ((UserItem) contactItem).getContact();
                         String deptId = contact.getDeptId();
-                        // A user row with a null dept id is a department: its children load and
-                        // its id becomes the new top of the stack.
+                        // A user row with a null dept id is a department: its children load and,
+                        // once they are shown, its id becomes the new top of the stack.
                         if (deptId == null) {
                             // 部门点击，请求部门信息，进入新一层部门
                             ContactList contactList = new ContactList();
                             contactList.setParentId(contact.getId());
                             loadContacts(contactList);
-                            deptStack.add(contact.getId());
                         } else {
                             UserDetailActivity.open(getView().getActivity(), contact.getId());
                         }
