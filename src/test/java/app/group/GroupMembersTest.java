@@ -132,7 +132,7 @@ public class GroupMembersTest {
 
         InviteMemberActivity activity = Robolectric.buildActivity(InviteMemberActivity.class, invite).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        InviteMemberFragment fragment = activity.presenter;
+        InviteMemberFragment fragment = activity.fragment;
         await(() -> fragment.getAdapter().getData().size() == 1);
         assertEquals("王五", fragment.getAdapter().getData().get(0).nick);
         laidOut(fragment.recyclerView).getChildAt(0).performClick();

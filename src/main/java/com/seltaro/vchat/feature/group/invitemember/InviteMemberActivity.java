@@ -21,7 +21,7 @@ public class InviteMemberActivity extends BaseActivity {
     public EditText searchInput;
     public MainTitleBar titleBar;
 
-    public InviteMemberFragment presenter;
+    public InviteMemberFragment fragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,30 +45,26 @@ public class InviteMemberActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                if (s != null && getPresenter(InviteMemberActivity.this) != null) {
+                if (s != null && fragment != null) {
                     String keyword = s.toString();
                     // Every keystroke searches, including an empty string after clearing.
-                    getPresenter(InviteMemberActivity.this).presenter.requestApplyList(keyword);
+                    fragment.presenter.requestApplyList(keyword);
                 }
             }
         });
     }
 
     public final void initFragment() {
-        presenter = InviteMemberFragment.newInstance(getGroupId());
-        presenter.setContainerId(frameLayout.getId());
+        fragment = InviteMemberFragment.newInstance(getGroupId());
+        fragment.setContainerId(frameLayout.getId());
         // Binding happens before the fragment is added, so the fragment's presenter must exist
         // right after newInstance.
-        presenter.presenter.setInviteButton(titleBar.getTvRight());
-        addFragment(presenter);
+        fragment.presenter.setInviteButton(titleBar.getTvRight());
+        addFragment(fragment);
     }
 
     public String getGroupId() {
         // Null when the extra was not supplied; it is passed straight into the fragment.
         return getIntent().getStringExtra("groupId");
-    }
-
-    public static InviteMemberFragment getPresenter(InviteMemberActivity activity) {
-        return activity.presenter;
     }
 }
