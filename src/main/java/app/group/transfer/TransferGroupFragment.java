@@ -46,7 +46,7 @@ public class TransferGroupFragment extends BaseFragment implements TransferOwner
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // finishTransfer dereferences recyclerView, so the lookup must precede presenter.init().
+        // setupRecyclerView dereferences recyclerView, so the lookup must precede presenter.init().
         recyclerView = findViewById(R.id.recyclerView);
         presenter.init();
     }
@@ -75,7 +75,7 @@ public class TransferGroupFragment extends BaseFragment implements TransferOwner
      * Each call replaces the adapter.
      */
     @Override
-    public void finishTransfer() {
+    public void setupRecyclerView() {
         RecyclerView r = this.recyclerView;
         r.setLayoutManager(new LinearLayoutManager(r.getContext()));
         transferAdapter = new TransferGroupAdapter();

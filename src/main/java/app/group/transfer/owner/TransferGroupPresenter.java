@@ -26,7 +26,7 @@ public class TransferGroupPresenter extends BasePresenter<BaseModel, TransferOwn
     }
 
     public void init() {
-        getView().finishTransfer();
+        getView().setupRecyclerView();
         pageNum = 1;
         loadPage();
     }

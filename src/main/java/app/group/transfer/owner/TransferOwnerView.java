@@ -14,7 +14,7 @@ public interface TransferOwnerView extends BaseView {
     /**
      * Sets up the member list (and its adapter).
      */
-    void finishTransfer();
+    void setupRecyclerView();
 
     Activity getActivity();
 }
