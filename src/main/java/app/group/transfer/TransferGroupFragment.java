@@ -18,13 +18,6 @@ import app.group.transfer.owner.TransferGroupPresenter;
 import app.group.transfer.owner.TransferOwnerView;
 
 public class TransferGroupFragment extends BaseFragment implements TransferOwnerView {
-    /**
-     * Static accessor for the adapter, used from the item-click listener.
-     */
-    public static TransferGroupAdapter adapterOf(TransferGroupFragment fragment) {
-        return fragment.transferAdapter;
-    }
-
     public static TransferGroupFragment newInstance(String cid) {
         Bundle args = new Bundle();
         // Key must match the one getGroupId reads.
@@ -84,7 +77,7 @@ public class TransferGroupFragment extends BaseFragment implements TransferOwner
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data. The tapped member's uid and nick go
                 // to the presenter.
-                GroupUserListResp.GroupMember groupMember = adapterOf(TransferGroupFragment.this).getData().get(position);
+                GroupUserListResp.GroupMember groupMember = transferAdapter.getData().get(position);
                 presenter.selectMember(groupMember.uid, groupMember.nick);
             }
         });

@@ -11,14 +11,6 @@ import com.lzy.okgo.model.Response;
 
 public class RemoveMemberModelImpl extends RemoveMemberModel {
 
-    /**
-     * Static setter for kickGroupReq. It returns the value it stored.
-     */
-    public static KickGroupReq setKickGroupReq(RemoveMemberModelImpl model, KickGroupReq kickGroupReq) {
-        model.kickGroupReq = kickGroupReq;
-        return kickGroupReq;
-    }
-
     @Override
     public void loadGroupMembers(String groupId, String keyWords, String pageNum, final DataCallback<GroupUserListResp> listener) {
         TioHttpClient.request(this, new GroupUserListReq(groupId, pageNum, keyWords), new HttpCallback<BaseResp<GroupUserListResp>>() {
