@@ -70,16 +70,14 @@ public class RemoveMemberFragment extends BaseFragment implements RemoveMemberVi
 
     @Override
     public void setupRecyclerView() {
-        RecyclerView r = this.recyclerView;
-        r.setLayoutManager(new LinearLayoutManager(r.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         // A new adapter is made on every call, replacing any earlier one and its load-more
         // listener.
         removeMemberAdapter = new RemoveMemberAdapter();
         removeMemberAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                RemoveMemberPresenter currentPresenter = presenter;
-                if (currentPresenter != null) currentPresenter.loadMore();
+                if (presenter != null) presenter.loadMore();
             }
         }, recyclerView);
         recyclerView.setAdapter(removeMemberAdapter);
@@ -93,8 +91,7 @@ public class RemoveMemberFragment extends BaseFragment implements RemoveMemberVi
     }
 
     public void loadMembers(String keyWords) {
-        RemoveMemberPresenter currentPresenter = presenter;
-        if (currentPresenter != null) currentPresenter.loadMembers(keyWords);
+        if (presenter != null) presenter.loadMembers(keyWords);
     }
 
 //    endregion

@@ -69,8 +69,7 @@ public class TransferGroupFragment extends BaseFragment implements TransferOwner
      */
     @Override
     public void setupRecyclerView() {
-        RecyclerView r = this.recyclerView;
-        r.setLayoutManager(new LinearLayoutManager(r.getContext()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         transferAdapter = new TransferGroupAdapter();
         transferAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
