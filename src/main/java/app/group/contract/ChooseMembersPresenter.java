@@ -213,7 +213,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
         public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
             Log.d("111", "222");
             OrganzationAdapter org = (OrganzationAdapter) adapter;
-            DeptChildNodeResp.DeptAndUser nowDetp = (DeptChildNodeResp.DeptAndUser) org.getData().get(position);
+            DeptChildNodeResp.DeptAndUser nowDetp = org.getData().get(position);
             //判断是用户还是部门
             if (nowDetp.deptName != null || nowDetp.objId == null) {
                 //是用户，切换选中状态
@@ -258,7 +258,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             OrganzationAdapter org = (OrganzationAdapter) adapter;
-            DeptChildNodeResp.DeptAndUser nowDetp = (DeptChildNodeResp.DeptAndUser) org.getData().get(position);
+            DeptChildNodeResp.DeptAndUser nowDetp = org.getData().get(position);
             //判断是需要选中还是取消选中，不需要更新列表
             CheckBox checkbox = view.findViewById(R.id.checkBox);
             if (!checkbox.isChecked()) {
@@ -291,7 +291,7 @@ public class ChooseMembersPresenter extends GroupPresenter {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             ChoosedMembersAdapter choosed = (ChoosedMembersAdapter) adapter;
-            DeptChildNodeResp.DeptAndUser deptAndUser = (DeptChildNodeResp.DeptAndUser) choosed.getData().get(position);
+            DeptChildNodeResp.DeptAndUser deptAndUser = choosed.getData().get(position);
             //从已选择用户和list中都移除
             selectedUsers.remove(deptAndUser);
             choosedAdapter.setNewData(selectedUsers);

@@ -53,7 +53,7 @@ public class InviteMemberFragment extends BaseFragment implements InviteMemberVi
         super.onActivityCreated(savedInstanceState);
         // Must be assigned before presenter.init(), because init() calls initRecyclerView() and
         // then relies on the adapter it creates.
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         presenter.init();
     }
 
