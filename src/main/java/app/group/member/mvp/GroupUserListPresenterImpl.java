@@ -74,9 +74,9 @@ public class GroupUserListPresenterImpl extends GroupUserListPresenter {
         this.page = page;
         this.keyword = keyword;
         // 接口回调
-        String pageName = String.valueOf(page);
+        String pageNum = String.valueOf(page);
         String groupId = getView().getGroupId();
-        getModel().loadGroupUsers(pageName, groupId, keyword, new BaseModel.Callback<GroupUserListResp>() {
+        getModel().loadGroupUsers(pageNum, groupId, keyword, new BaseModel.Callback<GroupUserListResp>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -50,10 +50,10 @@ public class ExCreateGroupAdapter extends CreateGroupAdapter {
                 // index or letters repeat.
                 if (lastIndex == null || !lastIndex.equals(friend.chatindex)) {
                     lastIndex = friend.chatindex;
-                    ContactListItem is = new ContactListItem(new SectionHeader(lastIndex));
-                    items.add(is);
+                    ContactListItem section = new ContactListItem(new SectionHeader(lastIndex));
+                    items.add(section);
                     // A repeated letter overwrites its earlier position, keeping the last header.
-                    letterPositions.put(lastIndex, items.indexOf(is));
+                    letterPositions.put(lastIndex, items.indexOf(section));
                 }
                 items.add(new ContactListItem(friend));
             }
