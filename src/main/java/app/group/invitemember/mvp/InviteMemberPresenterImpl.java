@@ -10,7 +10,6 @@ import lib.base.mvp.BaseModel;
 import lib.base.toast.ToastUtils;
 import lib.base.utils.StringUtils;
 
-import java.util.List;
 import java.util.Locale;
 
 public class InviteMemberPresenterImpl extends InviteMemberPresenter {
@@ -60,8 +59,7 @@ public class InviteMemberPresenterImpl extends InviteMemberPresenter {
     public final void onInviteClick() {
         final InviteMemberAdapter adapter = getView().getAdapter();
         if (adapter == null) return;
-        List<String> tempList = adapter.getCheckedUserIds();
-        String userIds = StringUtils.join(tempList);
+        String userIds = StringUtils.join(adapter.getCheckedUserIds());
         // Nothing is sent when joining the checked ids gives null.
         if (userIds == null) return;
         sendInvite(userIds);
