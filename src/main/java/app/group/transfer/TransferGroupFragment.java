@@ -18,13 +18,6 @@ import app.group.transfer.owner.TransferGroupPresenter;
 import app.group.transfer.owner.TransferOwnerView;
 
 public class TransferGroupFragment extends BaseFragment implements TransferOwnerView {
-    /**
-     * Static accessor for the adapter, used from the item-click listener.
-     */
-    public static TransferGroupAdapter adapterOf(TransferGroupFragment fragment) {
-        return fragment.transferAdapter;
-    }
-
     public static TransferGroupFragment newInstance(String cid) {
         Bundle args = new Bundle();
         // Key must match the one getGroupId reads.
@@ -46,7 +39,7 @@ public class TransferGroupFragment extends BaseFragment implements TransferOwner
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // finishTransfer dereferences recyclerView, so the lookup must precede presenter.init().
+        // setupRecyclerView dereferences recyclerView, so the lookup must precede presenter.init().
         recyclerView = findViewById(R.id.recyclerView);
         presenter.init();
     }
@@ -75,16 +68,15 @@ public class TransferGroupFragment extends BaseFragment implements TransferOwner
      * Each call replaces the adapter.
      */
     @Override
-    public void finishTransfer() {
-        RecyclerView r = this.recyclerView;
-        r.setLayoutManager(new LinearLayoutManager(r.getContext()));
+    public void setupRecyclerView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         transferAdapter = new TransferGroupAdapter();
         transferAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data. The tapped member's uid and nick go
                 // to the presenter.
-                GroupUserListResp.GroupMember groupMember = adapterOf(TransferGroupFragment.this).getData().get(position);
+                GroupUserListResp.GroupMember groupMember = transferAdapter.getData().get(position);
                 presenter.selectMember(groupMember.uid, groupMember.nick);
             }
         });
