@@ -7,8 +7,8 @@ import lib.base.mvp.BaseModel;
 
 public abstract class ContactsModel extends BaseModel {
     /**
-     * previousSearch carries the parentId whose children are loaded; results come back through the
+     * contactList carries the parentId whose children are loaded; results come back through the
      * listener.
      */
-    public abstract void loadContacts(ContactList previousSearch, DeptChildLoadListener listener);
+    public abstract void loadContacts(ContactList contactList, DeptChildLoadListener listener);
 }

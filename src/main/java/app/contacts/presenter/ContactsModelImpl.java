@@ -9,12 +9,12 @@ import app.contact.dept.node.DeptChildLoadTask;
  */
 public class ContactsModelImpl extends ContactsModel {
     @Override
-    public void loadContacts(ContactList previousSearch, DeptChildLoadListener listener) {
+    public void loadContacts(ContactList contactList, DeptChildLoadListener listener) {
         // Only one load runs at a time: a new request first silences and cancels the one in
         // flight.
         cancelLoad();
         loadTask = new DeptChildLoadTask(listener);
-        loadTask.execute(previousSearch);
+        loadTask.execute(contactList);
     }
 
     public DeptChildLoadTask loadTask;

@@ -76,19 +76,19 @@ public class ContactsPresenter extends ContactsPresenterBase {
         }
     }
 
-    public final void loadContacts(ContactList previousSearch) {
+    public final void loadContacts(ContactList contactList) {
         // Skipped before initAdapter, since results would have no adapter to go to.
-        if (catalogAdapter == null || previousSearch == null) {
+        if (catalogAdapter == null || contactList == null) {
             return;
         }
-        getModel().loadContacts(previousSearch, new DeptChildLoadListener() {
+        getModel().loadContacts(contactList, new DeptChildLoadListener() {
             @Override
             public void onResult(DeptChildLoadResult result) {
                 // Runs on every result; a failure keeps the current list and only shows the error
                 // message.
                 if (result.success) {
                     // a department opened by a tap becomes the top of the stack once its list is shown
-                    if (!deptStack.contains(previousSearch.getParentId())) deptStack.add(previousSearch.getParentId());
+                    if (!deptStack.contains(contactList.getParentId())) deptStack.add(contactList.getParentId());
                     ContactList list = result.list;
                     catalogAdapter.setItems(list);
                 } else {

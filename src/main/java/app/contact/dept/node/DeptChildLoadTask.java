@@ -42,15 +42,15 @@ public class DeptChildLoadTask extends AsyncTask<ContactList, Void, DeptChildLoa
         deptChildNodeReq.setCancelTag(this);
         // On a failed request the cached response is read instead, if one exists.
         deptChildNodeReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
-        Response<BaseResp<DeptChildNodeResp>> observe = deptChildNodeReq.observe();
+        Response<BaseResp<DeptChildNodeResp>> response = deptChildNodeReq.observe();
 
         // observe() runs synchronously here, which is fine because doInBackground is already on a
         // worker thread.
-        if (!observe.isSuccessful()) {
-            return new DeptChildLoadResult(observe.getException().getMessage());
+        if (!response.isSuccessful()) {
+            return new DeptChildLoadResult(response.getException().getMessage());
         }
 
-        ArrayList<DeptChildNodeResp.DeptAndUser> data = observe.body().getData();
+        ArrayList<DeptChildNodeResp.DeptAndUser> data = response.body().getData();
         if (data == null) {
             return new DeptChildLoadResult("data null");
         }

@@ -34,16 +34,16 @@ public class UserViewHolder extends ContactViewHolder<UserItem> {
                 .setText(StringUtils.format(contact.getTitle()));
 
         // 头像
-        TioImageView containerLayout = findView(R.id.contact_avatar);
+        TioImageView avatarView = findView(R.id.contact_avatar);
 
         // A null dept id marks a department and gets the fixed department avatar; only people load
         // a remote avatar.
         if (contact.getDeptId() == null) {
             // 部门
-            containerLayout.loadResource(R.drawable.avatar_department);
+            avatarView.loadResource(R.drawable.avatar_department);
         } else {
             // 人员
-            containerLayout.loadUrlRounded(UrlUtils.encode(UrlUtils.toUrl(contact.getAvatar())));
+            avatarView.loadUrlRounded(UrlUtils.encode(UrlUtils.toUrl(contact.getAvatar())));
         }
 
         // 分割线

@@ -73,9 +73,9 @@ public class NameComparator {
             return 1;
         } else {
             for (int i = 0; i < name1.length() && i < name2.length(); i++) {
-                int temp = compareChars(name1.charAt(i), name2.charAt(i));
-                if (temp != 0) {
-                    return temp;
+                int order = compareChars(name1.charAt(i), name2.charAt(i));
+                if (order != 0) {
+                    return order;
                 }
             }
             return name1.length() - name2.length();
