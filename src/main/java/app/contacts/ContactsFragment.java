@@ -73,7 +73,7 @@ public class ContactsFragment extends BaseFragment implements ContactsView {
     }
 
     public final void bindViews() {
-        searchInput = (TioEditText) findViewById(R.id.et_input);
-        titleBar = (MainTitleBar) findViewById(R.id.titleBar);
+        searchInput = findViewById(R.id.et_input);
+        titleBar = findViewById(R.id.titleBar);
     }
 }

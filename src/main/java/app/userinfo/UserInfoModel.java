@@ -11,7 +11,7 @@ public class UserInfoModel extends UserInfoModelBase {
      */
     public void loadUserInfo(TioCallback<UserCurrResp> callback) {
         UserCurrReq req = new UserCurrReq();
-        req.setCancelTag(UserInfoModel.this);
+        req.setCancelTag(this);
         req.enqueue(callback);
     }
 }

@@ -89,8 +89,7 @@ public class ContactsPresenter extends ContactsPresenterBase {
                 if (result.success) {
                     // a department opened by a tap becomes the top of the stack once its list is shown
                     if (!deptStack.contains(contactList.getParentId())) deptStack.add(contactList.getParentId());
-                    ContactList list = result.list;
-                    catalogAdapter.setItems(list);
+                    catalogAdapter.setItems(result.list);
                 } else {
                     ToastUtils.show(result.errorMessage);
                 }

@@ -49,7 +49,7 @@ public class ApplyPresenterImpl extends ApplyPresenter {
      * Every outcome ends with onFinish, after onSuccess or after onFail.
      */
     public final void applyFriend(String applyId, String remark, final ApplyCallback callback, final InputDialog dialog) {
-        ((ApplyModel) getModel()).dealApply(applyId, remark, new BaseModel.Callback<DealApplyResp>() {
+        getModel().dealApply(applyId, remark, new BaseModel.Callback<DealApplyResp>() {
             @Override
             public void onSuccess(DealApplyResp resp) {
                 // The dialog closes only on success; on failure it stays open.

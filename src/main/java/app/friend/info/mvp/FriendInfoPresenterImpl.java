@@ -1,5 +1,6 @@
 package app.friend.info.mvp;
 
+import app.friend.detail.DetailPresenterImpl;
 import com.nortanex.httpclient.model.response.UserInfoResp;
 
 import lib.base.mvp.BaseModel;
@@ -13,7 +14,7 @@ public class FriendInfoPresenterImpl extends FriendInfoPresenter {
      * Built while the field initialises, so this presenter is still unfinished when passed into
      * the holder.
      */
-    public final app.friend.detail.DetailPresenterImpl lifecycleHelper = new app.friend.detail.DetailPresenterImpl(new app.friend.info.mvp.FriendInfoHolder(this));
+    public final DetailPresenterImpl lifecycleHelper = new DetailPresenterImpl(new FriendInfoHolder(this));
 
     public FriendInfoPresenterImpl(FriendInfoView view) {
         super(new FriendInfoModelImpl(), view);
