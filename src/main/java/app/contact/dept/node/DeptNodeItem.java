@@ -1,7 +1,6 @@
 package app.contact.dept.node;
 
 import com.nortanex.httpclient.model.response.DeptChildNodeResp;
-import com.nortanex.httpclient.model.response.MailListResp;
 
 import app.contacts.model.Contact;
 
@@ -11,7 +10,6 @@ import app.contacts.model.Contact;
  */
 public class DeptNodeItem implements Contact {
     public final DeptChildNodeResp.DeptAndUser deptAndUser;
-    public final MailListResp.Friend friend = null;
 
     public DeptNodeItem(DeptChildNodeResp.DeptAndUser deptAndUser) {
         this.deptAndUser = deptAndUser;
