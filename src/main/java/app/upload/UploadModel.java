@@ -1,10 +1,10 @@
 package app.upload;
 
 /**
- * Concrete upload model; the presenter always builds it with isLoadFirst false.
+ * Concrete upload model; the presenter always builds it with registerEventBus false.
  */
 public class UploadModel extends UploadModelBase {
-    public UploadModel(boolean isLoadFirst) {
-        super(isLoadFirst);
+    public UploadModel(boolean registerEventBus) {
+        super(registerEventBus);
     }
 }

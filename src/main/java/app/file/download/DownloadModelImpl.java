@@ -1,7 +1,7 @@
 package app.file.download;
 
 /**
- * Always built as not replaceable.
+ * Never registered on the EventBus.
  */
 public class DownloadModelImpl extends DownloadModel {
     public DownloadModelImpl() {

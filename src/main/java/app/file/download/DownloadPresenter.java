@@ -4,9 +4,9 @@ import lib.base.mvp.BasePresenter;
 
 public abstract class DownloadPresenter extends BasePresenter<DownloadModel, DownloadView> {
     /**
-     * The replaceable flag is handed to BasePresenter unchanged.
+     * The registerEventBus flag is handed to BasePresenter unchanged.
      */
-    public DownloadPresenter(DownloadModel model, DownloadView view, boolean replaceable) {
-        super(model, view, replaceable);
+    public DownloadPresenter(DownloadModel model, DownloadView view, boolean registerEventBus) {
+        super(model, view, registerEventBus);
     }
 }
