@@ -35,8 +35,8 @@ public class DefaultNetDiskRequestFactory extends NetDiskRequestFactory {
      * Arguments are passed to the request constructor in the order received here.
      */
     @Override
-    public CreateOfficeReq createOfficeRequest(String name, String diskType, String pid, String deptId, String filetype) {
-        CreateOfficeReq req = new CreateOfficeReq(name, diskType, pid, deptId, filetype);
+    public CreateOfficeReq createOfficeRequest(String diskName, String pid, String type, String fileName, String jlid) {
+        CreateOfficeReq req = new CreateOfficeReq(diskName, pid, type, fileName, jlid);
         req.setCacheMode(CacheMode.NO_CACHE);
         req.setCancelTag(this);
         return req;

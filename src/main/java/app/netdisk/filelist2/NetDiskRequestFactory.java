@@ -23,15 +23,15 @@ public abstract class NetDiskRequestFactory extends BaseModel {
      */
     public abstract CreateFolderReq createFolderRequest(TioMap<String, String> map);
 
-    public abstract CreateOfficeReq createOfficeRequest(String diskType, String name, String path, String deptId, String pid);
+    public abstract CreateOfficeReq createOfficeRequest(String diskName, String pid, String type, String fileName, String jlid);
 
-    public abstract EnterpriseDiskReq enterpriseDiskRequest(String diskId, String deptId);
+    public abstract EnterpriseDiskReq enterpriseDiskRequest(String pid, String deptId);
 
-    public abstract EnterpriseDiskWithAuthorReq enterpriseDiskWithAuthorRequest(String diskId, String deptId);
+    public abstract EnterpriseDiskWithAuthorReq enterpriseDiskWithAuthorRequest(String pid, String deptId);
 
-    public abstract GroupDiskReq groupDiskRequest(String diskId, String deptId);
+    public abstract GroupDiskReq groupDiskRequest(String pid, String qzId);
 
-    public abstract PersonDiskDirReq personDiskDirRequest(String diskId);
+    public abstract PersonDiskDirReq personDiskDirRequest(String pid);
 
     /**
      * Takes a raw TioMap. The presenter fills in diskType, name and the scope id for the disk
