@@ -28,8 +28,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Cookie;
-
 /**
  * Presenter for one net-disk file list. diskType is "0" personal, "1" group, "2" my office, "3"
  * company documents. pathStack holds folder ids, and its top is the folder being shown.
@@ -42,7 +40,7 @@ public class FileListPresenter extends BaseFileListPresenter {
     public String deptId;
     public TioEditText searchEditText;
     // 文件夹层级，用 list 模拟个栈
-    public List pathStack = new ArrayList();
+    public List<String> pathStack = new ArrayList<>();
     public FileListAdapter adapter;
 
     public FileListPresenter(FileListView view, NetdiskListBaseBinding binding, String diskType, String title, String qzId, String deptId) {
@@ -113,7 +111,7 @@ public class FileListPresenter extends BaseFileListPresenter {
         binding.titleBar.getIvRight().setOnClickListener(v -> {
             CreateFilePopup popup = new CreateFilePopup(v, this);
             // New files are created in the folder on top of the stack.
-            popup.bindListeners(diskType, (String) pathStack.get(pathStack.size() - 1));
+            popup.bindListeners(diskType, pathStack.get(pathStack.size() - 1));
         });
 
 
@@ -248,7 +246,7 @@ public class FileListPresenter extends BaseFileListPresenter {
             path = "/netdisk/enterpriseDisk/upload";
         }
         // Uploads go into the folder currently on top of the stack.
-        map.put("pid", (String) pathStack.get(pathStack.size() - 1));
+        map.put("pid", pathStack.get(pathStack.size() - 1));
         map.put("path", path);
         map.put("filepath", filePath);
         getModel().uploadRequest(map).enqueue(new TioCallback() {
@@ -320,7 +318,7 @@ public class FileListPresenter extends BaseFileListPresenter {
                     // urlParam joins the file id, the business id and "mobile" with underscores.
                     String urlRowAndBuss = file.id + "_" + bussId + "_mobile";
                     // The token wraps the value of the first held cookie.
-                    String token = "hhid_" + ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+                    String token = "hhid_" + CookieUtils.getCookies().get(0).value() + "_5";
                     String urlOpenFile = ApiConfig.getEcdUrl("https://netdisk.example/ecd_services") + "/netdisk/common/openEditor.mvc?urlParam=" + urlRowAndBuss + "&token=" + token;
                     TioBrowserActivity.start(getView().getActivity(), urlOpenFile);
                 }

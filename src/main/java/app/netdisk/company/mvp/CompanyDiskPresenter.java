@@ -38,7 +38,7 @@ public class CompanyDiskPresenter extends CompanyDiskPresenterBase {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             // The cast assumes every adapter item is a CompanyDiskResp.Dept.
-            CompanyDiskResp.Dept data = (CompanyDiskResp.Dept) ((CompanyDiskAdapter) adapter).getData().get(position);
+            CompanyDiskResp.Dept data = ((CompanyDiskAdapter) adapter).getData().get(position);
             // Tapping a row descends into that department.
             dirStack.add(String.valueOf(data.deptId));
             loadCurrentDir();
@@ -46,7 +46,7 @@ public class CompanyDiskPresenter extends CompanyDiskPresenterBase {
 
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            CompanyDiskResp.Dept data = (CompanyDiskResp.Dept) ((CompanyDiskAdapter) adapter).getData().get(position);
+            CompanyDiskResp.Dept data = ((CompanyDiskAdapter) adapter).getData().get(position);
             // A child click opens the department's files instead of descending; "3" is passed as
             // the disk type.
             NetDiskFileListActivity.startWithParams(getView().getActivity(), "3", data.deptName, null, String.valueOf(data.deptId));

@@ -51,7 +51,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
         // Calendar months start at 0, hence the +1. Month, day, hour and minute are zero-padded to
         // two digits, e.g. 2023年03月07日 09:05.
         addTimeStr += ((calendar.get(Calendar.MONTH) + 1 > 9) ? (calendar.get(Calendar.MONTH) + 1) : "0" + (calendar.get(Calendar.MONTH) + 1)) + "月";
-        addTimeStr += ((calendar.get(Calendar.DAY_OF_MONTH) > 9) ? (calendar.get(Calendar.DAY_OF_MONTH)) : (Object) ("0" + calendar.get(Calendar.DAY_OF_MONTH))) + "日";
+        addTimeStr += ((calendar.get(Calendar.DAY_OF_MONTH) > 9) ? (calendar.get(Calendar.DAY_OF_MONTH)) : ("0" + calendar.get(Calendar.DAY_OF_MONTH))) + "日";
         addTimeStr += " ";
         addTimeStr += (calendar.get(Calendar.HOUR_OF_DAY) > 9) ? calendar.get(Calendar.HOUR_OF_DAY) : "0" + calendar.get(Calendar.HOUR_OF_DAY);
         addTimeStr += ":";
