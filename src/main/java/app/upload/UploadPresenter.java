@@ -34,26 +34,6 @@ public class UploadPresenter extends UploadPresenterBase {
         super(new UploadModel(false), view);
     }
 
-    /**
-     * Static wrappers let the anonymous callbacks reach the presenter through
-     * UploadPresenter.this.
-     */
-    public static void startLoading(UploadPresenter presenter) {
-        presenter.showLoading();
-    }
-
-    public static void stopLoading(UploadPresenter presenter) {
-        presenter.hideLoading();
-    }
-
-    public static boolean sendToGroup(UploadPresenter presenter, String fileInfo, String groupId) {
-        return presenter.sendGroupChat(fileInfo, groupId);
-    }
-
-    public static boolean sendToFriend(UploadPresenter presenter, String fileInfo, String friendId) {
-        return presenter.sendFriendChat(fileInfo, friendId);
-    }
-
     public final void hideLoading() {
         // 关闭上传提示框
         LoadingDialog.dismiss();
@@ -138,10 +118,10 @@ public class UploadPresenter extends UploadPresenterBase {
                     // 发消息
                     if (group) {
                         // 群聊
-                        sendToGroup(UploadPresenter.this, builder.toString(), chatId);
+                        sendGroupChat(builder.toString(), chatId);
                     } else {
                         // 单聊
-                        sendToFriend(UploadPresenter.this, builder.toString(), chatId);
+                        sendFriendChat(builder.toString(), chatId);
                     }
                 }
             }
@@ -164,13 +144,13 @@ public class UploadPresenter extends UploadPresenterBase {
                 Logger.debug("正在上传中...");
                 // The loading dialog opens when the request starts and closes in onFinish, which
                 // runs after both success and error.
-                startLoading(UploadPresenter.this);
+                showLoading();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                stopLoading(UploadPresenter.this);
+                hideLoading();
             }
         });
     }
@@ -202,13 +182,13 @@ public class UploadPresenter extends UploadPresenterBase {
             public void onStart(Request<BaseResp<String>, ? extends Request> request) {
                 super.onStart(request);
                 Logger.debug("正在上传中...");
-                startLoading(UploadPresenter.this);
+                showLoading();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                stopLoading(UploadPresenter.this);
+                hideLoading();
             }
         });
     }
@@ -240,13 +220,13 @@ public class UploadPresenter extends UploadPresenterBase {
             public void onStart(Request<BaseResp<String>, ? extends Request> request) {
                 super.onStart(request);
                 Logger.debug("正在上传中...");
-                startLoading(UploadPresenter.this);
+                showLoading();
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                stopLoading(UploadPresenter.this);
+                hideLoading();
             }
         });
     }
