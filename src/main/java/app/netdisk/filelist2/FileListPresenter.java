@@ -93,8 +93,7 @@ public class FileListPresenter extends BaseFileListPresenter {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (s != null && !s.toString().equals("")) {
-                    String name = s.toString();
-                    search(name);
+                    search(s.toString());
                 }
                 if (s != null && s.toString().equals("")) {
                     loadList();
@@ -136,9 +135,8 @@ public class FileListPresenter extends BaseFileListPresenter {
         // The top of the stack is the parent id, for example "root" or a folder id pushed on
         // click.
         String pid = pathStack.get(pathStack.size() - 1) + "";//获取pid
-        String dt = diskType;//diskType 0个人网盘,1群组网盘,2我的办公室，3公司文档
         // Any other diskType matches no case and loads nothing.
-        switch (dt) {
+        switch (diskType) {//diskType 0个人网盘,1群组网盘,2我的办公室，3公司文档
             case "0"://个人网盘
                 getModel().personDiskDirRequest(pid).enqueueCached(new TioCallback<NetDiskFileListResp>() {
                     @Override

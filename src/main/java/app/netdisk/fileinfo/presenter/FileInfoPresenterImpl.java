@@ -15,7 +15,6 @@ import app.http.callback.TioCallback;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import lib.base.toast.ToastUtils;
 
 public class FileInfoPresenterImpl extends FileInfoPresenter {
@@ -71,8 +70,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
             binding.fileNameText.setText(file.filename);
             // A null hzm throws here for non-"M" entries.
             String suffixName = file.hzm.toLowerCase();
-            List<String> list = Arrays.asList(IMAGE_EXTENSIONS);
-            if (list.contains(suffixName)) {
+            if (Arrays.asList(IMAGE_EXTENSIONS).contains(suffixName)) {
                 String fileMd5 = file.file_md5;
                 // The md5 can arrive under either field name; fall back to fileMd5 when file_md5
                 // is absent.
@@ -83,8 +81,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
                 binding.fileIcon.loadLocalRounded("/file/" + fileMd5);
             } else {
                 // file icon
-                int fileIcon = getFileIcon(suffixName);
-                binding.fileIcon.setImageResource(fileIcon);
+                binding.fileIcon.setImageResource(getFileIcon(suffixName));
             }
         }
 
@@ -92,8 +89,7 @@ public class FileInfoPresenterImpl extends FileInfoPresenter {
         initRecyclerView(binding.recyclerView);
 
         // get access records data
-        String id = file.id;
-        getModel().createRequest(id).enqueue(new TioCallback<FwjlResp>() {
+        getModel().createRequest(file.id).enqueue(new TioCallback<FwjlResp>() {
             @Override
             public void onTioSuccess(FwjlResp resp) {
                 adapter.setNewData(resp);

@@ -61,10 +61,9 @@ public class GroupListPresenterImpl extends GroupListPresenter {
     public final class GroupItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            GroupListAdapter gla = (GroupListAdapter) adapter;
             // The position indexes the adapter's current data, so it matches what was last set by
             // setNewData.
-            GroupListResp.Group group = gla.getData().get(position);
+            GroupListResp.Group group = ((GroupListAdapter) adapter).getData().get(position);
             // "1" is passed as the first parameter together with the group's name and id; the last
             // argument is left null.
             NetDiskFileListActivity.startWithParams(getView().getActivity(), "1", group.groupname, group.groupid, null);

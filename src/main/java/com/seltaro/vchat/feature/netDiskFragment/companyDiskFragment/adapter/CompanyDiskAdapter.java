@@ -1,6 +1,5 @@
 package com.seltaro.vchat.feature.netDiskFragment.companyDiskFragment.adapter;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -23,8 +22,7 @@ public class CompanyDiskAdapter extends BaseQuickAdapter<CompanyDiskResp.Dept,Ba
 
     public CompanyDiskAdapter(RecyclerView recyclerView){
         super(R.layout.companydisk_dept_item);
-        Context context = recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this);
 
     }
@@ -37,8 +35,7 @@ public class CompanyDiskAdapter extends BaseQuickAdapter<CompanyDiskResp.Dept,Ba
         TextView tv = helper.getView(R.id.dept_name);
 
         // The department image is loaded from an empty url, so no per-department picture is shown.
-        String url = "";
-        iv.loadUrlRounded(url);
+        iv.loadUrlRounded("");
         tv.setText(item.deptName);
 
     }

@@ -1,6 +1,5 @@
 package com.seltaro.vchat.feature.netDiskFragment.fileListFragment.adapter;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -27,8 +26,7 @@ public class FileListAdapter extends BaseQuickAdapter<NetDiskFileListResp.Dir, B
 
     public FileListAdapter(RecyclerView recyclerView){
         super(R.layout.netdisk_files_item);
-        Context context = recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this);
 
     }

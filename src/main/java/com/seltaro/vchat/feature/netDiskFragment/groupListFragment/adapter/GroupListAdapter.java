@@ -1,6 +1,5 @@
 package com.seltaro.vchat.feature.netDiskFragment.groupListFragment.adapter;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -25,8 +24,7 @@ public class GroupListAdapter extends BaseQuickAdapter<GroupListResp.Group, Base
 
     public GroupListAdapter(RecyclerView recyclerView){
         super(R.layout.netdisk_groups_item);
-        Context context = recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this);
 
     }
