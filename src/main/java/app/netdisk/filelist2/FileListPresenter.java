@@ -324,13 +324,13 @@ public class FileListPresenter extends BaseFileListPresenter {
                 //打开文件
                 String downloadDir = "/storage/emulated/0/Android/data/com.seltaro.vchat/files/Download/";
                 String localPath = downloadDir + file.filename;
-                File file1 = new File(localPath);
-                if (!isInsideFolder(new File(downloadDir), file1)) {
+                File localFile = new File(localPath);
+                if (!isInsideFolder(new File(downloadDir), localFile)) {
                     return;
                 }
                 // A file that is not yet local is downloaded through the menu popup. A file that
                 // already exists is opened directly.
-                if (!file1.exists()) {
+                if (!localFile.exists()) {
                     //下载
                     NetdiskFileMenuPopup popup = new NetdiskFileMenuPopup(view, FileListPresenter.this);
                     popup.downloadFile(file, diskType);
