@@ -28,8 +28,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Cookie;
-
 /**
  * Presenter for one net-disk file list. diskType is "0" personal, "1" group, "2" my office, "3"
  * company documents. pathStack holds folder ids, and its top is the folder being shown.
@@ -42,7 +40,7 @@ public class FileListPresenter extends BaseFileListPresenter {
     public String deptId;
     public TioEditText searchEditText;
     // 文件夹层级，用 list 模拟个栈
-    public List pathStack = new ArrayList();
+    public List<String> pathStack = new ArrayList<>();
     public FileListAdapter adapter;
 
     public FileListPresenter(FileListView view, NetdiskListBaseBinding binding, String diskType, String title, String qzId, String deptId) {
@@ -95,8 +93,7 @@ public class FileListPresenter extends BaseFileListPresenter {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
                 if (s != null && !s.toString().equals("")) {
-                    String name = s.toString();
-                    search(name);
+                    search(s.toString());
                 }
                 if (s != null && s.toString().equals("")) {
                     loadList();
@@ -113,7 +110,7 @@ public class FileListPresenter extends BaseFileListPresenter {
         binding.titleBar.getIvRight().setOnClickListener(v -> {
             CreateFilePopup popup = new CreateFilePopup(v, this);
             // New files are created in the folder on top of the stack.
-            popup.bindListeners(diskType, (String) pathStack.get(pathStack.size() - 1));
+            popup.bindListeners(diskType, pathStack.get(pathStack.size() - 1));
         });
 
 
@@ -138,9 +135,8 @@ public class FileListPresenter extends BaseFileListPresenter {
         // The top of the stack is the parent id, for example "root" or a folder id pushed on
         // click.
         String pid = pathStack.get(pathStack.size() - 1) + "";//获取pid
-        String dt = diskType;//diskType 0个人网盘,1群组网盘,2我的办公室，3公司文档
         // Any other diskType matches no case and loads nothing.
-        switch (dt) {
+        switch (diskType) {//diskType 0个人网盘,1群组网盘,2我的办公室，3公司文档
             case "0"://个人网盘
                 getModel().personDiskDirRequest(pid).enqueueCached(new TioCallback<NetDiskFileListResp>() {
                     @Override
@@ -248,7 +244,7 @@ public class FileListPresenter extends BaseFileListPresenter {
             path = "/netdisk/enterpriseDisk/upload";
         }
         // Uploads go into the folder currently on top of the stack.
-        map.put("pid", (String) pathStack.get(pathStack.size() - 1));
+        map.put("pid", pathStack.get(pathStack.size() - 1));
         map.put("path", path);
         map.put("filepath", filePath);
         getModel().uploadRequest(map).enqueue(new TioCallback() {
@@ -320,7 +316,7 @@ public class FileListPresenter extends BaseFileListPresenter {
                     // urlParam joins the file id, the business id and "mobile" with underscores.
                     String urlRowAndBuss = file.id + "_" + bussId + "_mobile";
                     // The token wraps the value of the first held cookie.
-                    String token = "hhid_" + ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+                    String token = "hhid_" + CookieUtils.getCookies().get(0).value() + "_5";
                     String urlOpenFile = ApiConfig.getEcdUrl("https://netdisk.example/ecd_services") + "/netdisk/common/openEditor.mvc?urlParam=" + urlRowAndBuss + "&token=" + token;
                     TioBrowserActivity.start(getView().getActivity(), urlOpenFile);
                 }
@@ -328,13 +324,13 @@ public class FileListPresenter extends BaseFileListPresenter {
                 //打开文件
                 String downloadDir = "/storage/emulated/0/Android/data/com.seltaro.vchat/files/Download/";
                 String localPath = downloadDir + file.filename;
-                File file1 = new File(localPath);
-                if (!isInsideFolder(new File(downloadDir), file1)) {
+                File localFile = new File(localPath);
+                if (!isInsideFolder(new File(downloadDir), localFile)) {
                     return;
                 }
                 // A file that is not yet local is downloaded through the menu popup. A file that
                 // already exists is opened directly.
-                if (!file1.exists()) {
+                if (!localFile.exists()) {
                     //下载
                     NetdiskFileMenuPopup popup = new NetdiskFileMenuPopup(view, FileListPresenter.this);
                     popup.downloadFile(file, diskType);
