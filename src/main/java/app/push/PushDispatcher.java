@@ -18,6 +18,7 @@ import app.chat.handler.UserOperHandler;
 import app.chat.handler.UserSysHandler;
 import common.im.ImClient;
 import common.im.packet.ImPacket;
+import common.im.packet.PacketFactory;
 import im.client.ImClientListener;
 
 import java.nio.ByteBuffer;
@@ -46,31 +47,31 @@ public class PushDispatcher implements ImClientListener<ImPacket> {
         short cmd = frame.getCommand();
         Object data = frame.getBody();
 
-        if (cmd == 600) {// 同步
+        if (cmd == PacketFactory.SYNC_NTF) {// 同步
             // This branch does not read the body.
             ChatSyncManager.getInstance().startSync();
-        } else if (cmd == 777) {// 关注
+        } else if (cmd == PacketFactory.FOCUS_NTF) {// 关注
             WxFocusNtf d = (WxFocusNtf) data;
             FocusNotifyHandler.getInstance().onFocusNtf(d);
-        } else if (cmd == 603) {// 好友聊天
+        } else if (cmd == PacketFactory.FRIEND_CHAT_NTF) {// 好友聊天
             WxFriendChatNtf d = (WxFriendChatNtf) data;
             // The open chat screen shows it.
             AppThreads.getEventBus().post(d);
             FriendChatHandler.getInstance().onFriendChatNtf(d);
-        } else if (cmd == 607) {// 群聊聊天
+        } else if (cmd == PacketFactory.GROUP_CHAT_NTF) {// 群聊聊天
             WxGroupChatNtf d = (WxGroupChatNtf) data;
             // The open chat screen shows it.
             AppThreads.getEventBus().post(d);
             GroupChatHandler.getInstance().onGroupChatNtf(d);
-        } else if (cmd == 700) {// 用户操作
+        } else if (cmd == PacketFactory.USER_OPER_NTF) {// 用户操作
             WxUserOperNtf d = (WxUserOperNtf) data;
             UserOperHandler.getInstance().onUserOper(d);
-        } else if (cmd == 750) {// 群操作
+        } else if (cmd == PacketFactory.GROUP_OPER_NTF) {// 群操作
             WxGroupOperNtf d = (WxGroupOperNtf) data;
             GroupOperHandler.getInstance().onGroupOper(d);
             // The group list reloads on it.
             AppThreads.getEventBus().post(d);
-        } else if (cmd == 738) {// 系统通知
+        } else if (cmd == PacketFactory.USER_SYS_NTF) {// 系统通知
             WxUserSysNtf d = (WxUserSysNtf) data;
             UserSysHandler.getInstance().onUserSys(d);
             // The contacts reload on it.
