@@ -8,7 +8,7 @@ import app.prefs.UserPrefs;
 import com.seltaro.vchat.feature.account.login.LoginActivity;
 import com.scyc.vchat.R;
 
-import app.ui.dialog.ConfirmDialog3;
+import app.ui.dialog.LogoutConfirmDialog;
 import app.ui.dialog.LoadingDialog;
 import app.AppThreads;
 import app.base.AppContext;
@@ -27,20 +27,20 @@ public class LogoutPresenterImpl extends LogoutPresenter {
      * 显示注销对话框
      */
     public void showLogoutDialog() {
-        ConfirmDialog3.Callback dialogCallback = new ConfirmDialog3.Callback() {
+        LogoutConfirmDialog.Callback dialogCallback = new LogoutConfirmDialog.Callback() {
             @Override
-            public void onConfirm(View view, ConfirmDialog3 dialog) {
+            public void onConfirm(View view, LogoutConfirmDialog dialog) {
                 dialog.dismiss();
                 logout();
             }
 
             @Override
-            public void onCancel(View view, ConfirmDialog3 dialog) {
+            public void onCancel(View view, LogoutConfirmDialog dialog) {
                 dialog.dismiss();
             }
         };
 
-        new ConfirmDialog3(dialogCallback).show(getView().getActivity());
+        new LogoutConfirmDialog(dialogCallback).show(getView().getActivity());
     }
 
     public void logout() {

@@ -10,11 +10,11 @@ import app.core.ui.view.dialog.base.LayoutDialog;
 /**
  * Asks to confirm leaving the account; both buttons go to the callback, which closes the dialog.
  */
-public class ConfirmDialog3 extends LayoutDialog {
+public class LogoutConfirmDialog extends LayoutDialog {
 
     public final Callback callback;
 
-    public ConfirmDialog3(Callback callback) {
+    public LogoutConfirmDialog(Callback callback) {
         this.callback = callback;
     }
 
@@ -33,8 +33,8 @@ public class ConfirmDialog3 extends LayoutDialog {
     }
 
     public interface Callback {
-        void onConfirm(View view, ConfirmDialog3 dialog);
+        void onConfirm(View view, LogoutConfirmDialog dialog);
 
-        void onCancel(View view, ConfirmDialog3 dialog);
+        void onCancel(View view, LogoutConfirmDialog dialog);
     }
 }
