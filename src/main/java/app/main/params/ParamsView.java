@@ -14,5 +14,5 @@ public interface ParamsView extends BaseView {
 
     MainActivity getMainActivity();
 
-    void finishActivity();
+    void initTabs();
 }

@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity implements ParamsView {
     }
 
     @Override
-    public void finishActivity() {
+    public void initTabs() {
         // Called back by the presenter; skipped if the view binding is not set up yet.
         if (binding == null) {
             return;

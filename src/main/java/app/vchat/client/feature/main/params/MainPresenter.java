@@ -46,7 +46,7 @@ public class MainPresenter extends ParamsPresenter {
                         @Override
                         public void onFinish() {
                             if (getView() != null) {
-                                getView().finishActivity();
+                                getView().initTabs();
                                 refreshUnreadCount();
                             }
                         }
