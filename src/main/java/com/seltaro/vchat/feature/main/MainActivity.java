@@ -45,8 +45,7 @@ public class MainActivity extends BaseActivity implements ParamsView {
     public static void launchWithIntent(Context context, @Nullable Intent intent) {
         Intent intent2 = new Intent();
         intent2.setClass(context, MainActivity.class);
-        // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-        intent2.addFlags(0x24000000);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // A non-Activity context has no task to start into, so Android requires NEW_TASK here.
         if (!(context instanceof Activity)) {
