@@ -43,21 +43,21 @@ public class MainActivity extends BaseActivity implements ParamsView {
      * onto the launch intent.
      */
     public static void launchWithIntent(Context context, @Nullable Intent intent) {
-        Intent intent2 = new Intent();
-        intent2.setClass(context, MainActivity.class);
-        intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent launchIntent = new Intent();
+        launchIntent.setClass(context, MainActivity.class);
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // A non-Activity context has no task to start into, so Android requires NEW_TASK here.
         if (!(context instanceof Activity)) {
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // The passed intent is only a carrier for extras, so a null one just opens the screen with
         // no tab switch.
         if (intent != null) {
-            intent2.putExtras(intent);
+            launchIntent.putExtras(intent);
         }
 
-        context.startActivity(intent2);
+        context.startActivity(launchIntent);
     }
 
     @Override
