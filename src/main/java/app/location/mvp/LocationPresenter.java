@@ -158,8 +158,7 @@ public class LocationPresenter extends BaseLocationPresenter implements
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
                 // 格式化地址
-                String formatAddress = result.getRegeocodeAddress().getFormatAddress() + "附近";
-                this.address = formatAddress;
+                this.address = result.getRegeocodeAddress().getFormatAddress() + "附近";
                 // UI
                 getView().showAddress(address);
             }

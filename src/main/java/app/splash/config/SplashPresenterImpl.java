@@ -34,7 +34,7 @@ public class SplashPresenterImpl extends SplashPresenter {
      * A config failure shows the error and does not navigate.
      */
     public final void loadConfigData() {
-        ((SplashModel) getModel()).loadConfig(new BaseModel.Callback<Void>() {
+        getModel().loadConfig(new BaseModel.Callback<Void>() {
             @Override
             public void onSuccess(Void nothing) {
                 navigateNext();
