@@ -41,9 +41,9 @@ public class SplashPresenterImpl extends SplashPresenter {
             }
 
             @Override
-            public void onFailure(String errCode) {
-                super.onFailure(errCode);
-                showConfigError("获取配置信息失败：" + errCode);
+            public void onFailure(String errMsg) {
+                super.onFailure(errMsg);
+                showConfigError("获取配置信息失败：" + errMsg);
             }
         });
     }
