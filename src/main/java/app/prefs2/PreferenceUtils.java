@@ -36,14 +36,14 @@ public class PreferenceUtils {
     /**
      * 获取 {@link Long}
      */
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return getPreferences().getLong(key, defValue);
     }
 
     /**
      * 添加或者修改 {@link Long}
      */
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         // `commit` writes synchronously and blocks the calling thread until the value is stored.
         editor = getPreferences().edit();
         editor.putLong(key, value);

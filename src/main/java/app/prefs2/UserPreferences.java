@@ -7,13 +7,13 @@ public class UserPreferences extends PreferenceUtils {
      */
     public static long getCurrUserId() {
         // Returns -1 when no user id has been stored.
-        return getLong2("curr_user_id", -1);
+        return getLong("curr_user_id", -1);
     }
 
     /**
      * 设置当前用户ID
      */
     public static void setCurrUserId(long currUserId) {
-        putLong2("curr_user_id", currUserId);
+        putLong("curr_user_id", currUserId);
     }
 }
