@@ -22,7 +22,7 @@ public class UserConverter {
         currUser.setLevel(userCurrResp.level);
         currUser.setLoginname(userCurrResp.loginname);
         currUser.setMg(userCurrResp.mg);
-        // UserStore.isCurrFlagOn tests msgremindflag against 1.
+        // UserStore.isMsgRemindOn tests msgremindflag against 1.
         currUser.setMsgremindflag(userCurrResp.msgremindflag);
         currUser.setNick(userCurrResp.nick);
         currUser.setPhone(userCurrResp.phone);

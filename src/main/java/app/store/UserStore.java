@@ -46,7 +46,7 @@ public class UserStore {
     /**
      * 当前用户的消息提醒标志是否为 1，查不到用户时返回 defValue
      */
-    public static boolean isCurrFlagOn(boolean defValue) {
+    public static boolean isMsgRemindOn(boolean defValue) {
         // The lookup id comes from UserPreferences, so the result depends on that stored id
         // matching a saved row.
         CurrUser currUser = findById(UserPreferences.getCurrUserId());
@@ -70,10 +70,10 @@ public class UserStore {
     /**
      * When no user has this id, update receives null and writes nothing.
      */
-    public static void updateFlag(long uid, int currFlag) {
+    public static void updateMsgRemindFlag(long uid, int msgRemindFlag) {
         CurrUser user = findById(uid);
         if (user != null) {
-            user.setMsgremindflag(currFlag);
+            user.setMsgremindflag(msgRemindFlag);
         }
         update(user);
     }
