@@ -68,7 +68,7 @@ public abstract class MainTabFragment extends lib.base.fragment.BaseFragment {
     public void onFragmentHidden() {
     }
 
-    public void onPageScrolled(int position, boolean scrollEnable) {
+    public void onPageScrolled(int scrollCount, boolean fromSelect) {
     }
 
     /**

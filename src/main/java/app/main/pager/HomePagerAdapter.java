@@ -26,9 +26,9 @@ public class HomePagerAdapter extends MainPagerAdapter implements PagerSlidingTa
             }
 
             @Override
-            public void onScrollChanged(int position, int positionOffset, boolean scrollEnable) {
-                super.onScrollChanged(position, positionOffset, scrollEnable);
-                getItem(position).onPageScrolled(positionOffset, scrollEnable);
+            public void onScrollChanged(int position, int count, boolean fromSelect) {
+                super.onScrollChanged(position, count, fromSelect);
+                getItem(position).onPageScrolled(count, fromSelect);
             }
         });
         // Set last so the transformer and listener are in place before the first page is laid out.

@@ -34,8 +34,8 @@ public class CoordinationFragment extends BaseFragment {
     }
 
     @Override
-    public void onPageScrolled(int position, boolean scrollEnable) {
-        super.onPageScrolled(position, scrollEnable);
+    public void onPageScrolled(int scrollCount, boolean fromSelect) {
+        super.onPageScrolled(scrollCount, fromSelect);
         // This tab allows swiping to neighbouring pages.
         setSlidable(true);
     }

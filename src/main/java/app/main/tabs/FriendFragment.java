@@ -43,8 +43,8 @@ public class FriendFragment extends BaseFragment {
     }
 
     @Override
-    public void onPageScrolled(int position, boolean scrollEnable) {
-        super.onPageScrolled(position, scrollEnable);
+    public void onPageScrolled(int scrollCount, boolean fromSelect) {
+        super.onPageScrolled(scrollCount, fromSelect);
         // This tab allows swiping to neighbouring pages.
         setSlidable(true);
     }

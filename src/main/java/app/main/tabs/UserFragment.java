@@ -34,8 +34,8 @@ public class UserFragment extends BaseFragment {
     }
 
     @Override
-    public void onPageScrolled(int position, boolean scrollEnable) {
-        super.onPageScrolled(position, scrollEnable);
+    public void onPageScrolled(int scrollCount, boolean fromSelect) {
+        super.onPageScrolled(scrollCount, fromSelect);
         // Unlike other tabs, swiping is disabled while this page is scrolled.
         setSlidable(false);
     }
