@@ -9,6 +9,7 @@ import com.nortanex.imclient.model.DeviceType;
 import com.nortanex.imclient.model.body.webrtc.WxCall02Ntf;
 
 import app.feature.logout.LogoutPresenterImpl;
+import app.main.tab.MainTab;
 import app.prefs.ServerConfig;
 import app.prefs.UserPrefs;
 import module.client.app.feature.call.model.IncomingCall;
@@ -75,7 +76,7 @@ public class TioApplication extends Application {
         chatSdk.setLaunchCallback(new LaunchCallback() {
             @Override
             public void launch(Context context) {
-                MainActivity.startWithTab(context, 0);
+                MainActivity.startWithTab(context, MainTab.CHAT.position);
             }
         });
     }
