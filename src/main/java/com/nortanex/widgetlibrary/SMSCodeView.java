@@ -170,7 +170,7 @@ public class SMSCodeView extends RelativeLayout {
     public interface SmsCodeListener {
         void onSendClick();
 
-        void onCodeComplete(String ver_Code);
+        void onCodeComplete(String code);
     }
 
     public class DeleteKeyListener implements OnKeyListener {
