@@ -58,6 +58,8 @@ import org.w3c.dom.NodeList;
 
 import standin.server.StandInServer;
 
+import lib.common.utils.SpUtils;
+
 import okhttp3.Dispatcher;
 
 import java.io.BufferedReader;
@@ -242,7 +244,7 @@ public class AppHost {
     /** Writes the server addresses into the app's settings file, keeping what else it holds. */
     static void writeServerSettings(Path prefsDir, String server) throws Exception {
         Files.createDirectories(prefsDir);
-        File file = prefsDir.resolve(SETTINGS_FILE + ".xml").toFile();
+        File file = prefsDir.resolve(SpUtils.FILE_NAME + ".xml").toFile();
         DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
         Document doc;
         if (file.exists()) {
@@ -276,9 +278,6 @@ public class AppHost {
         t.setOutputProperty(OutputKeys.INDENT, "yes");
         t.transform(new DOMSource(doc), new StreamResult(file));
     }
-
-    /** The SharedPreferences file the app keeps its settings in (SpUtils). */
-    static final String SETTINGS_FILE = "app_settings";
 
     static void clear(Path dir) throws Exception {
         try (Stream<Path> walk = Files.walk(dir)) {
