@@ -34,16 +34,16 @@ public class SplashPresenterImpl extends SplashPresenter {
      * A config failure shows the error and does not navigate.
      */
     public final void loadConfigData() {
-        ((SplashModel) getModel()).loadConfig(new BaseModel.Callback<Void>() {
+        getModel().loadConfig(new BaseModel.Callback<Void>() {
             @Override
             public void onSuccess(Void nothing) {
                 navigateNext();
             }
 
             @Override
-            public void onFailure(String errCode) {
-                super.onFailure(errCode);
-                showConfigError("获取配置信息失败：" + errCode);
+            public void onFailure(String errMsg) {
+                super.onFailure(errMsg);
+                showConfigError("获取配置信息失败：" + errMsg);
             }
         });
     }
