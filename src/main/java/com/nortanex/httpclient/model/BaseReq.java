@@ -11,8 +11,6 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.lang.reflect.Type;
 
-import okhttp3.Cookie;
-
 /**
  * 基接口
  */
@@ -59,7 +57,7 @@ public abstract class BaseReq<Data> {
         if (CookieUtils.getCookies() != null && CookieUtils.getCookies().size() > 0) {
             StringBuilder stringBuilder = new StringBuilder()
                 .append("hhid_")
-                .append(((Cookie) CookieUtils.getCookies().get(0)).value()).append("_5");
+                .append(CookieUtils.getCookies().get(0).value()).append("_5");
             headers.put("Authorization", stringBuilder.toString());
         }
         return headers;
