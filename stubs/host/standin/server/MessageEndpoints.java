@@ -1,5 +1,7 @@
 package standin.server;
 
+import com.nortanex.imclient.model.body.wx.msg.InnerMsgType;
+
 import common.im.packet.PacketFactory;
 
 import java.text.SimpleDateFormat;
@@ -107,7 +109,7 @@ class MessageEndpoints {
                 bean.put("c", msg.c);
                 bean.put("ct", msg.ct);
                 bean.put("at", msg.at);
-                bean.put(msg.ct == 3 ? "vc" : "ic", msg.media);
+                bean.put(msg.ct == InnerMsgType.VIDEO.getValue() ? "vc" : "ic", msg.media);
                 list.add(bean);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -136,7 +138,8 @@ class MessageEndpoints {
             State.User user = call.requireUser();
             StandInServer.Upload upload = call.files.get("file");
             if (upload == null) throw new StandInServer.Refusal(1005, "没有文件");
-            int ct = call.exchange.getRequestURI().getPath().endsWith("video.tio_x") ? 3 : 2;
+            int ct = call.exchange.getRequestURI().getPath().endsWith("video.tio_x")
+                    ? InnerMsgType.VIDEO.getValue() : InnerMsgType.IMAGE.getValue();
             String path = "chat/" + state.newId() + "/" + upload.fileName.replaceAll("[^\\w.]", "_");
             byte[] bytes = upload.bytes;
             server.on(ECD + "/IM/file/" + path, get -> {
@@ -148,7 +151,7 @@ class MessageEndpoints {
             object.put("filename", upload.fileName);
             object.put("size", bytes.length);
             int chatlinkid = Integer.parseInt(String.valueOf(call.param("chatlinkid")));
-            if (!server.im.deliver(chatlinkid, user.id, ct == 2 ? "[图片]" : "[视频]", ct, null, object)) {
+            if (!server.im.deliver(chatlinkid, user.id, ct == InnerMsgType.IMAGE.getValue() ? "[图片]" : "[视频]", ct, null, object)) {
                 throw new StandInServer.Refusal(1004, "会话不存在");
             }
             return path;
