@@ -1,6 +1,7 @@
 package standin.server;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -136,7 +137,7 @@ class NetdiskEndpoints {
             State.DiskEntry entry = state.files.containsKey(id) ? null : record(state, entry(state, id), user, "查看");
             State.StoredFile file = state.files.get(entry == null ? id : entry.fileId);
             String name = entry == null ? file.name : entry.name;
-            String body = file == null ? "" : new String(file.bytes, java.nio.charset.StandardCharsets.UTF_8);
+            String body = file == null ? "" : new String(file.bytes, StandardCharsets.UTF_8);
             call.sendPage("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(name)
                     + "</title></head><body><h3>" + escape(name) + "</h3><pre>" + escape(body) + "</pre></body></html>");
             return null;
@@ -300,7 +301,7 @@ class NetdiskEndpoints {
         return parent == null ? path : path(state, parent) + path;
     }
 
-    private static String md5(byte[] bytes) throws RuntimeException {
+    private static String md5(byte[] bytes) {
         try {
             return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
         } catch (Exception e) {

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigInteger;
+import java.security.MessageDigest;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,8 +15,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import static standin.server.StandInServer.ECD;
 import static standin.server.StandInServer.SCHEDULE;
 
 /**
@@ -195,7 +199,7 @@ class ScheduleEndpoints {
         });
 
         // an attachment's bytes (key IM, ywid RC), stored for /netdisk/IM/downloadFile
-        server.on(StandInServer.ECD + "/netdisk/IM/uploadFile.mvc", call -> {
+        server.on(ECD + "/netdisk/IM/uploadFile.mvc", call -> {
             State.User user = call.requireUser();
             StandInServer.Upload upload = call.files.get("file");
             if (upload == null) throw new StandInServer.Refusal(1005, "没有文件");
@@ -205,9 +209,9 @@ class ScheduleEndpoints {
             data.put("fileid", id);
             data.put("fileName", upload.fileName);
             int dot = upload.fileName.lastIndexOf('.');
-            data.put("filetype", dot < 0 ? "" : upload.fileName.substring(dot + 1).toLowerCase(java.util.Locale.ROOT));
-            data.put("url", StandInServer.ECD + "/netdisk/IM/downloadFile?fileid=" + id);
-            data.put("file_md5", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(upload.bytes))));
+            data.put("filetype", dot < 0 ? "" : upload.fileName.substring(dot + 1).toLowerCase(Locale.ROOT));
+            data.put("url", ECD + "/netdisk/IM/downloadFile?fileid=" + id);
+            data.put("file_md5", String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(upload.bytes))));
             data.put("size", upload.bytes.length);
             return data;
         });
