@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * here: one JDK HTTP server on loopback, state in memory (State), one small handler per path.
  * It speaks the app's conventions: the BaseResp envelope {code, msg, ok, data}, the session
  * cookie, also accepted as "Authorization: hhid_<session>_5" or a token=hhid_<session>_5 param,
- * and form, multipart or JSON bodies. Run: java standin.StandInServer [port] (default 8080).
+ * and form, multipart or JSON bodies. Run: java standin.server.StandInServer [port] (default 8080).
  */
 public class StandInServer {
     /** Path prefixes of the services; base URLs are http://127.0.0.1:<port><prefix>. */
