@@ -3,11 +3,11 @@ package app.chat.list.mvp;
 import lib.base.mvp.BasePresenter;
 
 public abstract class ChatListBasePresenter
-        extends BasePresenter<ChatListPresenter, ChatListView> {
+        extends BasePresenter<ChatListModel, ChatListView> {
     /**
      * useCreator is handed to the base unchanged.
      */
-    public ChatListBasePresenter(ChatListPresenter model, ChatListView view, boolean useCreator) {
+    public ChatListBasePresenter(ChatListModel model, ChatListView view, boolean useCreator) {
         super(model, view, useCreator);
     }
 }

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ChatListPagePresenter
         extends ChatListBasePresenter {
     public ChatListPagePresenter(ChatListView view) {
-        super(new ChatListPresenterImpl(), view, true);
+        super(new ChatListModelImpl(), view, true);
     }
 
     /**

@@ -3,12 +3,12 @@ package app.chat.session.presenter;
 import lib.base.mvp.BasePresenter;
 
 /**
- * Page presenter pairing a ChatListPresenter model with a ChatListView; subclasses supply the four
+ * Page presenter pairing a ChatPageModel with a ChatListView; subclasses supply the four
  * page actions.
  */
-public abstract class ChatPagePresenter extends BasePresenter<ChatListPresenter, ChatListView> {
-    public ChatPagePresenter(ChatListPresenter presenter, ChatListView view, boolean showLog) {
-        super(presenter, view, showLog);
+public abstract class ChatPagePresenter extends BasePresenter<ChatPageModel, ChatListView> {
+    public ChatPagePresenter(ChatPageModel model, ChatListView view, boolean showLog) {
+        super(model, view, showLog);
     }
 
     /**

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.Collections;
 
-public class ChatListPresenterImpl extends ChatListPresenter {
-    public ChatListPresenterImpl() {
+public class ChatListModelImpl extends ChatListModel {
+    public ChatListModelImpl() {
         super(false);
     }
 

@@ -7,8 +7,8 @@ import lib.base.mvp.BaseModel;
 /**
  * Model for the recent-chat list: one remote fetch and one local-cache fetch.
  */
-public abstract class ChatListPresenter extends BaseModel {
-    public ChatListPresenter(boolean useCreator) {
+public abstract class ChatListModel extends BaseModel {
+    public ChatListModel(boolean useCreator) {
         super(useCreator);
     }
 

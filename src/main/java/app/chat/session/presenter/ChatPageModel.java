@@ -6,11 +6,10 @@ import com.nortanex.imclient.model.body.wx.WxChatItemInfoResp;
 import lib.base.mvp.BaseModel;
 
 /**
- * Model layer for the chat list; despite the name it extends BaseModel, and ChatPagePresenter
- * takes it as its model type.
+ * Model layer of a chat page; ChatPagePresenter takes it as its model type.
  */
-public abstract class ChatListPresenter extends BaseModel {
-    public ChatListPresenter(boolean showLog) {
+public abstract class ChatPageModel extends BaseModel {
+    public ChatPageModel(boolean showLog) {
         super(showLog);
     }
 
