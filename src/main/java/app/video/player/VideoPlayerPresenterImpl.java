@@ -15,7 +15,7 @@ public class VideoPlayerPresenterImpl extends VideoPlayerPresenter {
     public StandardGSYVideoPlayer player;
 
     public VideoPlayerPresenterImpl(VideoPlayerView view) {
-        // false turns off automatic data loading, since playback starts only through playVideo.
+        // false: the player subscribes to no event-bus post.
         super(new VideoPlayerModelImpl(), view, false);
     }
 

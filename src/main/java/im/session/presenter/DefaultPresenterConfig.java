@@ -1,7 +1,7 @@
 package im.session.presenter;
 
 /**
- * Synchronous config: passes async = false.
+ * Passes registerEventBus = false.
  */
 public class DefaultPresenterConfig extends PresenterConfig {
     public DefaultPresenterConfig() {

@@ -7,7 +7,7 @@ public class DefaultSessionPresenter extends SessionPresenter {
 
 
     /**
-     * Uses the default synchronous config and passes autoAttach = false.
+     * Uses the default config and passes registerEventBus = false.
      */
     public DefaultSessionPresenter(SessionPresenterView view) {
         super(new DefaultPresenterConfig(), view, false);

@@ -3,12 +3,12 @@ package im.session.presenter;
 import lib.base.mvp.BaseModel;
 
 /**
- * Base model type for session presenters; subclasses choose async in the constructor.
+ * Base model type for session presenters; subclasses choose registerEventBus in the constructor.
  */
 public abstract class PresenterConfig extends BaseModel {
 
 
-    public PresenterConfig(boolean async) {
-        super(async);
+    public PresenterConfig(boolean registerEventBus) {
+        super(registerEventBus);
     }
 }

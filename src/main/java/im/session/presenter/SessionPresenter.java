@@ -8,8 +8,8 @@ import lib.base.mvp.BasePresenter;
 public abstract class SessionPresenter extends BasePresenter<PresenterConfig, SessionPresenterView> {
 
 
-    public SessionPresenter(PresenterConfig config, SessionPresenterView view, boolean autoAttach) {
-        super(config, view, autoAttach);
+    public SessionPresenter(PresenterConfig config, SessionPresenterView view, boolean registerEventBus) {
+        super(config, view, registerEventBus);
     }
 
 }

@@ -5,9 +5,9 @@ import lib.base.mvp.BasePresenter;
 public abstract class ChatListBasePresenter
         extends BasePresenter<ChatListModel, ChatListView> {
     /**
-     * useCreator is handed to the base unchanged.
+     * registerEventBus is handed to the base unchanged.
      */
-    public ChatListBasePresenter(ChatListModel model, ChatListView view, boolean useCreator) {
-        super(model, view, useCreator);
+    public ChatListBasePresenter(ChatListModel model, ChatListView view, boolean registerEventBus) {
+        super(model, view, registerEventBus);
     }
 }

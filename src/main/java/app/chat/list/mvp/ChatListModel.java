@@ -8,8 +8,8 @@ import lib.base.mvp.BaseModel;
  * Model for the recent-chat list: one remote fetch and one local-cache fetch.
  */
 public abstract class ChatListModel extends BaseModel {
-    public ChatListModel(boolean useCreator) {
-        super(useCreator);
+    public ChatListModel(boolean registerEventBus) {
+        super(registerEventBus);
     }
 
     public abstract void fetchRemote(DataCallback<ChatListResp> callback);

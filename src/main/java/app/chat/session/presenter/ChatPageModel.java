@@ -9,8 +9,8 @@ import lib.base.mvp.BaseModel;
  * Model layer of a chat page; ChatPagePresenter takes it as its model type.
  */
 public abstract class ChatPageModel extends BaseModel {
-    public ChatPageModel(boolean showLog) {
-        super(showLog);
+    public ChatPageModel(boolean registerEventBus) {
+        super(registerEventBus);
     }
 
     public abstract void loadActChat(String chatLinkId, BaseModel.Callback<ActChatResp> listener);

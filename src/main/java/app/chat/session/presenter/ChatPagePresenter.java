@@ -7,8 +7,8 @@ import lib.base.mvp.BasePresenter;
  * page actions.
  */
 public abstract class ChatPagePresenter extends BasePresenter<ChatPageModel, ChatListView> {
-    public ChatPagePresenter(ChatPageModel model, ChatListView view, boolean showLog) {
-        super(model, view, showLog);
+    public ChatPagePresenter(ChatPageModel model, ChatListView view, boolean registerEventBus) {
+        super(model, view, registerEventBus);
     }
 
     /**
