@@ -115,7 +115,7 @@ public class UserCenterTest {
         fragment.binding.rlModifyInfo.performClick();
         assertEquals(CurrDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         fragment.binding.rlKefu.performClick();
-        // the service row shows ConfirmDialog2: its input and its two buttons
+        // the service row shows EditTextDialog: its input and its two buttons
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.et_input));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_positiveBtn));

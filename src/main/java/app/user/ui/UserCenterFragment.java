@@ -17,7 +17,7 @@ import lib.base.utils.StringUtils;
 import app.databinding.MinePageBindingBase;
 import app.user.mvp.UserCurrPresenter;
 import app.user.mvp.UserCurrView;
-import app.vchat.client.widget.dialog.common.ConfirmDialog2;
+import app.vchat.client.widget.dialog.common.EditTextDialog;
 
 public class UserCenterFragment extends BaseFragment implements UserCurrView {
     public MinePageBindingBase binding;
@@ -41,7 +41,7 @@ public class UserCenterFragment extends BaseFragment implements UserCurrView {
         binding.hivAvatar.setOnClickListener(v -> CurrDetailActivity.start(getActivity()));
         binding.rlKefu.setOnClickListener(v -> {
             // Opens a confirm dialog with empty text; its listener only dismisses it.
-            new ConfirmDialog2("", new DialogButtonListener(this)).show(getActivity());
+            new EditTextDialog("", new DialogButtonListener(this)).show(getActivity());
         });
     }
 

@@ -11,12 +11,12 @@ import app.core.ui.view.dialog.base.LayoutDialog;
  * An editable text (starting with the given one) and a cancel and a confirm button; confirm hands
  * the current text to the callback.
  */
-public class ConfirmDialog2 extends LayoutDialog {
+public class EditTextDialog extends LayoutDialog {
 
     public final String text;
     public final ConfirmDialogCallback callback;
 
-    public ConfirmDialog2(String text, ConfirmDialogCallback callback) {
+    public EditTextDialog(String text, ConfirmDialogCallback callback) {
         this.text = text;
         this.callback = callback;
     }
@@ -36,8 +36,8 @@ public class ConfirmDialog2 extends LayoutDialog {
     }
 
     public interface ConfirmDialogCallback {
-        void onConfirm(View v, String inputText, ConfirmDialog2 dialog);
+        void onConfirm(View v, String inputText, EditTextDialog dialog);
 
-        void onCancel(View v, ConfirmDialog2 dialog);
+        void onCancel(View v, EditTextDialog dialog);
     }
 }
