@@ -18,9 +18,9 @@ import app.util.CommonUtils;
  * The rows of the chat list: avatar, name, the last message, its time (hh:mm today, else the
  * date) and the unread count (hidden at 0). The adapter attaches itself to the list.
  */
-public class BaseChatAdapter2 extends BaseQuickAdapter<ChatListResp.List, BaseViewHolder> {
+public class ChatListAdapter extends BaseQuickAdapter<ChatListResp.List, BaseViewHolder> {
 
-    public BaseChatAdapter2(RecyclerView recyclerView) {
+    public ChatListAdapter(RecyclerView recyclerView) {
         super(R.layout.tio_chat_list_item);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(this);
