@@ -17,7 +17,7 @@ public class ChatListNotifier {
     public static void postSyncFailed() {
         ChatListEvent event = new ChatListEvent();
         event.setSynced(false);
-        post2(event);
+        post(event);
     }
 
     /**
@@ -30,7 +30,7 @@ public class ChatListNotifier {
         event.setSynced(true);
         event.setChanged(false);
         event.setAddedList(temp);
-        post2(event);
+        post(event);
     }
 
     public static void postRemoved(ChatListResp.List temp) {
@@ -39,14 +39,14 @@ public class ChatListNotifier {
         event.setSynced(true);
         event.setChanged(false);
         event.setRemovedList(list);
-        post2(event);
+        post(event);
     }
 
     /**
      * The event bus post runs on the main handler, so subscribers receive it on the main thread
      * whatever thread called this.
      */
-    public static void post2(final ChatListEvent event) {
+    public static void post(final ChatListEvent event) {
         AppThreads.getMainHandler().post(new Runnable() {
             @Override
             public void run() {

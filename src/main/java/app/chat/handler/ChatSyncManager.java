@@ -45,7 +45,7 @@ public class ChatSyncManager {
     }
 
     public void postChatList(ChatListEvent event) {
-        ChatListNotifier.post2(event);
+        ChatListNotifier.post(event);
     }
 
     /**

@@ -20,7 +20,7 @@ public enum MessageType {
     /**
      * The name argument is not stored.
      */
-    MessageType(int i, String name) { this.code = i; }
+    MessageType(int code, String name) { this.code = code; }
 
     public final int getCode() {
         return code;

@@ -34,10 +34,10 @@ public abstract class FragmentPlugin extends SessionAction implements UploadView
     /**
      * 申请权限回调接口.
      */
-    public void onRequestPermissionsResult(int requestCode2, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results arriving with no listener set are dropped.
         if (permissionListener != null) {
-            permissionListener.onRequestPermissionsResult(requestCode2, permissions, grantResults);
+            permissionListener.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -40,13 +40,13 @@ public class SessionDispatcher {
      * Only FragmentPlugin actions get permission results; ActivityPlugin and WeakActivityPlugin
      * actions are skipped.
      */
-    public static void dispatchRequestPermissionsResult(int requestCode1, String[] permissions, int[] grantResults, List<SessionAction> actionList) {
+    public static void dispatchRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, List<SessionAction> actionList) {
         if (actionList == null) return;
         for (int i = 0; i < actionList.size(); i++) {
             SessionAction action = actionList.get(i);
             if (!(action instanceof FragmentPlugin)) continue;
             FragmentPlugin plugin = (FragmentPlugin) action;
-            plugin.onRequestPermissionsResult(requestCode1, permissions, grantResults);
+            plugin.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

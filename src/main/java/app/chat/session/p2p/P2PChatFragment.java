@@ -37,7 +37,7 @@ public class P2PChatFragment extends SessionFragment implements P2PChatView {
         return fragment;
     }
 
-    public P2PSessionActivity getSessionActivity2() {
+    public P2PSessionActivity getP2PSessionActivity() {
         // Cast assumes this fragment is only hosted by P2PSessionActivity; any other host throws
         // ClassCastException.
         return (P2PSessionActivity) getActivity();
