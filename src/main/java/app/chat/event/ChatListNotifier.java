@@ -25,16 +25,16 @@ public class ChatListNotifier {
      * list null.
      */
     public static void postAdded(ChatListResp.List chatList) {
-        List<ChatListResp.List> temp = CommonUtils.newList(chatList);
+        List<ChatListResp.List> list = CommonUtils.newList(chatList);
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
-        event.setAddedList(temp);
+        event.setAddedList(list);
         post(event);
     }
 
-    public static void postRemoved(ChatListResp.List temp) {
-        List<ChatListResp.List> list = CommonUtils.newList(temp);
+    public static void postRemoved(ChatListResp.List chatList) {
+        List<ChatListResp.List> list = CommonUtils.newList(chatList);
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);

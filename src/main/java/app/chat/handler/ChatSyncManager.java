@@ -106,17 +106,17 @@ public class ChatSyncManager {
             ChatStore.clearAll();
         }
 
-        List<ChatRecord> addArr = ChatStore.saveAllBeans(data.getChatlist());
-        List<ChatListResp.List> addArr2 = ChatListConverter.toRespList(addArr);
+        List<ChatRecord> addedChats = ChatStore.saveAllBeans(data.getChatlist());
+        List<ChatListResp.List> added = ChatListConverter.toRespList(addedChats);
 
-        List<ChatRecord> remArr = ChatStore.deleteChats(data.getDellist());
-        List<ChatListResp.List> remArr2 = ChatListConverter.toRespList(remArr);
+        List<ChatRecord> removedChats = ChatStore.deleteChats(data.getDellist());
+        List<ChatListResp.List> removed = ChatListConverter.toRespList(removedChats);
 
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(all);
-        event.setAddedList(addArr2);
-        event.setRemovedList(remArr2);
+        event.setAddedList(added);
+        event.setRemovedList(removed);
         return event;
     }
 

@@ -71,12 +71,12 @@ public class GroupChatHandler {
      * thread.
      */
     public void postNewChat(ChatRecord chat) {
-        List<ChatListResp.List> addArr3 = new ArrayList<>();
-        addArr3.add(ChatListConverter.toResp(chat));
+        List<ChatListResp.List> added = new ArrayList<>();
+        added.add(ChatListConverter.toResp(chat));
         final ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
-        event.setAddedList(addArr3);
+        event.setAddedList(added);
         AppThreads.getMainHandler().post(new Runnable() {
             @Override
             public void run() {

@@ -89,22 +89,22 @@ public class UserOperHandler {
         // A null chat, such as a failed store update, posts nothing.
         if (chat == null) return;
 
-        List<ChatListResp.List> addArr3 = CommonUtils.newList(ChatListConverter.toResp(chat));
+        List<ChatListResp.List> added = CommonUtils.newList(ChatListConverter.toResp(chat));
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
-        event.setAddedList(addArr3);
+        event.setAddedList(added);
         postEvent(event);
     }
 
     public void postRemovedChat(ChatRecord chat) {
         if (chat == null) return;
 
-        List<ChatListResp.List> delArr3 = CommonUtils.newList(ChatListConverter.toResp(chat));
+        List<ChatListResp.List> removed = CommonUtils.newList(ChatListConverter.toResp(chat));
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
-        event.setRemovedList(delArr3);
+        event.setRemovedList(removed);
         postEvent(event);
     }
 

@@ -55,8 +55,8 @@ public class TioAudioLayout extends RelativeLayout {
             // A negative elapsed time is clamped to 0 so the chronometer never starts ahead of
             // now; passing 3000 shows 00:03 at once, which lets a resumed recording continue its
             // count.
-            long recordTime0 = recordTime < 0 ? 0 : recordTime;
-            binding.timerView.setBase(SystemClock.elapsedRealtime() - recordTime0);
+            long elapsed = recordTime < 0 ? 0 : recordTime;
+            binding.timerView.setBase(SystemClock.elapsedRealtime() - elapsed);
             binding.timerView.start();
             binding.voiceView.setResourceImage(R.drawable.gif_voice_input, true);
         }

@@ -31,8 +31,8 @@ public class MentionManager {
         MentionRecord.Range range;
         // HashMap order is unspecified, so if two records both have a range ending at index,
         // either one may be returned.
-        for (String ids : mentionMap.keySet()) {
-            record = mentionMap.get(ids);
+        for (String id : mentionMap.keySet()) {
+            record = mentionMap.get(id);
             range = record.findRangeEndingAt(index);
             if (range != null) {
                 return range;
