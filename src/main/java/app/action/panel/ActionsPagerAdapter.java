@@ -23,16 +23,16 @@ import java.util.List;
 public class ActionsPagerAdapter extends PagerAdapter {
 
     private static final int COUNT_IN_PAGE = 8;
-    public final List<SessionAction> pages;
+    public final List<SessionAction> actions;
 
-    public ActionsPagerAdapter(List<SessionAction> pages) {
+    public ActionsPagerAdapter(List<SessionAction> actions) {
         // The list is copied, so later changes to the caller's list do not shift the pages.
-        this.pages = new ArrayList<>(pages);
+        this.actions = new ArrayList<>(actions);
     }
 
     @Override
     public int getCount() {
-        int count = pages.size();
+        int count = actions.size();
         // For example, 10 actions give (10 + 7) / 8 = 2 pages, and 8 actions give one.
         return (count + COUNT_IN_PAGE - 1) / COUNT_IN_PAGE;
     }
@@ -50,8 +50,8 @@ public class ActionsPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         // The end is clamped so the last page may hold fewer than eight actions.
-        int end = Math.min((position + 1) * COUNT_IN_PAGE, pages.size());
-        List<SessionAction> pageActions = pages.subList(position * COUNT_IN_PAGE, end);
+        int end = Math.min((position + 1) * COUNT_IN_PAGE, actions.size());
+        List<SessionAction> pageActions = actions.subList(position * COUNT_IN_PAGE, end);
 
         GridView gridView = new GridView(container.getContext());
         gridView.setSelector(R.color.transparent);

@@ -144,8 +144,8 @@ public class GroupChatFragment extends SessionFragment implements GroupChatView 
      */
     public final String getMentionedIds() {
         if (atTextWatcher != null) {
-            List<String> names = atTextWatcher.getMentionNames();
-            return StringUtils.join(names);
+            List<String> ids = atTextWatcher.getMentionedIds();
+            return StringUtils.join(ids);
         }
         return null;
     }

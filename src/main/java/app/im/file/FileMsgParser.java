@@ -46,7 +46,7 @@ public class FileMsgParser {
                 .replace("$", "");
         String[] split = content.split(":");
 
-        String size_id;
+        String fileId;
         if (split.length > 1) {
             try {
                 // 文件大小
@@ -55,10 +55,10 @@ public class FileMsgParser {
                 // 大小不是数字时保持 0
             }
             // 文件id
-            size_id = split[1];
+            fileId = split[1];
         } else {
             // With no colon the whole bracket content is the id and the size stays 0.
-            size_id = split[0];
+            fileId = split[0];
         }
 
         // 文件名
@@ -66,9 +66,9 @@ public class FileMsgParser {
 
         fc.fileicontype = getFileType(filename);
         fc.filename = filename;
-        fc.fileid = size_id;
+        fc.fileid = fileId;
         // The id is also used as the url.
-        fc.url = size_id;
+        fc.url = fileId;
         return fc;
     }
 

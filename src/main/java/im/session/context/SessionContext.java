@@ -19,12 +19,12 @@ public class SessionContext {
     public final List<SessionAction> plugins;    // 动作面板
     public final String sessionId;          // 聊天窗口id
 
-    public SessionContext(BaseActivity activity, SessionInfo sessionInfo, View rootView, List<SessionAction> plugin, String sessionId) {
+    public SessionContext(BaseActivity activity, SessionInfo sessionInfo, View rootView, List<SessionAction> plugins, String sessionId) {
         this.activity = activity;
         this.sessionInfo = sessionInfo;
         this.rootView = rootView;
         // A null plugin list becomes an empty list, so callers can iterate without a null check.
-        this.plugins = plugin == null ? new ArrayList<>() : plugin;
+        this.plugins = plugins == null ? new ArrayList<>() : plugins;
         this.sessionId = sessionId;
     }
 }

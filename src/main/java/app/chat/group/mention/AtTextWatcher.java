@@ -114,8 +114,8 @@ public class AtTextWatcher implements TextWatcher {
     // =============
     // 核心功能
     // =============
-    public List<String> getMentionNames() {
-        return mentions.getActiveNames();
+    public List<String> getMentionedIds() {
+        return mentions.getActiveIds();
     }
 
     /**

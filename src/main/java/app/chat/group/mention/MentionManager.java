@@ -46,19 +46,19 @@ public class MentionManager {
      * Returns ids (the map keys), not display names, of type 2 records that still have an unbroken
      * range.
      */
-    public List<String> getActiveNames() {
-        List<String> mentionNames = new ArrayList<>();
+    public List<String> getActiveIds() {
+        List<String> mentionIds = new ArrayList<>();
 
         MentionRecord _mentionRecord;
         for (String k : mentionMap.keySet()) {
             _mentionRecord = mentionMap.get(k);
             // 确保它是一个提及
             if (_mentionRecord.type == 2 && _mentionRecord.isActive()) {
-                mentionNames.add(k);
+                mentionIds.add(k);
             }
         }
 
-        return mentionNames;
+        return mentionIds;
     }
 
     // called when characters are deleted from message

@@ -92,13 +92,13 @@ public class FriendChatItem extends Message {
         // For sender 2 the body is JSON with the text in field "a"; as in FriendMsgItem, if parsing
         // fails the raw body is decoded instead.
         if (chatData.uid == 2) {
-            String link = chatData.c;
+            String body = chatData.c;
             try {
                 ImClient im = ImClient.getInstance();
-                String value = im.getJsonParser().parse(link, StringResult.class).a;
+                String value = im.getJsonParser().parse(body, StringResult.class).a;
                 return ContentCodec.decode(value);
             } catch (Exception e) {
-                return ContentCodec.decode(link);
+                return ContentCodec.decode(body);
             }
         } else {
             return ContentCodec.decode(chatData.c);

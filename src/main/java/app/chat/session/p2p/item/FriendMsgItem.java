@@ -93,13 +93,13 @@ public class FriendMsgItem extends Message {
         // For sender 2 the body is JSON whose "a" field holds the encoded text; if parsing fails
         // the raw body is decoded instead.
         if (dataBean.uid == 2) {
-            String link = dataBean.c;
+            String body = dataBean.c;
             try {
                 ImClient im = ImClient.getInstance();
-                String value = im.getJsonParser().parse(link, StringResult.class).a;
+                String value = im.getJsonParser().parse(body, StringResult.class).a;
                 return ContentCodec.decode(value);
             } catch (Exception e) {
-                return ContentCodec.decode(link);
+                return ContentCodec.decode(body);
             }
         } else {
             return ContentCodec.decode(dataBean.c);
