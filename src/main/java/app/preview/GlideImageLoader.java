@@ -38,7 +38,7 @@ public class GlideImageLoader implements ImageEngine {
     public Bitmap getCacheBitmap(Context context, Uri uri, int maxWidth, int maxHeight) throws Exception {
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(uri);
-        return (Bitmap) builder.submit(maxWidth, maxHeight).get();
+        return builder.submit(maxWidth, maxHeight).get();
     }
 
     @Override

@@ -21,7 +21,6 @@ public class ImageViewerLoader implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, final ImageView imageView, View progress) {
-        final View placeholder = progress;
         progress.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> builder = Glide.with(context).load(url);
         builder.listener(new RequestListener<Drawable>()
@@ -30,7 +29,7 @@ public class ImageViewerLoader implements ImageEngine {
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target,
                              boolean isFirstResource)
             {
-                placeholder.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
                 // Returning false lets Glide go on to apply its error handling to the target.
                 return false;
             }
@@ -40,7 +39,7 @@ public class ImageViewerLoader implements ImageEngine {
                              Target<Drawable> target, DataSource dataSource,
                              boolean isFirstResource)
             {
-                placeholder.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
                 // Returning false lets Glide set the drawable on the view itself.
                 return false;
             }

@@ -34,7 +34,7 @@ public class TioAudioLayout extends RelativeLayout {
     public TioAudioLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (AudioLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.wt_tio_audio_layout, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.wt_tio_audio_layout, this, true);
         // Starts hidden: recording is false here, so this only sets the view GONE and leaves the
         // timer untouched.
         stopTiming();

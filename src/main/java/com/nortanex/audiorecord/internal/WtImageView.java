@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.SizeUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
-import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -51,14 +50,14 @@ public class WtImageView extends SimpleDraweeView {
                 .build();
 
         // Load the resource image through a new controller that replaces the current one.
-        AbstractDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         // Passing the current controller lets the builder reuse it instead of building a fresh one
         // each call.
         controllerBuilder.setOldController(getController());
-        AbstractDraweeControllerBuilder uriBuilder = ((PipelineDraweeControllerBuilder) controllerBuilder).setUri(uri);
+        PipelineDraweeControllerBuilder uriBuilder = controllerBuilder.setUri(uri);
         // The flag is forwarded for every load, so a static drawable must be loaded with false.
         uriBuilder.setAutoPlayAnimations(isGif);
-        setController(((PipelineDraweeControllerBuilder) uriBuilder).build());
+        setController(uriBuilder.build());
     }
 
     public void setPlaceholder(int color) {
