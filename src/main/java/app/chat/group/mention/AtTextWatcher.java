@@ -177,7 +177,7 @@ public class AtTextWatcher implements TextWatcher {
     public void handleAtResult(int requestCode, int resultCode, Intent data) {
         // A mention is inserted only for request code 16, RESULT_OK and a non-null AtMember under
         // "data"; its "@" is already in the text.
-        if (requestCode != 16) {
+        if (requestCode != AtActivity.REQUEST_CODE) {
             return;
         }
 
