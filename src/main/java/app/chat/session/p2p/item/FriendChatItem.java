@@ -94,8 +94,7 @@ public class FriendChatItem extends Message {
         if (chatData.uid == 2) {
             String body = chatData.c;
             try {
-                ImClient im = ImClient.getInstance();
-                String value = im.getJsonParser().parse(body, StringResult.class).a;
+                String value = ImClient.getInstance().getJsonParser().parse(body, StringResult.class).a;
                 return ContentCodec.decode(value);
             } catch (Exception e) {
                 return ContentCodec.decode(body);

@@ -95,8 +95,7 @@ public class FriendMsgItem extends Message {
         if (dataBean.uid == 2) {
             String body = dataBean.c;
             try {
-                ImClient im = ImClient.getInstance();
-                String value = im.getJsonParser().parse(body, StringResult.class).a;
+                String value = ImClient.getInstance().getJsonParser().parse(body, StringResult.class).a;
                 return ContentCodec.decode(value);
             } catch (Exception e) {
                 return ContentCodec.decode(body);
