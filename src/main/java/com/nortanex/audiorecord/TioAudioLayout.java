@@ -16,11 +16,11 @@ import app.base.audio.databinding.AudioLayoutBinding;
  *
  */
 public class TioAudioLayout extends RelativeLayout {
+    public AudioLayoutBinding binding;
     /**
      * Set by startTiming and cleared by stopTiming; it makes repeated start or stop calls no-ops,
      * so the chronometer base is only reset on a real state change.
      */
-    public AudioLayoutBinding binding;
     public boolean recording;
 
     public TioAudioLayout(Context context) {
