@@ -17,7 +17,7 @@ public class ChatListNotifier {
     public static void postSyncFailed() {
         ChatListEvent event = new ChatListEvent();
         event.setSynced(false);
-        post2(event);
+        post(event);
     }
 
     /**
@@ -25,28 +25,28 @@ public class ChatListNotifier {
      * list null.
      */
     public static void postAdded(ChatListResp.List chatList) {
-        List<ChatListResp.List> temp = CommonUtils.newList(chatList);
+        List<ChatListResp.List> list = CommonUtils.newList(chatList);
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
-        event.setAddedList(temp);
-        post2(event);
+        event.setAddedList(list);
+        post(event);
     }
 
-    public static void postRemoved(ChatListResp.List temp) {
-        List<ChatListResp.List> list = CommonUtils.newList(temp);
+    public static void postRemoved(ChatListResp.List chatList) {
+        List<ChatListResp.List> list = CommonUtils.newList(chatList);
         ChatListEvent event = new ChatListEvent();
         event.setSynced(true);
         event.setChanged(false);
         event.setRemovedList(list);
-        post2(event);
+        post(event);
     }
 
     /**
      * The event bus post runs on the main handler, so subscribers receive it on the main thread
      * whatever thread called this.
      */
-    public static void post2(final ChatListEvent event) {
+    public static void post(final ChatListEvent event) {
         AppThreads.getMainHandler().post(new Runnable() {
             @Override
             public void run() {

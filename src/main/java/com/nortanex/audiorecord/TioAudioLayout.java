@@ -16,11 +16,11 @@ import app.base.audio.databinding.AudioLayoutBinding;
  *
  */
 public class TioAudioLayout extends RelativeLayout {
+    public AudioLayoutBinding binding;
     /**
      * Set by startTiming and cleared by stopTiming; it makes repeated start or stop calls no-ops,
      * so the chronometer base is only reset on a real state change.
      */
-    public AudioLayoutBinding binding;
     public boolean recording;
 
     public TioAudioLayout(Context context) {
@@ -34,7 +34,7 @@ public class TioAudioLayout extends RelativeLayout {
     public TioAudioLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = (AudioLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.wt_tio_audio_layout, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.wt_tio_audio_layout, this, true);
         // Starts hidden: recording is false here, so this only sets the view GONE and leaves the
         // timer untouched.
         stopTiming();
@@ -55,8 +55,8 @@ public class TioAudioLayout extends RelativeLayout {
             // A negative elapsed time is clamped to 0 so the chronometer never starts ahead of
             // now; passing 3000 shows 00:03 at once, which lets a resumed recording continue its
             // count.
-            long recordTime0 = recordTime < 0 ? 0 : recordTime;
-            binding.timerView.setBase(SystemClock.elapsedRealtime() - recordTime0);
+            long elapsed = recordTime < 0 ? 0 : recordTime;
+            binding.timerView.setBase(SystemClock.elapsedRealtime() - elapsed);
             binding.timerView.start();
             binding.voiceView.setResourceImage(R.drawable.gif_voice_input, true);
         }
