@@ -17,23 +17,23 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
     @NonNull
     public final TioImageView hivAvatar;
     @NonNull
-    public final ImageView ivAction;
+    public final ImageView ivSign;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivAddress;
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView ivTopBg;
     @NonNull
     public final MainTitleBar titleBar;
     @NonNull
-    public final TextView tvAction;
+    public final TextView tvRemarkName;
     @NonNull
-    public final TextView tvContent;
+    public final TextView tvP2pTalk;
     @NonNull
-    public final TextView tvExtra;
+    public final TextView tvSign;
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvName;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvAddress;
     @NonNull
     public final View vDivider;
 
@@ -41,18 +41,18 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
      * Eleven views are assigned in parameter order; swapping two of the same type compiles but
      * binds the wrong view.
      */
-    public UserInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TioImageView hivAvatar, ImageView ivAction, ImageView ivBack, ImageView ivIcon, MainTitleBar titleBar, TextView tvAction, TextView tvContent, TextView tvExtra, TextView tvSubtitle, TextView tvTitle, View vDivider) {
+    public UserInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TioImageView hivAvatar, ImageView ivSign, ImageView ivAddress, ImageView ivTopBg, MainTitleBar titleBar, TextView tvRemarkName, TextView tvP2pTalk, TextView tvSign, TextView tvName, TextView tvAddress, View vDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hivAvatar = hivAvatar;
-        this.ivAction = ivAction;
-        this.ivBack = ivBack;
-        this.ivIcon = ivIcon;
+        this.ivSign = ivSign;
+        this.ivAddress = ivAddress;
+        this.ivTopBg = ivTopBg;
         this.titleBar = titleBar;
-        this.tvAction = tvAction;
-        this.tvContent = tvContent;
-        this.tvExtra = tvExtra;
-        this.tvSubtitle = tvSubtitle;
-        this.tvTitle = tvTitle;
+        this.tvRemarkName = tvRemarkName;
+        this.tvP2pTalk = tvP2pTalk;
+        this.tvSign = tvSign;
+        this.tvName = tvName;
+        this.tvAddress = tvAddress;
         this.vDivider = vDivider;
     }
 }

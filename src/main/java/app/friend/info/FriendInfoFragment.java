@@ -54,11 +54,11 @@ public class FriendInfoFragment extends BaseFragment implements FriendInfoView {
     @Override
     public void setupViews() {
         // Fields are cleared until the profile arrives, so nothing stale shows in the meantime.
-        binding.tvSubtitle.setText("");
-        binding.tvTitle.setText("");
-        binding.tvAction.setText("");
-        binding.tvExtra.setText("");
-        binding.tvContent.setOnClickListener(v -> P2PSessionActivity.start(getActivity(), getUserId()));
+        binding.tvName.setText("");
+        binding.tvAddress.setText("");
+        binding.tvRemarkName.setText("");
+        binding.tvSign.setText("");
+        binding.tvP2pTalk.setOnClickListener(v -> P2PSessionActivity.start(getActivity(), getUserId()));
     }
 
     @Override
@@ -73,25 +73,25 @@ public class FriendInfoFragment extends BaseFragment implements FriendInfoView {
         binding.hivAvatar.loadAvatar(r.avatar);
         // With no signature the row goes INVISIBLE, not GONE, so the layout keeps its space.
         if (!TextUtils.isEmpty(r.sign)) {
-            binding.ivAction.setVisibility(View.VISIBLE);
-            binding.tvExtra.setVisibility(View.VISIBLE);
-            binding.tvExtra.setText(r.sign);
+            binding.ivSign.setVisibility(View.VISIBLE);
+            binding.tvSign.setVisibility(View.VISIBLE);
+            binding.tvSign.setText(r.sign);
             binding.vDivider.setVisibility(View.VISIBLE);
         } else {
-            binding.ivAction.setVisibility(View.INVISIBLE);
-            binding.tvExtra.setVisibility(View.INVISIBLE);
+            binding.ivSign.setVisibility(View.INVISIBLE);
+            binding.tvSign.setVisibility(View.INVISIBLE);
             binding.vDivider.setVisibility(View.INVISIBLE);
         }
 
         // If a remark name is set it becomes the main name and the nickname moves to the subtitle;
         // if not, the nickname is the main name and the subtitle is hidden.
         if (!TextUtils.isEmpty(r.remarkname)) {
-            binding.tvAction.setText(r.remarkname);
-            binding.tvSubtitle.setVisibility(View.VISIBLE);
-            binding.tvSubtitle.setText(r.nick);
+            binding.tvRemarkName.setText(r.remarkname);
+            binding.tvName.setVisibility(View.VISIBLE);
+            binding.tvName.setText(r.nick);
         } else {
-            binding.tvAction.setText(r.nick);
-            binding.tvSubtitle.setVisibility(View.INVISIBLE);
+            binding.tvRemarkName.setText(r.nick);
+            binding.tvName.setVisibility(View.INVISIBLE);
         }
 
         // The avatar is both handed to the view and loaded through ImageLoader.
