@@ -42,7 +42,7 @@ public abstract class P2pUserInfoBaseBinding extends ViewDataBinding {
 
     /**
      * The order is alphabetical after hivAvatar. tvP2pTalk comes after tvName here, so the order
-     * differs from UserInfoBaseBinding2.
+     * differs from AddFriendUserInfoBaseBinding.
      */
     public P2pUserInfoBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                   TioImageView hivAvatar, ImageView ivAddress, ImageView ivSign, ImageView ivTopBg

@@ -15,7 +15,7 @@ import com.nortanex.uikit.widget.TioImageView;
 /**
  * Binding for the user info layout with an add-friend button. Slot 0 is the root ConstraintLayout.
  */
-public class UserInfoBinding extends UserInfoBaseBinding2 {
+public class UserInfoBinding extends AddFriendUserInfoBaseBinding {
 
     public static final IncludedLayouts sIncludes = null;
     /**

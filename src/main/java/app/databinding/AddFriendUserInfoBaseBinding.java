@@ -12,7 +12,7 @@ import com.nortanex.uikit.widget.TioImageView;
 /**
  * Views of the user info page with an add-friend button. Fields are fixed in the constructor.
  */
-public abstract class UserInfoBaseBinding2 extends ViewDataBinding {
+public abstract class AddFriendUserInfoBaseBinding extends ViewDataBinding {
 
     // 头像
     public final TioImageView hivAvatar;
@@ -44,7 +44,7 @@ public abstract class UserInfoBaseBinding2 extends ViewDataBinding {
      * Parameters are in alphabetical order after hivAvatar. A subclass passing views positionally
      * must keep this order, or views are swapped.
      */
-    public UserInfoBaseBinding2(Object bindingComponent, View root, int localFieldCount,
+    public AddFriendUserInfoBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                 TioImageView hivAvatar, ImageView ivAddress, ImageView ivSign, ImageView ivTopBg
             , MainTitleBar titleBar, TextView tvAddFriend, TextView tvAddress, TextView tvName
             , TextView tvSign, View vDivider) {
