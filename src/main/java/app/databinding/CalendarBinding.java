@@ -66,7 +66,7 @@ public class CalendarBinding extends CalendarBaseBinding {
 		super(bindingComponent, root, 0, (CalendarLayout) bindings[10], (CalendarView) bindings[11], (FrameLayout) bindings[7], (FrameLayout) bindings[16], (ImageView) bindings[8], (RecyclerView) bindings[19], (RelativeLayout) bindings[12], (RelativeLayout) bindings[2], (MainTitleBar) bindings[1], (TextView) bindings[6], (TextView) bindings[17], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[15], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[4], (View) bindings[18]);
 		// Root is cast to LinearLayout, so the layout root must be one.
 		this.rootLayout = (LinearLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Ensures one initial executeBindings pass.
 		this.invalidateAll();

@@ -44,7 +44,7 @@ public class CalendarListBinding extends CalendarListBaseBinding {
 		// Lists 4 and 7, title 1, labels 2 and 5, dividers 3 and 6, in base order.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[4], (RecyclerView) bindings[7], (MainTitleBar) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (View) bindings[3], (View) bindings[6]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Initial dirty flag schedules one rebind.
 		this.invalidateAll();

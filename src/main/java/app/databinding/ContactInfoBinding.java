@@ -55,7 +55,7 @@ public class ContactInfoBinding extends UserInfoBaseBinding {
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		// Clearing the root's tag keeps the binding machinery from treating it as an unbound
 		// layout tag.
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Starts dirty so the first frame runs executeBindings once.
 		this.invalidateAll();

@@ -43,7 +43,7 @@ public class ContactSearchBinding extends RecyclerSearchBaseBinding {
 		// (2), list (4), title bar (1).
 		super(bindingComponent, root, 0, (TioEditText) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[4], (MainTitleBar) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Marks dirty so a rebind runs once after construction.
 		this.invalidateAll();

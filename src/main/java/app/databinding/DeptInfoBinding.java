@@ -46,7 +46,7 @@ public class DeptInfoBinding extends DeptInfoBaseBinding {
 		// divider 4.
 		super(bindingComponent, root, 0, (TioImageView) bindings[2], (TextView) bindings[3], (TioImageView) bindings[6], (TextView) bindings[7], (RelativeLayout) bindings[1], (RelativeLayout) bindings[5], (View) bindings[4]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Initial dirty state schedules one rebind.
 		this.invalidateAll();

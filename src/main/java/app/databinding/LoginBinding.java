@@ -49,7 +49,7 @@ public class LoginBinding extends LoginBaseBinding {
 		// swapping them would not fail at runtime.
 		super(bindingComponent, root, 0, (TextView) bindings[10], (TioEditText) bindings[5], (TioEditText) bindings[8], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[7], (View) bindings[6], (View) bindings[9]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Starts pending so executeBindings runs once.
 		this.invalidateAll();

@@ -39,7 +39,7 @@ public class NetdiskGroupListBinding extends NetdiskGroupListBaseBinding {
 		// List (slot 2) comes before title bar (slot 1) to match the base order.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[2], (MainTitleBar) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Schedules the first rebind.
 		this.invalidateAll();

@@ -38,7 +38,7 @@ public class RecyclerTitleBinding extends RecyclerTitleBaseBinding {
 		// List (2) precedes title bar (1) per the base signature.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[2], (MainTitleBar) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Triggers the first rebind.
 		this.invalidateAll();

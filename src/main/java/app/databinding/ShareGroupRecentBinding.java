@@ -36,7 +36,7 @@ public class ShareGroupRecentBinding extends ShareGroupRecentBaseBinding {
 		// Only slot 1 is passed to the base; slot 0 becomes rootLayout.
 		super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Marks dirty so one rebind runs after setup.
 		this.invalidateAll();

@@ -39,7 +39,7 @@ public class TitleSearchBinding extends TitleSearchBaseBinding {
 		// Base order is more (3), search (1), title (2), not slot order.
 		super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Starts with a pending rebind.
 		this.invalidateAll();
