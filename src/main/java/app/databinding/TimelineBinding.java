@@ -16,7 +16,7 @@ public class TimelineBinding extends TimelineBaseBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and slots 1 to 21
-     * follow this table, so the size passed to r must stay at 22.
+     * follow this table, so the size passed to mapBindings must stay at 22.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -85,7 +85,7 @@ public class TimelineBinding extends TimelineBaseBinding  {
             );
         // Clears the root's tag after the lookup in mapBindings has finished with it.
         this.rootLayout.setTag(null);
-        // v must run before invalidateAll so the root is registered before the first rebind is
+        // setRootTag must run before invalidateAll so the root is registered before the first rebind is
         // requested.
         setRootTag(root);
         invalidateAll();
