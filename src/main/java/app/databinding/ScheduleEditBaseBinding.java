@@ -40,7 +40,7 @@ public abstract class ScheduleEditBaseBinding extends ViewDataBinding {
     public final TextView tvRemind;
     public final TextView remind;
     public final TextView tvRepeat;
-    public final TextView selectedTime;
+    public final TextView repeatValue;
     public final TextView durationTitle;
     public final TextView duration;
     public final TextView visibilityText;
@@ -85,7 +85,7 @@ public abstract class ScheduleEditBaseBinding extends ViewDataBinding {
             TextView tvRemind,
             TextView remind,
             TextView tvRepeat,
-            TextView selectedTime,
+            TextView repeatValue,
             TextView durationTitle,
             TextView duration,
             TextView visibilityText,
@@ -129,7 +129,7 @@ public abstract class ScheduleEditBaseBinding extends ViewDataBinding {
         this.tvRemind = tvRemind;
         this.remind = remind;
         this.tvRepeat = tvRepeat;
-        this.selectedTime = selectedTime;
+        this.repeatValue = repeatValue;
         this.durationTitle = durationTitle;
         this.duration = duration;
         this.visibilityText = visibilityText;

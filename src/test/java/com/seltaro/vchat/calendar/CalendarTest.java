@@ -432,7 +432,7 @@ public class CalendarTest {
         RepeatActivity repeat = pick(add, add.binding.repeatView, 4, RepeatActivity.class);
         repeat.binding.row4.performClick();
         add.onActivityResult(4, shadowOf(repeat).getResultCode(), shadowOf(repeat).getResultIntent());
-        assertEquals("2小时 每周", add.binding.duration.getText() + " " + add.binding.selectedTime.getText());
+        assertEquals("2小时 每周", add.binding.duration.getText() + " " + add.binding.repeatValue.getText());
 
         add.binding.titleInput.setText("周例会");
         add.binding.saveButton.performClick();

@@ -223,7 +223,7 @@ public class AddCalendarActivity extends BaseActivity implements AddCalendarCont
         } else if (requestCode == 4 && resultCode == 11) {
             String localId = data.getStringExtra("time");
             if (localId != null) {
-                binding.selectedTime.setText(localId);
+                binding.repeatValue.setText(localId);
             }
         }
     }

@@ -109,7 +109,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         });
         binding.repeatView.setOnClickListener(v -> {
             Intent intent = new Intent(getView().getActivity(), RepeatActivity.class);
-            intent.putExtra("time", (String) binding.selectedTime.getText());
+            intent.putExtra("time", (String) binding.repeatValue.getText());
             getView().getActivity().startActivityForResult(intent, 4);
         });
         binding.privateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -202,7 +202,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         addCalendarParams.setEnd(date + " " + endTime + ":00");
         addCalendarParams.setEndTime(endTime);
 
-        String repeat = (String) binding.selectedTime.getText();
+        String repeat = (String) binding.repeatValue.getText();
         if ("不重复".equals(repeat)) {
             addCalendarParams.setRepeat("no");
         } else if ("每天".equals(repeat)) {
@@ -806,7 +806,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         } else if ("everyyear".equals(repeat)) {
             repeatText = "每年";
         }
-        binding.selectedTime.setText(repeatText);
+        binding.repeatValue.setText(repeatText);
         binding.locationInput.setText(schedules.location);
         binding.remarksInput.setText(schedules.remarks);
 
