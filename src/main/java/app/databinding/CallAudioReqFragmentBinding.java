@@ -14,59 +14,59 @@ import org.webrtc.SurfaceViewRenderer;
 
 /**
  * Abstract base for the call request screen. It has no reply nick or tip text, and its layouts
- * come calling first, then reply.
+ * come the call panel first, then the calling panel.
  */
 public abstract class CallAudioReqFragmentBinding
                                                          extends ViewDataBinding  {
 
+    public final com.nortanex.uikit.widget.TioImageView callAvatar;
     public final com.nortanex.uikit.widget.TioImageView callingAvatar;
-    public final com.nortanex.uikit.widget.TioImageView replyAvatar;
     public final SurfaceViewRenderer localVideoView;
     public final SurfaceViewRenderer remoteVideoView;
+    public final RelativeLayout callLayout;
     public final RelativeLayout callingLayout;
-    public final RelativeLayout replyLayout;
+    public final TextView cancelButton;
+    public final TextView callNick;
+    public final TextView hangupButton;
     public final TextView callingNick;
     public final TextView callingTimer;
-    public final TextView hangupButton;
     public final TextView toggleAudioButton;
     public final TextView toggleMicButton;
-    public final TextView agreeButton;
-    public final TextView disagreeButton;
 
     /**
-     * The positional order differs from CallAudioNtfFragmentBinding: calling and reply layouts are
-     * swapped, and the nick and timer come before hangup. Subclasses must follow this order.
+     * The positional order differs from CallAudioNtfFragmentBinding: the call panel's views come
+     * before the calling panel's, and hangup before the calling nick. Subclasses must follow it.
      */
     public CallAudioReqFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.nortanex.uikit.widget.TioImageView callAvatar
         , com.nortanex.uikit.widget.TioImageView callingAvatar
-        , com.nortanex.uikit.widget.TioImageView replyAvatar
         , SurfaceViewRenderer localVideoView
         , SurfaceViewRenderer remoteVideoView
+        , RelativeLayout callLayout
         , RelativeLayout callingLayout
-        , RelativeLayout replyLayout
+        , TextView cancelButton
+        , TextView callNick
+        , TextView hangupButton
         , TextView callingNick
         , TextView callingTimer
-        , TextView hangupButton
         , TextView toggleAudioButton
         , TextView toggleMicButton
-        , TextView agreeButton
-        , TextView disagreeButton
         ) {
         // Every field is final and is set once here.
         super(_bindingComponent, _root, _localFieldCount);
+        this.callAvatar = callAvatar;
         this.callingAvatar = callingAvatar;
-        this.replyAvatar = replyAvatar;
         this.localVideoView = localVideoView;
         this.remoteVideoView = remoteVideoView;
+        this.callLayout = callLayout;
         this.callingLayout = callingLayout;
-        this.replyLayout = replyLayout;
+        this.cancelButton = cancelButton;
+        this.callNick = callNick;
+        this.hangupButton = hangupButton;
         this.callingNick = callingNick;
         this.callingTimer = callingTimer;
-        this.hangupButton = hangupButton;
         this.toggleAudioButton = toggleAudioButton;
         this.toggleMicButton = toggleMicButton;
-        this.agreeButton = agreeButton;
-        this.disagreeButton = disagreeButton;
     }
 
     /**
