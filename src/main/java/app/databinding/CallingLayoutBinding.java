@@ -11,54 +11,54 @@ import com.seltaro.vchat.widget.titlebar.MainTitleBar;
 import com.nortanex.uikit.widget.TioImageView;
 
 /**
- * Binding base for a calling layout. All twelve views are set once by the constructor.
+ * Binding base for the account settings layout. All twelve views are set once by the constructor.
  */
 public abstract class CallingLayoutBinding extends ViewDataBinding {
   public final TioImageView avatarView;
 
-  public final ImageView firstImageView;
+  public final ImageView ivArrow;
 
-  public final ImageView secondImageView;
+  public final ImageView ivEmailArrow;
 
-  public final ImageView thirdImageView;
+  public final ImageView ivPhoneArrow;
 
-  public final RelativeLayout topLayout;
+  public final RelativeLayout rlModifyPwd;
 
   public final MainTitleBar titleBar;
 
-  public final TextView firstTextView;
+  public final TextView tvEmail;
 
-  public final TextView secondTextView;
+  public final TextView tvEmailTitle;
 
-  public final TextView thirdTextView;
+  public final TextView tvModifyPwd;
 
-  public final TextView fourthTextView;
+  public final TextView tvPhone;
 
-  public final TextView fifthTextView;
+  public final TextView tvPhoneTitle;
 
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout vgAvatar;
 
   /**
-   * Parameter order (avatar, three images, top layout, title bar, five texts, bottom layout) is
-   * the order in which a subclass must pass its cast views.
+   * Parameter order (avatar, three arrows, modify password row, title bar, five texts, avatar row)
+   * is the order in which a subclass must pass its cast views.
    */
   public CallingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TioImageView avatarView, ImageView firstImageView, ImageView secondImageView,
-      ImageView thirdImageView, RelativeLayout topLayout, MainTitleBar titleBar,
-      TextView firstTextView, TextView secondTextView, TextView thirdTextView,
-      TextView fourthTextView, TextView fifthTextView, RelativeLayout bottomLayout) {
+      TioImageView avatarView, ImageView ivArrow, ImageView ivEmailArrow,
+      ImageView ivPhoneArrow, RelativeLayout rlModifyPwd, MainTitleBar titleBar,
+      TextView tvEmail, TextView tvEmailTitle, TextView tvModifyPwd,
+      TextView tvPhone, TextView tvPhoneTitle, RelativeLayout vgAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.topLayout = topLayout;
+    this.ivArrow = ivArrow;
+    this.ivEmailArrow = ivEmailArrow;
+    this.ivPhoneArrow = ivPhoneArrow;
+    this.rlModifyPwd = rlModifyPwd;
     this.titleBar = titleBar;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.bottomLayout = bottomLayout;
+    this.tvEmail = tvEmail;
+    this.tvEmailTitle = tvEmailTitle;
+    this.tvModifyPwd = tvModifyPwd;
+    this.tvPhone = tvPhone;
+    this.tvPhoneTitle = tvPhoneTitle;
+    this.vgAvatar = vgAvatar;
   }
 }
