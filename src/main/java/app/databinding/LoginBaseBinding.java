@@ -22,7 +22,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView ivLogo;
 	@NonNull
-	public final ImageView top;
+	public final ImageView ivTopBg;
 	@NonNull
 	public final TextView tvEmailTxt;
 	@NonNull
@@ -38,13 +38,13 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 	 * Parameter order is the contract for LoginBinding's super call; reordering silently swaps
 	 * views of the same type.
 	 */
-	public LoginBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView buttonLoginButton, TioEditText editLoginAccount, TioEditText editLoginPassword, ImageView ivLogo, ImageView top, TextView tvEmailTxt, TextView tvPageDesc, TextView tvPwdTxt, View vEmailLine, View vPwdLine) {
+	public LoginBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView buttonLoginButton, TioEditText editLoginAccount, TioEditText editLoginPassword, ImageView ivLogo, ImageView ivTopBg, TextView tvEmailTxt, TextView tvPageDesc, TextView tvPwdTxt, View vEmailLine, View vPwdLine) {
 		super(bindingComponent, root, localFieldCount);
 		this.buttonLoginButton = buttonLoginButton;
 		this.editLoginAccount = editLoginAccount;
 		this.editLoginPassword = editLoginPassword;
 		this.ivLogo = ivLogo;
-		this.top = top;
+		this.ivTopBg = ivTopBg;
 		this.tvEmailTxt = tvEmailTxt;
 		this.tvPageDesc = tvPageDesc;
 		this.tvPwdTxt = tvPwdTxt;

@@ -24,7 +24,6 @@ public class LoginBinding extends LoginBaseBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		// Slot 1 is passed to the base as field top, not under an iv_topBg name.
 		sViewsWithIds.put(R.id.iv_topBg, 1);
 		sViewsWithIds.put(R.id.tv_pageDesc, 2);
 		sViewsWithIds.put(R.id.iv_logo, 3);
