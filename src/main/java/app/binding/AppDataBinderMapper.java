@@ -58,7 +58,7 @@ import app.databinding.TitleBarBinding;
 import app.databinding.TitleSearchBinding;
 import app.chat.binding.databinding.TitlebarMainBinding;
 import app.databinding.TopBgTipBinding;
-import app.databinding.TopBgTipsBinding;
+import app.databinding.ShareSessionHeaderBinding;
 import app.databinding.UserInfoBinding;
 import app.databinding.UserProfileBinding;
 import app.databinding.VideoCallBinding;
@@ -460,7 +460,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_HEADERSHARESESSIONRECENT: {
         if("layout/header_share_session_recent_0".equals(tag)) {
-          return new TopBgTipsBinding(component, view);
+          return new ShareSessionHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for header_share_session_recent is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding built on TopBgBinding, with the same slot layout as TopBgTipBinding.
  */
-public class TopBgTipsBinding extends TopBgBinding {
+public class ShareSessionHeaderBinding extends TopBgBinding {
 
   public static final IncludedLayouts includes;
 
@@ -28,11 +28,11 @@ public class TopBgTipsBinding extends TopBgBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-  public TopBgTipsBinding(DataBindingComponent bindingComponent, View root) {
+  public ShareSessionHeaderBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
-  public TopBgTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public ShareSessionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The text in slot 2 is passed first to match the superclass parameters.
     super(bindingComponent, root, 0
         , (TextView) bindings[2]
