@@ -24,7 +24,6 @@ public class LoginBinding extends LoginBaseBinding {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		// Slot 1 is passed to the base as field top, not under an iv_topBg name.
 		sViewsWithIds.put(R.id.iv_topBg, 1);
 		sViewsWithIds.put(R.id.tv_pageDesc, 2);
 		sViewsWithIds.put(R.id.iv_logo, 3);
@@ -49,7 +48,7 @@ public class LoginBinding extends LoginBaseBinding {
 		// swapping them would not fail at runtime.
 		super(bindingComponent, root, 0, (TextView) bindings[10], (TioEditText) bindings[5], (TioEditText) bindings[8], (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[7], (View) bindings[6], (View) bindings[9]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
-		this.rootLayout.setTag((Object) null);
+		this.rootLayout.setTag(null);
 		this.setRootTag(root);
 		// Starts pending so executeBindings runs once.
 		this.invalidateAll();
