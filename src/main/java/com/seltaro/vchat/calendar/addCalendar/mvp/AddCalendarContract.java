@@ -37,11 +37,11 @@ public interface AddCalendarContract {
          */
         public abstract InsertFujianReq getInsertFujianReq();        // 添加附件
         /**
-         * Builds the request that uploads a file to the network disk under the given server, group
-         * and group type.
+         * Builds the request that uploads the file at filePath to the network disk under the given
+         * key and ywid.
          */
-        public abstract NetdiskImUploadReq getNetdiskImUploadReq(String srvId,String groupId,String groupType);   // 上传到网盘
-        public abstract AddUserScheduleReq getAddUserScheduleReq(String srvId, String type, String uid);
+        public abstract NetdiskImUploadReq getNetdiskImUploadReq(String key, String ywid, String filePath);   // 上传到网盘
+        public abstract AddUserScheduleReq getAddUserScheduleReq(String rc, String ry, String updateOnly);
     }
 
     abstract class Presenter extends BasePresenter<Model, View> {

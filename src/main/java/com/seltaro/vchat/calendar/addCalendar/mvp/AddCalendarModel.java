@@ -48,16 +48,16 @@ public class AddCalendarModel extends AddCalendarContract.Model {
     }
 
     @Override
-    public NetdiskImUploadReq getNetdiskImUploadReq(String srvId,String groupId,String groupType) {
-        NetdiskImUploadReq netdiskImUploadReq=new NetdiskImUploadReq(srvId, groupId, groupType);
+    public NetdiskImUploadReq getNetdiskImUploadReq(String key, String ywid, String filePath) {
+        NetdiskImUploadReq netdiskImUploadReq=new NetdiskImUploadReq(key, ywid, filePath);
         netdiskImUploadReq.setCacheMode(CacheMode.NO_CACHE);
         netdiskImUploadReq.setCancelTag(this);
         return netdiskImUploadReq;
     }
 
     @Override
-    public AddUserScheduleReq getAddUserScheduleReq(String srvId, String type, String uid) {
-        AddUserScheduleReq addUserScheduleReq=new AddUserScheduleReq(srvId, type, uid);
+    public AddUserScheduleReq getAddUserScheduleReq(String rc, String ry, String updateOnly) {
+        AddUserScheduleReq addUserScheduleReq=new AddUserScheduleReq(rc, ry, updateOnly);
         addUserScheduleReq.setCacheMode(CacheMode.NO_CACHE);
         addUserScheduleReq.setCancelTag(this);
         return addUserScheduleReq;

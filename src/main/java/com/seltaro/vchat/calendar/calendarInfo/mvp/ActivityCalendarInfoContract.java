@@ -24,12 +24,11 @@ public interface ActivityCalendarInfoContract {
     }
 
     abstract class Model extends BaseModel {
-        public abstract AllCalendarReq getAllCalendarReq(String name,String uid);
+        public abstract AllCalendarReq getAllCalendarReq(String userId, String userName);
         /**
-         * Builds the schedule query for one date; ymd and year select the day and year being
-         * shown.
+         * Builds the schedule query for one calendar between the start and end dates.
          */
-        public abstract ScheduleListReq getScheduleListReq(String time, String name, String uid, String ymd,String year);
+        public abstract ScheduleListReq getScheduleListReq(String start, String end, String cId, String userId, String own);
     }
 
     interface View extends BaseView {

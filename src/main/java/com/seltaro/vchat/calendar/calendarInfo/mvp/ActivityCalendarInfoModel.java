@@ -11,16 +11,16 @@ import com.lzy.okgo.cache.CacheMode;
  */
 public class ActivityCalendarInfoModel extends ActivityCalendarInfoContract.Model {
     @Override
-    public AllCalendarReq getAllCalendarReq(String name, String uid) {
-        AllCalendarReq allCalendarReq=new AllCalendarReq(name, uid);
+    public AllCalendarReq getAllCalendarReq(String userId, String userName) {
+        AllCalendarReq allCalendarReq=new AllCalendarReq(userId, userName);
         allCalendarReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         allCalendarReq.setCancelTag(this);
         return allCalendarReq;
     }
 
     @Override
-    public ScheduleListReq getScheduleListReq(String time, String name, String uid, String ymd,String year) {
-        ScheduleListReq scheduleListReq=new ScheduleListReq(time, name, uid, ymd,year);
+    public ScheduleListReq getScheduleListReq(String start, String end, String cId, String userId, String own) {
+        ScheduleListReq scheduleListReq=new ScheduleListReq(start, end, cId, userId, own);
         scheduleListReq.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         scheduleListReq.setCancelTag(this);
         return  scheduleListReq;

@@ -29,7 +29,7 @@ public interface ActivityCalendarListContract {
     abstract class Model extends BaseModel {
         public abstract AddCalendarReq getAddCalendarReq(String calendarId, String cName, String userId, String feature);
 
-        public abstract AllCalendarReq getAllCalendarReq(String userId, String access);
+        public abstract AllCalendarReq getAllCalendarReq(String userId, String userName);
 
         public abstract DelCalendarReq getDelCalendarReq(String calendarId);
     }

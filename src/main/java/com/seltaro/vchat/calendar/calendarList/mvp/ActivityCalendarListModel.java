@@ -23,8 +23,8 @@ public class ActivityCalendarListModel extends ActivityCalendarListContract.Mode
     }
 
     @Override
-    public AllCalendarReq getAllCalendarReq(String userId, String access) {
-        AllCalendarReq req = new AllCalendarReq(userId, access);
+    public AllCalendarReq getAllCalendarReq(String userId, String userName) {
+        AllCalendarReq req = new AllCalendarReq(userId, userName);
         req.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         req.setCancelTag(this);
         return req;

@@ -43,10 +43,10 @@ public interface ActivityScheduleInfoContract {
         /**
          * Each factory takes the schedule id the request is about.
          */
-        public abstract GetScheduleByIdReq getScheduleByIdReq(String s_id);
-        public abstract FinishScheduleReq getFinishScheduleReq(String s_id);
-        public abstract DelUserScheduleReq getDelUserScheduleReq(String s_id);
-        public abstract DelAfterScheduleReq getDelAfterScheduleReq(String s_id);
-        public abstract ProcessScheduleRnviteReq getProcessScheduleRnviteReq(String userId, String s_id, String dqzt);
+        public abstract GetScheduleByIdReq getScheduleByIdReq(String sId);
+        public abstract FinishScheduleReq getFinishScheduleReq(String sId);
+        public abstract DelUserScheduleReq getDelUserScheduleReq(String sId);
+        public abstract DelAfterScheduleReq getDelAfterScheduleReq(String sId);
+        public abstract ProcessScheduleRnviteReq getProcessScheduleRnviteReq(String userId, String sId, String dqzt);
     }
 }

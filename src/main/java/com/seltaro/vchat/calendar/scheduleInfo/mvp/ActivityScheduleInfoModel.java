@@ -35,20 +35,20 @@ public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Mode
     }
 
     @Override
-    public FinishScheduleReq getFinishScheduleReq(String s_id) {
-        FinishScheduleReq request = new FinishScheduleReq(s_id);
+    public FinishScheduleReq getFinishScheduleReq(String sId) {
+        FinishScheduleReq request = new FinishScheduleReq(sId);
         request.setCacheMode(CacheMode.NO_CACHE);
         request.setCancelTag(this);
         return request;
     }
 
     @Override
-    public ProcessScheduleRnviteReq getProcessScheduleRnviteReq(String userId, String s_id, String dqzt) {
+    public ProcessScheduleRnviteReq getProcessScheduleRnviteReq(String userId, String sId, String dqzt) {
         // This request is filled through public fields, not a constructor; userId, sId and dqzt
         // must all be set before sending.
         ProcessScheduleRnviteReq request = new ProcessScheduleRnviteReq();
         request.userId = userId;
-        request.sId = s_id;
+        request.sId = sId;
         request.dqzt = dqzt;
         request.setCacheMode(CacheMode.NO_CACHE);
         request.setCancelTag(this);
@@ -56,8 +56,8 @@ public class ActivityScheduleInfoModel extends ActivityScheduleInfoContract.Mode
     }
 
     @Override
-    public GetScheduleByIdReq getScheduleByIdReq(String s_id) {
-        GetScheduleByIdReq request = new GetScheduleByIdReq(s_id);
+    public GetScheduleByIdReq getScheduleByIdReq(String sId) {
+        GetScheduleByIdReq request = new GetScheduleByIdReq(sId);
         request.setCacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         request.setCancelTag(this);
         return request;
