@@ -42,9 +42,9 @@ public class CalendarOperationPopup extends BasePopup {
 
     @Override
     public void initViews() {
-        authorizeText = (TextView) findView(R.id.tv_authorization);
-        deleteText = (TextView) findView(R.id.tv_delete);
-        renameText = (TextView) findView(R.id.tv_rename);
+        authorizeText = findView(R.id.tv_authorization);
+        deleteText = findView(R.id.tv_delete);
+        renameText = findView(R.id.tv_rename);
     }
 
     /**

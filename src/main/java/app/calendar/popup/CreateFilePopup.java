@@ -9,7 +9,6 @@ import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.TioMap;
 
 import app.netdisk.filelist2.FileListPresenter;
-import app.netdisk.filelist2.NetDiskRequestFactory;
 import app.prefs.AppSettings;
 import app.dialog.choice.FolderNameItem;
 import app.dialog.choice.WordFileDialog;
@@ -41,9 +40,9 @@ public class CreateFilePopup extends BasePopup {
 
     @Override
     public void initViews() {
-        uploadFileText = (TextView) findView(R.id.tv_upfile);
-        newFolderText = (TextView) findView(R.id.tv_nfolder);
-        officeFileText = (TextView) findView(R.id.tv_officeFile);
+        uploadFileText = findView(R.id.tv_upfile);
+        newFolderText = findView(R.id.tv_nfolder);
+        officeFileText = findView(R.id.tv_officeFile);
     }
 
     /**
@@ -67,7 +66,7 @@ public class CreateFilePopup extends BasePopup {
             params.putParam("bddwbm", AppSettings.getMyDirectDeptId());
             params.putParam("bddwmc", AppSettings.getMyDirectDeptName());
         }
-        ((NetDiskRequestFactory) presenter.getModel()).createFolderRequest(params).enqueue(new TioCallback() {
+        presenter.getModel().createFolderRequest(params).enqueue(new TioCallback() {
             @Override
             public void onTioError(String msg) {
                 ToastUtils.show(msg);

@@ -12,7 +12,6 @@ import com.seltaro.vchat.feature.curr.modify.ModifyActivity;
 import com.seltaro.vchat.feature.netdiskActivity.diskFileInfoActivity.DiskFileInfoActivity;
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.BaseReq;
-import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.TioMap;
 import com.nortanex.httpclient.model.netdisk_request.AuthorityReq;
 import com.nortanex.httpclient.model.netdisk_request.PersonDiskDelFileReq;
@@ -44,9 +43,6 @@ import com.lzy.okgo.request.base.Request;
 import java.io.File;
 import java.io.IOException;
 import java.text.NumberFormat;
-import java.util.ArrayList;
-
-import okhttp3.Cookie;
 
 /**
  * Popup menu for one net-disk entry: download, delete, rename and file info. Behaviour branches on

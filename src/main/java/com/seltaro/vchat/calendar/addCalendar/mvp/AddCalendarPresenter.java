@@ -55,8 +55,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.Cookie;
-
 public class AddCalendarPresenter extends AddCalendarContract.Presenter {
     public String task;
     public ScheduleEditBaseBinding binding;
@@ -384,7 +382,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         } else {
             // The token is made from the first stored cookie's value with "hhid_" in front and
             // "_5" at the end. With no cookies it stays empty.
-            oaToken = "hhid_" + ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+            oaToken = "hhid_" + CookieUtils.getCookies().get(0).value() + "_5";
         }
         String downloadUrl = ApiConfig.getBaseUrl() + "/netdisk/IM/downloadFile";
         // 创建参数组装类
@@ -707,7 +705,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                 if (CookieUtils.getCookies() == null || CookieUtils.getCookies().size() <= 0) {
                     oaToken = "";
                 } else {
-                    oaToken = ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+                    oaToken = CookieUtils.getCookies().get(0).value() + "_5";
                 }
                 String fileUrl = ApiConfig.getEcdUrl("https://office.example/ecd_services") + "/netdisk/common/openEditor.mvc?token=" + "hhid_" + oaToken + "&urlParam=" + resp.fileid + "_tide_IM_mobile";
                 TioBrowserActivity.start(getView().getActivity(), fileUrl);
@@ -767,7 +765,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             binding.endDate.setText(end[0]);
             binding.endTime.setText(end[1].substring(0, end[1].lastIndexOf(":")));
         }
-        List<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
+        ArrayList<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
         for (ScheduleResp.User user : schedules.users) {
             // Leaves out the owner entry for the current user. createSchedule adds it back when
             // the schedule is saved.
@@ -785,9 +783,9 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         }
         // Saves the original participants before updateParticipants runs. On that first call both
         // lists are identical, so no add or delete requests are sent.
-        this.modifyDeptAndUsers = (ArrayList<DeptChildNodeResp.DeptAndUser>) deptAndUsers;
+        this.modifyDeptAndUsers = deptAndUsers;
         if (deptAndUsers.size() > 0) {
-            updateParticipants((ArrayList<DeptChildNodeResp.DeptAndUser>) deptAndUsers);
+            updateParticipants(deptAndUsers);
         }
 
         binding.remind.setText(formatRemindText(schedules.remind));

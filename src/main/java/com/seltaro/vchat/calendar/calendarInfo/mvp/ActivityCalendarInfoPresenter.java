@@ -442,7 +442,7 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
         public void onItemClick(BaseQuickAdapter adapter, android.view.View view, int position) {
             // Items are the composite strings built in updateSchedule; element 0 of the split is
             // sId, e.g. "12_2024-...".
-            String scheduleId = ((String) ((ScheduleAdapter) adapter).getData().get(position)).split("_")[0];
+            String scheduleId = ((ScheduleAdapter) adapter).getData().get(position).split("_")[0];
             Boolean canEdit = true;
             for (AllCalendarResp.CalendarList calendarList : authorCalendarList) {
                 if (calendarList.cId.equals(selectedCalendar.cId)) {

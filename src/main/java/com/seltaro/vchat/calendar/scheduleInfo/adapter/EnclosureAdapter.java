@@ -48,9 +48,9 @@ public class EnclosureAdapter extends BaseQuickAdapter<ScheduleResp.File, BaseVi
         // view-only.
         helper.getView(R.id.iv_operation).setVisibility(View.GONE);
         // 设置文件图标
-        TioImageView ivFileIcon = (TioImageView) helper.getView(R.id.file_img);
+        TioImageView ivFileIcon = helper.getView(R.id.file_img);
         // 设置文件文本
-        TextView fileName = (TextView) helper.getView(R.id.file_name);
+        TextView fileName = helper.getView(R.id.file_name);
         String fn = StringUtils.format(item.fileName);
         fileName.setText(fn);
         // A null fileType throws here.

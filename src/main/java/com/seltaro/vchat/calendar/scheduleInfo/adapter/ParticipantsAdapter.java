@@ -35,9 +35,9 @@ public class ParticipantsAdapter extends BaseQuickAdapter<ScheduleResp.User, Bas
 
     @Override
     public void convert(BaseViewHolder helper, ScheduleResp.User item) {
-        TextView text = (TextView) helper.getView(R.id.user_name);
+        TextView text = helper.getView(R.id.user_name);
         text.setText(StringUtils.format(item.userName));
-        TextView status = (TextView) helper.getView(R.id.user_statu);
+        TextView status = helper.getView(R.id.user_statu);
         // Constant first so a null dqzt matches no branch; any value other than "-1", "0" or "1"
         // shows no status, not the recycled row's.
         if("-1".equals(item.dqzt))
