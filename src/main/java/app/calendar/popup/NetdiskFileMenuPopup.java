@@ -66,7 +66,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
     }
 
     @Override
-    public void bindViews2() {
+    public void findViews() {
         tvDownload = findView(R.id.tv_download);
         tvDelete = findView(R.id.tv_delete);
         tvRename = findView(R.id.tv_rename);
@@ -348,7 +348,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
     }
 
     /**
-     * Wires the menu actions for one entry and must run after bindViews2, because it uses the
+     * Wires the menu actions for one entry and must run after findViews, because it uses the
      * views found there. For "3", delete and rename are hidden and their handlers still refuse.
      * Every action closes the popup after it runs, whatever the outcome.
      */

@@ -15,7 +15,7 @@ import lib.http.PopupManager;
 
 /**
  * A popup built from getLayoutId() and tied to the view it opens from. The constructor inflates
- * the layout and runs initViews() and bindViews2(); initListeners(), the last binding step, shows
+ * the layout and runs initViews() and findViews(); initListeners(), the last binding step, shows
  * the popup below its anchor. A touch outside closes it.
  */
 public abstract class PopupWindowBase extends PopupWindow {
@@ -32,7 +32,7 @@ public abstract class PopupWindowBase extends PopupWindow {
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initViews();
-        bindViews2();
+        findViews();
     }
 
     public abstract int getLayoutId();
@@ -40,7 +40,7 @@ public abstract class PopupWindowBase extends PopupWindow {
     public void initViews() {
     }
 
-    public void bindViews2() {
+    public void findViews() {
     }
 
     public void initData() {
