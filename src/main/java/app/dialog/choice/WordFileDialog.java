@@ -15,8 +15,8 @@ import java.util.Date;
 public class WordFileDialog extends ChoiceDialogBase {
     public final WordFileListener listener;
 
-    public WordFileDialog(WordFileListener context) {
-        this.listener = context;
+    public WordFileDialog(WordFileListener listener) {
+        this.listener = listener;
     }
 
     public TextView nameView;

@@ -73,9 +73,9 @@ public class TextInputItem extends TextItem {
          * 点击确认后回调
          *
          * @param positiveButton 确认按钮
-         * @param fileName       输入的文本
+         * @param text           输入的文本
          */
-        public abstract void onClickPositive(View positiveButton, String fileName, TextInputItem dialog);
+        public abstract void onClickPositive(View positiveButton, String text, TextInputItem dialog);
 
         /**
          * 取消输入

@@ -70,8 +70,8 @@ public class GroupOperDialog extends BaseDialog implements DialogInterface.OnCan
         cancelView.setOnClickListener(this);
     }
 
-    public void showForRole(boolean does) {
-        setOwnerControlsVisible(does);
+    public void showForRole(boolean isOwner) {
+        setOwnerControlsVisible(isOwner);
         super.show();
     }
 
