@@ -25,14 +25,14 @@ public class ScheduleInfoActivity extends BaseActivity implements ActivitySchedu
     public ScheduleDetailBindingBase binding;
 
     /**
-     * A null context silently starts nothing; flag is boxed, so passing null stores no boolean and
+     * A null context silently starts nothing; canEdit is boxed, so passing null stores no boolean and
      * the receiver falls back to true.
      */
     public static void start(
             Context context,
             String scheduleId,
             String cName,
-            Boolean flag
+            Boolean canEdit
     ) {
         if (context == null) {
             return;
@@ -40,7 +40,7 @@ public class ScheduleInfoActivity extends BaseActivity implements ActivitySchedu
         Intent intent = new Intent(context, ScheduleInfoActivity.class);
         intent.putExtra("s_id", scheduleId);
         intent.putExtra("cName", cName);
-        intent.putExtra("flag", flag);
+        intent.putExtra("flag", canEdit);
         context.startActivity(intent);
     }
 
@@ -52,8 +52,8 @@ public class ScheduleInfoActivity extends BaseActivity implements ActivitySchedu
         String scheduleId = getIntent().getStringExtra("s_id");
         String cName = getIntent().getStringExtra("cName");
         // Defaults to true when the extra is absent or was put as null.
-        Boolean flag = getIntent().getBooleanExtra("flag",true);
-        presenter = new ActivityScheduleInfoPresenter(this, binding,scheduleId,cName,flag);
+        Boolean canEdit = getIntent().getBooleanExtra("flag",true);
+        presenter = new ActivityScheduleInfoPresenter(this, binding,scheduleId,cName,canEdit);
         presenter.init();
     }
 

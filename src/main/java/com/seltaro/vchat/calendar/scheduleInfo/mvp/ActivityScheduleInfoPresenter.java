@@ -42,20 +42,20 @@ import java.util.List;
 
 /**
  * Loads one schedule by s_id, fills the binding and wires the modify, delete, complete, accept and
- * reject buttons. flag false hides every action button.
+ * reject buttons. canEdit false hides every action button.
  */
 public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.Presenter {
     public ScheduleDetailBindingBase binding;
     public String s_id;
     public String cName;
-    public Boolean flag;
+    public Boolean canEdit;
 
-    public ActivityScheduleInfoPresenter(ActivityScheduleInfoContract.View view, ScheduleDetailBindingBase binding, String s_id, String cName, Boolean flag) {
+    public ActivityScheduleInfoPresenter(ActivityScheduleInfoContract.View view, ScheduleDetailBindingBase binding, String s_id, String cName, Boolean canEdit) {
         super(new ActivityScheduleInfoModel(), view);
         this.binding = binding;
         this.s_id = s_id;
         this.cName = cName;
-        this.flag = flag;
+        this.canEdit = canEdit;
     }
 
     public void completeTask(ConfirmDialog dialog) {
@@ -78,11 +78,11 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
     }
 
     /**
-     * am picks the delete scope from DeleteScheduleItem: false sends DelUserScheduleReq, true
+     * isAll picks the delete scope from DeleteScheduleItem: false sends DelUserScheduleReq, true
      * sends DelAfterScheduleReq. Both finish the screen on success.
      */
-    public void deTasks(DeleteScheduleItem dialog, boolean am) {
-        if (!am) {
+    public void delTasks(DeleteScheduleItem dialog, boolean isAll) {
+        if (!isAll) {
             DelUserScheduleReq req = getModel().getDelUserScheduleReq(s_id);
             req.enqueueCached(new TioCallback() {
                 @Override
@@ -116,7 +116,7 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
     }
 
     /**
-     * Used for schedules without a groupId; it sends the same request as deTasks with am false.
+     * Used for schedules without a groupId; it sends the same request as delTasks with isAll false.
      */
     public void delTask(ConfirmDialog dialog) {
         DelUserScheduleReq req = getModel().getDelUserScheduleReq(s_id);
@@ -279,17 +279,17 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
                             binding.tvOwner.setText(userBean.userName);
                         }
                     }
-                    String leader = "";
+                    String participants = "";
                     for (ScheduleResp.User userBean : resp.users) {
                         if (!"Y".equals(userBean.own)) {
-                            leader = leader + userBean.userName + ",";
+                            participants = participants + userBean.userName + ",";
                         }
                     }
-                    if (!"".equals(leader)) {
+                    if (!"".equals(participants)) {
                         // Drops the trailing comma left by the loop above.
-                        leader = leader.substring(0,leader.length() - 1);
+                        participants = participants.substring(0,participants.length() - 1);
                     }
-                    binding.tvParticipants.setText(leader);
+                    binding.tvParticipants.setText(participants);
                     binding.tvParticipants.setOnClickListener((view) -> ParticipantsActivity.start(getView().getActivity(),resp));
 
                     // The count is the user list size minus one, treating exactly one entry as the
@@ -335,10 +335,10 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
         });
         binding.btnDelete.setOnClickListener((view) -> {
             if (resp.groupId != null && !"".equals(resp.groupId)) {
-                // Repeating schedules use DeleteScheduleItem, whose am flag picks the delete
+                // Repeating schedules use DeleteScheduleItem, whose isAll flag picks the delete
                 // scope; single ones get a plain confirm dialog.
-                new DeleteScheduleItem((v, dialog, am) -> {
-                    deTasks(dialog, am);
+                new DeleteScheduleItem((v, dialog, isAll) -> {
+                    delTasks(dialog, isAll);
                 }).show(view.getContext());
             } else {
                 ConfirmDialog.Builder builder = new ConfirmDialog.Builder("确定要删除当前任务吗？");
@@ -379,8 +379,8 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
         });
         binding.btnAccept.setOnClickListener((view) -> {
             // dqzt "1" accepts the invitation; the reject button sends "-1".
-            ProcessScheduleRnviteReq req2 = getModel().getProcessScheduleRnviteReq(UserPrefs.getUserId(), resp.sId, "1");
-            req2.enqueueCached(new TioCallback() {
+            ProcessScheduleRnviteReq req = getModel().getProcessScheduleRnviteReq(UserPrefs.getUserId(), resp.sId, "1");
+            req.enqueueCached(new TioCallback() {
                 @Override
                 public void onTioError(String msg) {
                     ToastUtils.show(msg);
@@ -424,9 +424,9 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
             dialog.show(view.getContext());
         });
 
-        // Only with flag set may buttons show; a non-creator sees accept and reject depending on
+        // Only with canEdit set may buttons show; a non-creator sees accept and reject depending on
         // their own dqzt.
-        if (flag) {
+        if (canEdit) {
             if (!UserPrefs.getUserId().equals(resp.userId)) {
                 binding.btnModify.setVisibility(View.GONE);
                 binding.btnComplete.setVisibility(View.GONE);
@@ -482,10 +482,10 @@ public class ActivityScheduleInfoPresenter extends ActivityScheduleInfoContract.
 
     public EnclosureAdapter adapter;
 
-    public void initRecyclerView(RecyclerView rcv_data) {
+    public void initRecyclerView(RecyclerView recyclerView) {
         // Replaces the adapter on each call, so only the newest adapter gets the data and the
         // click listener.
-        adapter = new EnclosureAdapter(rcv_data);
+        adapter = new EnclosureAdapter(recyclerView);
         // 监听列表项点击事件
         ListItemClickListener listener = new ListItemClickListener();
         adapter.setOnItemClickListener(listener);
