@@ -320,10 +320,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         return null;
     }
 
-    public long date2TimeStamp(String date_str, String format) {
+    public long date2TimeStamp(String dateStr, String format) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
-            return sdf.parse(date_str).getTime();
+            return sdf.parse(dateStr).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }

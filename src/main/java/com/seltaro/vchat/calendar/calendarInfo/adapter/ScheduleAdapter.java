@@ -39,17 +39,17 @@ public class ScheduleAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         String[] schedule = item.split("_");
         // Cutting at the last ':' drops the seconds. A time with no ':' throws, since lastIndexOf
         // returns -1.
-        String scheduleTime = schedule[1].substring(0,schedule[1].lastIndexOf(":"));
-        String btimes= schedule[2].substring(0,schedule[2].lastIndexOf(":"));
-        String timer=scheduleTime+"  -  "+btimes;
-        String content=String.join("_", Arrays.copyOfRange(schedule, 3, schedule.length - 1));
-        String statu=schedule[schedule.length-1];
+        String startTime = schedule[1].substring(0,schedule[1].lastIndexOf(":"));
+        String endTime= schedule[2].substring(0,schedule[2].lastIndexOf(":"));
+        String timeRange=startTime+"  -  "+endTime;
+        String title=String.join("_", Arrays.copyOfRange(schedule, 3, schedule.length - 1));
+        String status=schedule[schedule.length-1];
 
-        TextView scheduletime = helper.getView(R.id.schedule_time); // 时间
-        TextView schedulecontent = helper.getView(R.id.schedule_title);
-        TextView schedulestatu = helper.getView(R.id.schedule_statu);
-        scheduletime.setText(timer);
-        schedulecontent.setText(content);
-        schedulestatu.setText(statu);
+        TextView timeView = helper.getView(R.id.schedule_time); // 时间
+        TextView titleView = helper.getView(R.id.schedule_title);
+        TextView statusView = helper.getView(R.id.schedule_statu);
+        timeView.setText(timeRange);
+        titleView.setText(title);
+        statusView.setText(status);
     }
 }

@@ -88,10 +88,10 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
      * Returns 0 on any parse failure (including null input), so callers cannot tell epoch zero
      * from an error.
      */
-    public long date2TimeStamp(String date_str, String format) {
+    public long date2TimeStamp(String dateStr, String format) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
-            return sdf.parse(date_str).getTime();
+            return sdf.parse(dateStr).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -330,11 +330,8 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
         // yyyy-MM-dd, e.g. 2024-3-5 becomes "2024-03-05".
         String start = dateRange(calendars.get(0));
         String end = dateRange(calendars.get(calendars.size() - 1));
-        // Copied into a final local because the anonymous callback below can only capture
-        // effectively final variables.
-        String finalCanEdit = canEdit;
         AllCalendarResp.CalendarList askedFor = selectedCalendar;
-        getModel().getScheduleListReq(start, end, selectedCalendar.cId, UserPrefs.getUserId(), finalCanEdit).enqueue(new TioCallback<ScheduleListResp>() {
+        getModel().getScheduleListReq(start, end, selectedCalendar.cId, UserPrefs.getUserId(), canEdit).enqueue(new TioCallback<ScheduleListResp>() {
             @Override
             public void onTioError(String errMsg) {
                 ToastUtils.show(errMsg);
@@ -351,14 +348,13 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
 
                 Map<String, SchemeCalendar> map = new HashMap<>();
                 Calendar mCal = Calendar.getInstance();
-                Date nowTime = new Date();
-                long nowTimeStamp = nowTime.getTime();
+                long nowTimeStamp = new Date().getTime();
 
                 for (ScheduleListResp.Schedule schedule : scheduleList) {
                     // The schedule id is the text before the first "_", so the click listener can
                     // split it back out; a title containing "_" does not disturb that, since only
                     // index 0 is read.
-                    String scheduleId = schedule.sId + "_" + schedule.start + "_" + schedule.end + "_" + schedule.title;
+                    String scheduleItem = schedule.sId + "_" + schedule.start + "_" + schedule.end + "_" + schedule.title;
                     long startInStamp = date2TimeStamp(schedule.start, "yyyy-MM-dd HH:mm:ss");
                     long endInStamp = date2TimeStamp(schedule.end, "yyyy-MM-dd HH:mm:ss");
 
@@ -382,7 +378,7 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
                     }
                     // The status text is appended so the adapter can show it; it does not affect
                     // the id extracted on click.
-                    scheduleId = scheduleId + "_" + text;
+                    scheduleItem = scheduleItem + "_" + text;
                     // Days are keyed by the SchemeCalendar string form, and one marker per day
                     // keeps the color of the first schedule placed on it; later schedules on that
                     // day only add their ids.
@@ -391,13 +387,13 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
                     Boolean flag = true;
                     for (String i : map.keySet()) {
                         if (i.equals(key)) {
-                            map.get(i).addSchedule(scheduleId);
+                            map.get(i).addSchedule(scheduleItem);
                             flag = false;
                             break;
                         }
                     }
                     if (flag) {
-                        startCalendar.addSchedule(scheduleId);
+                        startCalendar.addSchedule(scheduleItem);
                         map.put(key, startCalendar);
                     }
 
@@ -413,13 +409,13 @@ public class ActivityCalendarInfoPresenter extends ActivityCalendarInfoContract.
                         flag = true;
                         for (String i : map.keySet()) {
                             if (i.equals(key)) {
-                                map.get(i).addSchedule(scheduleId);
+                                map.get(i).addSchedule(scheduleItem);
                                 flag = false;
                                 break;
                             }
                         }
                         if (flag) {
-                            endCalendar.addSchedule(scheduleId);
+                            endCalendar.addSchedule(scheduleItem);
                             map.put(key, endCalendar);
                         }
                     }
