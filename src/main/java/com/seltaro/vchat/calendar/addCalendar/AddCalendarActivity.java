@@ -52,8 +52,7 @@ public class AddCalendarActivity extends BaseActivity implements AddCalendarCont
     public void initCalendar(String dialogDate) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        String date = dialogDate;
-        binding.startDate.setText(date);
+        binding.startDate.setText(dialogDate);
 
         // Zero-pads the hour and minute to two digits, so 9:05 reads "09:05", matching the "HH:mm"
         // pattern used when it is parsed back.
@@ -221,9 +220,9 @@ public class AddCalendarActivity extends BaseActivity implements AddCalendarCont
                 presenter.initFileList(path);
             }
         } else if (requestCode == 4 && resultCode == 11) {
-            String localId = data.getStringExtra("time");
-            if (localId != null) {
-                binding.repeatValue.setText(localId);
+            String repeat = data.getStringExtra("time");
+            if (repeat != null) {
+                binding.repeatValue.setText(repeat);
             }
         }
     }

@@ -589,10 +589,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
     /**
      * 初始化list，如果有添加附件
      */
-    public void initFileList(String filPath) {
+    public void initFileList(String filePath) {
         LoadingDialog.show(getView().getActivity(), "上传中");
         //上传到服务器
-        getModel().getNetdiskImUploadReq("IM", "RC", filPath).enqueue(new TioCallback<NetdiskImUploadResp>() {
+        getModel().getNetdiskImUploadReq("IM", "RC", filePath).enqueue(new TioCallback<NetdiskImUploadResp>() {
             @Override
             public void onTioSuccess(NetdiskImUploadResp response) {
                 // A null file_md5 is treated as a failed upload.
@@ -625,7 +625,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                             @Override
                             public void onTioError(String errMsg) {
                                 ToastUtils.showToast(errMsg);
-                                fileList.remove(filPath);
+                                fileList.remove(filePath);
                                 LoadingDialog.dismiss();
                             }
                         });
@@ -772,12 +772,12 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             if ("Y".equals(user.own) && user.userId.equals(UserPrefs.getUserId())) {
                 continue;
             } else {
-                DeptChildNodeResp.DeptAndUser user1 = new DeptChildNodeResp.DeptAndUser();
-                user1.userId = user.userId;
-                user1.title = user.userName;
-                user1.deptName = user.deptName;
-                user1.loginname = user.loginName;
-                deptAndUsers.add(user1);
+                DeptChildNodeResp.DeptAndUser participant = new DeptChildNodeResp.DeptAndUser();
+                participant.userId = user.userId;
+                participant.title = user.userName;
+                participant.deptName = user.deptName;
+                participant.loginname = user.loginName;
+                deptAndUsers.add(participant);
             }
 
         }
@@ -810,8 +810,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
 
         // Any allow value other than "N", including null, shows the schedule as private. This
         // mirrors createSchedule, which writes "Y" or "N".
-        Boolean priva = !"N".equals(schedules.allow);
-        binding.privateSwitch.setChecked(priva);
+        binding.privateSwitch.setChecked(!"N".equals(schedules.allow));
 
         for (ScheduleResp.File f : schedules.files) {
             NetdiskImUploadResp resp = new NetdiskImUploadResp();
