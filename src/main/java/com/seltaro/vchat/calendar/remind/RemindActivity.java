@@ -44,23 +44,23 @@ public class RemindActivity extends BaseActivity {
         reminds = arrayList;
         // Row labels are read back from the layout, so the strings exchanged with the caller must
         // match the label text exactly.
-        String rOne=(String) binding.label1.getText();
-        String rTwo=(String) binding.label2.getText();
-        String rThree=(String) binding.label3.getText();
-        String rFour=(String) binding.label4.getText();
-        String rFive=(String) binding.label5.getText();
+        String label1=(String) binding.label1.getText();
+        String label2=(String) binding.label2.getText();
+        String label3=(String) binding.label3.getText();
+        String label4=(String) binding.label4.getText();
+        String label5=(String) binding.label5.getText();
         // A null extra throws here; strings matching no row label stay in the list but show no
         // check.
         for (String s : arrayList) {
-            if (s.equals(rOne)) {
+            if (s.equals(label1)) {
                 binding.check1.setVisibility(View.VISIBLE);
-            } else if(s.equals(rTwo)) {
+            } else if(s.equals(label2)) {
                 binding.check2.setVisibility(View.VISIBLE);
-            }else if(s.equals(rThree)) {
+            }else if(s.equals(label3)) {
                 binding.check3.setVisibility(View.VISIBLE);
-            }else if(s.equals(rFour)) {
+            }else if(s.equals(label4)) {
                 binding.check4.setVisibility(View.VISIBLE);
-            }else if(s.equals(rFive)) {
+            }else if(s.equals(label5)) {
                 binding.check5.setVisibility(View.VISIBLE);
             }
         }
@@ -75,11 +75,11 @@ public class RemindActivity extends BaseActivity {
                 binding.check1.setVisibility(View.INVISIBLE);
                 // remove(Object) drops only the first equal entry, so a duplicate label sent in by
                 // the caller survives one untick.
-                reminds.remove(rOne);
+                reminds.remove(label1);
                 return;
             }
             binding.check1.setVisibility(View.VISIBLE);
-            reminds.add(rOne);
+            reminds.add(label1);
         });
         binding.row2.setOnClickListener(v -> {
             if (binding.check2.getVisibility() == View.VISIBLE) {
@@ -87,11 +87,11 @@ public class RemindActivity extends BaseActivity {
                     return;
                 }
                 binding.check2.setVisibility(View.INVISIBLE);
-                reminds.remove(rTwo);
+                reminds.remove(label2);
                 return;
             }
             binding.check2.setVisibility(View.VISIBLE);
-            reminds.add(rTwo);
+            reminds.add(label2);
         });
         binding.row3.setOnClickListener(v -> {
             if (binding.check3.getVisibility() == View.VISIBLE) {
@@ -99,11 +99,11 @@ public class RemindActivity extends BaseActivity {
                     return;
                 }
                 binding.check3.setVisibility(View.INVISIBLE);
-                reminds.remove(rThree);
+                reminds.remove(label3);
                 return;
             }
             binding.check3.setVisibility(View.VISIBLE);
-            reminds.add(rThree);
+            reminds.add(label3);
         });
         binding.row4.setOnClickListener(v -> {
             if (binding.check4.getVisibility() == View.VISIBLE) {
@@ -111,11 +111,11 @@ public class RemindActivity extends BaseActivity {
                     return;
                 }
                 binding.check4.setVisibility(View.INVISIBLE);
-                reminds.remove(rFour);
+                reminds.remove(label4);
                 return;
             }
             binding.check4.setVisibility(View.VISIBLE);
-            reminds.add(rFour);
+            reminds.add(label4);
         });
         binding.row5.setOnClickListener(v -> {
             if (binding.check5.getVisibility() == View.VISIBLE) {
@@ -123,11 +123,11 @@ public class RemindActivity extends BaseActivity {
                     return;
                 }
                 binding.check5.setVisibility(View.INVISIBLE);
-                reminds.remove(rFive);
+                reminds.remove(label5);
                 return;
             }
             binding.check5.setVisibility(View.VISIBLE);
-            reminds.add(rFive);
+            reminds.add(label5);
         });
 
 

@@ -38,50 +38,50 @@ public class RepeatActivity extends BaseActivity{
         // The launching intent is reused as the result intent, so its other extras go back to the
         // caller unchanged.
         Intent intent = this.getIntent();
-        String chec1=(String) binding.label1.getText();
-        String chec2=(String) binding.label2.getText();
-        String chec3=(String) binding.label3.getText();
-        String chec4=(String) binding.label4.getText();
-        String chec5=(String) binding.label5.getText();
-        String chec6=(String) binding.label6.getText();
+        String label1=(String) binding.label1.getText();
+        String label2=(String) binding.label2.getText();
+        String label3=(String) binding.label3.getText();
+        String label4=(String) binding.label4.getText();
+        String label5=(String) binding.label5.getText();
+        String label6=(String) binding.label6.getText();
         // Label first, so a null time matches nothing instead of throwing; a time equal to no
         // label leaves every check as the layout set it.
-        if(chec1.equals(time)) {
+        if(label1.equals(time)) {
             binding.check1.setVisibility(View.VISIBLE);
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
             binding.check5.setVisibility(View.INVISIBLE);
             binding.check6.setVisibility(View.INVISIBLE);
-        }else if(chec2.equals(time)) {
+        }else if(label2.equals(time)) {
             binding.check1.setVisibility(View.INVISIBLE);
             binding.check2.setVisibility(View.VISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
             binding.check5.setVisibility(View.INVISIBLE);
             binding.check6.setVisibility(View.INVISIBLE);
-        }else if(chec3.equals(time)) {
+        }else if(label3.equals(time)) {
             binding.check1.setVisibility(View.INVISIBLE);
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.VISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
             binding.check5.setVisibility(View.INVISIBLE);
             binding.check6.setVisibility(View.INVISIBLE);
-        }else if(chec4.equals(time)) {
+        }else if(label4.equals(time)) {
             binding.check1.setVisibility(View.INVISIBLE);
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.VISIBLE);
             binding.check5.setVisibility(View.INVISIBLE);
             binding.check6.setVisibility(View.INVISIBLE);
-        }else if(chec5.equals(time)) {
+        }else if(label5.equals(time)) {
             binding.check1.setVisibility(View.INVISIBLE);
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
             binding.check5.setVisibility(View.VISIBLE);
             binding.check6.setVisibility(View.INVISIBLE);
-        }else if(chec6.equals(time) ){
+        }else if(label6.equals(time) ){
             binding.check1.setVisibility(View.INVISIBLE);
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
@@ -96,7 +96,7 @@ public class RepeatActivity extends BaseActivity{
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
-            intent.putExtra("time", chec1);
+            intent.putExtra("time", label1);
             // Result code 11 matches the code the reminder picker returns.
             this.setResult(11, intent);
             finish();
@@ -106,7 +106,7 @@ public class RepeatActivity extends BaseActivity{
             binding.check2.setVisibility(View.VISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
-            intent.putExtra("time", chec2);
+            intent.putExtra("time", label2);
             this.setResult(11, intent);
             finish();
         });
@@ -115,7 +115,7 @@ public class RepeatActivity extends BaseActivity{
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.VISIBLE);
             binding.check4.setVisibility(View.INVISIBLE);
-            intent.putExtra("time", chec3);
+            intent.putExtra("time", label3);
             this.setResult(11, intent);
             finish();
         });
@@ -124,7 +124,7 @@ public class RepeatActivity extends BaseActivity{
             binding.check2.setVisibility(View.INVISIBLE);
             binding.check3.setVisibility(View.INVISIBLE);
             binding.check4.setVisibility(View.VISIBLE);
-            intent.putExtra("time", chec4);
+            intent.putExtra("time", label4);
             this.setResult(11, intent);
             finish();
         });
@@ -135,7 +135,7 @@ public class RepeatActivity extends BaseActivity{
             binding.check4.setVisibility(View.INVISIBLE);
             binding.check5.setVisibility(View.VISIBLE);
             binding.check6.setVisibility(View.INVISIBLE);
-            intent.putExtra("time", chec5);
+            intent.putExtra("time", label5);
             this.setResult(11, intent);
             finish();
         });
@@ -146,7 +146,7 @@ public class RepeatActivity extends BaseActivity{
             binding.check4.setVisibility(View.INVISIBLE);
             binding.check5.setVisibility(View.INVISIBLE);
             binding.check6.setVisibility(View.VISIBLE);
-            intent.putExtra("time", chec6);
+            intent.putExtra("time", label6);
             this.setResult(11, intent);
             finish();
         });
