@@ -50,10 +50,9 @@ public class ActivityCalendarListPresenter extends ActivityCalendarListContract.
                             ToastUtils.show("请输入日程名程");
                             return;
                         }
-                        String cName = text;
                         // The dialog is dismissed only on success, so after an error the user can
                         // correct the name and try again.
-                        getModel().getAddCalendarReq(null, cName, UserPrefs.getUserId(), "新建日程").enqueueCached(new TioCallback<Object>() {
+                        getModel().getAddCalendarReq(null, text, UserPrefs.getUserId(), "新建日程").enqueueCached(new TioCallback<Object>() {
                             @Override
                             public void onTioSuccess(Object result) {
                                 // Reloads the whole list instead of inserting the new row, so both

@@ -51,8 +51,7 @@ public class EnclosureAdapter extends BaseQuickAdapter<ScheduleResp.File, BaseVi
         TioImageView ivFileIcon = helper.getView(R.id.file_img);
         // 设置文件文本
         TextView fileName = helper.getView(R.id.file_name);
-        String fn = StringUtils.format(item.fileName);
-        fileName.setText(fn);
+        fileName.setText(StringUtils.format(item.fileName));
         // A null fileType throws here.
         String suffix = item.fileType.toLowerCase();
         boolean isContainsImg = Arrays.asList(imageType).contains(suffix);
