@@ -12,7 +12,6 @@ import com.seltaro.vchat.feature.curr.modify.ModifyActivity;
 import com.seltaro.vchat.feature.netdiskActivity.diskFileInfoActivity.DiskFileInfoActivity;
 import com.scyc.vchat.R;
 import com.nortanex.httpclient.model.BaseReq;
-import com.nortanex.httpclient.model.BaseResp;
 import com.nortanex.httpclient.model.TioMap;
 import com.nortanex.httpclient.model.netdisk_request.AuthorityReq;
 import com.nortanex.httpclient.model.netdisk_request.PersonDiskDelFileReq;
@@ -44,9 +43,6 @@ import com.lzy.okgo.request.base.Request;
 import java.io.File;
 import java.io.IOException;
 import java.text.NumberFormat;
-import java.util.ArrayList;
-
-import okhttp3.Cookie;
 
 /**
  * Popup menu for one net-disk entry: download, delete, rename and file info. Behaviour branches on
@@ -70,7 +66,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
     }
 
     @Override
-    public void bindViews2() {
+    public void findViews() {
         tvDownload = findView(R.id.tv_download);
         tvDelete = findView(R.id.tv_delete);
         tvRename = findView(R.id.tv_rename);
@@ -352,7 +348,7 @@ public class NetdiskFileMenuPopup extends BasePopup {
     }
 
     /**
-     * Wires the menu actions for one entry and must run after bindViews2, because it uses the
+     * Wires the menu actions for one entry and must run after findViews, because it uses the
      * views found there. For "3", delete and rename are hidden and their handlers still refuse.
      * Every action closes the popup after it runs, whatever the outcome.
      */

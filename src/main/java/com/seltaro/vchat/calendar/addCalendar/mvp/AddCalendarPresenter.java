@@ -55,8 +55,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.Cookie;
-
 public class AddCalendarPresenter extends AddCalendarContract.Presenter {
     public String task;
     public ScheduleEditBaseBinding binding;
@@ -322,10 +320,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         return null;
     }
 
-    public long date2TimeStamp(String date_str, String format) {
+    public long date2TimeStamp(String dateStr, String format) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(format);
-            return sdf.parse(date_str).getTime();
+            return sdf.parse(dateStr).getTime();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -384,7 +382,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
         } else {
             // The token is made from the first stored cookie's value with "hhid_" in front and
             // "_5" at the end. With no cookies it stays empty.
-            oaToken = "hhid_" + ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+            oaToken = "hhid_" + CookieUtils.getCookies().get(0).value() + "_5";
         }
         String downloadUrl = ApiConfig.getBaseUrl() + "/netdisk/IM/downloadFile";
         // 创建参数组装类
@@ -591,10 +589,10 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
     /**
      * 初始化list，如果有添加附件
      */
-    public void initFileList(String filPath) {
+    public void initFileList(String filePath) {
         LoadingDialog.show(getView().getActivity(), "上传中");
         //上传到服务器
-        getModel().getNetdiskImUploadReq("IM", "RC", filPath).enqueue(new TioCallback<NetdiskImUploadResp>() {
+        getModel().getNetdiskImUploadReq("IM", "RC", filePath).enqueue(new TioCallback<NetdiskImUploadResp>() {
             @Override
             public void onTioSuccess(NetdiskImUploadResp response) {
                 // A null file_md5 is treated as a failed upload.
@@ -627,7 +625,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                             @Override
                             public void onTioError(String errMsg) {
                                 ToastUtils.showToast(errMsg);
-                                fileList.remove(filPath);
+                                fileList.remove(filePath);
                                 LoadingDialog.dismiss();
                             }
                         });
@@ -707,7 +705,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
                 if (CookieUtils.getCookies() == null || CookieUtils.getCookies().size() <= 0) {
                     oaToken = "";
                 } else {
-                    oaToken = ((Cookie) CookieUtils.getCookies().get(0)).value() + "_5";
+                    oaToken = CookieUtils.getCookies().get(0).value() + "_5";
                 }
                 String fileUrl = ApiConfig.getEcdUrl("https://office.example/ecd_services") + "/netdisk/common/openEditor.mvc?token=" + "hhid_" + oaToken + "&urlParam=" + resp.fileid + "_tide_IM_mobile";
                 TioBrowserActivity.start(getView().getActivity(), fileUrl);
@@ -767,27 +765,27 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
             binding.endDate.setText(end[0]);
             binding.endTime.setText(end[1].substring(0, end[1].lastIndexOf(":")));
         }
-        List<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
+        ArrayList<DeptChildNodeResp.DeptAndUser> deptAndUsers = new ArrayList<>();
         for (ScheduleResp.User user : schedules.users) {
             // Leaves out the owner entry for the current user. createSchedule adds it back when
             // the schedule is saved.
             if ("Y".equals(user.own) && user.userId.equals(UserPrefs.getUserId())) {
                 continue;
             } else {
-                DeptChildNodeResp.DeptAndUser user1 = new DeptChildNodeResp.DeptAndUser();
-                user1.userId = user.userId;
-                user1.title = user.userName;
-                user1.deptName = user.deptName;
-                user1.loginname = user.loginName;
-                deptAndUsers.add(user1);
+                DeptChildNodeResp.DeptAndUser participant = new DeptChildNodeResp.DeptAndUser();
+                participant.userId = user.userId;
+                participant.title = user.userName;
+                participant.deptName = user.deptName;
+                participant.loginname = user.loginName;
+                deptAndUsers.add(participant);
             }
 
         }
         // Saves the original participants before updateParticipants runs. On that first call both
         // lists are identical, so no add or delete requests are sent.
-        this.modifyDeptAndUsers = (ArrayList<DeptChildNodeResp.DeptAndUser>) deptAndUsers;
+        this.modifyDeptAndUsers = deptAndUsers;
         if (deptAndUsers.size() > 0) {
-            updateParticipants((ArrayList<DeptChildNodeResp.DeptAndUser>) deptAndUsers);
+            updateParticipants(deptAndUsers);
         }
 
         binding.remind.setText(formatRemindText(schedules.remind));
@@ -812,8 +810,7 @@ public class AddCalendarPresenter extends AddCalendarContract.Presenter {
 
         // Any allow value other than "N", including null, shows the schedule as private. This
         // mirrors createSchedule, which writes "Y" or "N".
-        Boolean priva = !"N".equals(schedules.allow);
-        binding.privateSwitch.setChecked(priva);
+        binding.privateSwitch.setChecked(!"N".equals(schedules.allow));
 
         for (ScheduleResp.File f : schedules.files) {
             NetdiskImUploadResp resp = new NetdiskImUploadResp();
